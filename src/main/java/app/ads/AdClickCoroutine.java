@@ -1,0 +1,41 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineUtils;
+import app.lambda.Unit;
+import app.lambda.VariableArityLambda;
+
+/**
+ * Forwards a click to the native-ad listener registered when this runs. Nothing happens if none is
+ * registered.
+ */
+public final class AdClickCoroutine extends VariableArityLambda implements Function2 {
+
+    public AdClickCoroutine(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Fresh instances always use arity 2, whatever value the constructor was given.
+        return new AdClickCoroutine(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdClickCoroutine) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        AdListener adListener = NativeAdRepository.listener;
+        if (adListener != null) {
+            adListener.onAdClicked();
+        }
+        return Unit.INSTANCE;
+    }
+}

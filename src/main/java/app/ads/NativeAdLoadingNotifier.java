@@ -1,0 +1,40 @@
+package app.ads;
+
+import app.base.Unit;
+import app.callback.types.Function2;
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.coroutines.util.CoroutineUtils;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.VariableArityLambda;
+
+/**
+ * Tells the listener captured at construction that no ad is ready yet. setListener uses it when
+ * nothing is cached.
+ */
+public final class NativeAdLoadingNotifier extends VariableArityLambda implements Function2 {
+    public final NativeAdListener2 listener;
+
+    public NativeAdLoadingNotifier(NativeAdListener2 listener, Continuation completion) {
+        super(2, completion);
+        this.listener = listener;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeAdLoadingNotifier(this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeAdLoadingNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Uses the captured listener, not the repository field. It reaches the handler passed to
+        // setListener even if another one is registered later.
+        this.listener.onUnableToLoadAd();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import app.base.Unit;
+import app.callback.types.Function2;
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.coroutines.util.CoroutineUtils;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.VariableArityLambda;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Coroutine step that relays onAdOpened to the repository's current listener. NativeAdListener
+ * launches it on the main dispatcher, so the listener is called there.
+ */
+public final class NativeAdOpenedNotifier extends VariableArityLambda implements Function2 {
+
+    public NativeAdOpenedNotifier(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeAdOpenedNotifier(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeAdOpenedNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        AdListener adListener = NativeAdRepository.listener;
+        // The listener is read at run time, so one replaced after launch still gets the event.
+        // With no listener set, nothing happens.
+        if (adListener != null) {
+            adListener.onAdOpened();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.alretro
+
+import androidx.lifecycle.lifecycleScope
+import app.tv.TvConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity
+
+class ResetViewCoroutine(private val activity :SamsungMainActivity, private val view: TvConnection){
+    suspend fun invoke(){
+        // Saving the device finishes before the panel job starts.
+        withContext(Dispatchers.IO){
+            ConnectTimeCoroutine(activity, view).invoke()
+        }
+        // Launched and not awaited, so the dialog text below is cleared without waiting for the
+        // panel.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            ShowDevicePanelJob(activity).invoke()
+        }
+
+        if(activity.progressDialog != null){
+            activity.progressDialog?.setMessage("")
+            if(activity.progressDialog?.messageView != null) {
+                // The message view is cleared directly as well as through setMessage.
+                activity.progressDialog?.messageView?.text = ""
+            }
+        }
+    }
+}

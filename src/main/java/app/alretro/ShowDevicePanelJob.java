@@ -1,0 +1,105 @@
+package app.alretro;
+
+import D5.v_2;
+
+import H5.e_2;
+
+import app.search.PopupDialog;
+
+import W5.H_2;
+
+import I5.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.app.O_2;
+
+import g7.E_2;
+
+import J5.i_2;
+
+import P5.n_2;
+
+import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
+
+import binding.BackButtonBinding;
+import app.ui.binding.ControlPanelBinding;
+
+/**
+ * Switches the screen to the device-panel state. Both dialogs are closed, the animation is hidden,
+ * the logo is shown and selected, and the back button and controls are hidden.
+ */
+public final class ShowDevicePanelJob extends i_2 implements n_2 {
+    public final SamsungMainActivity activity;
+
+    public ShowDevicePanelJob(SamsungMainActivity samsungMainActivity, e_2 continuation2) {
+        super(2, continuation2);
+        this.activity = samsungMainActivity;
+    }
+
+    @Override // J5.i_2
+    public final e_2 create(Object obj, e_2 continuation2) {
+        return new ShowDevicePanelJob(this.activity, continuation2);
+    }
+
+    @Override // P5.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        ShowDevicePanelJob showDevicePanelJob = (ShowDevicePanelJob) create((E_2) obj, (e_2) obj2);
+        v_2 unit = v_2.a;
+        showDevicePanelJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // J5.i_2
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        H_2.i2(obj);
+        SamsungMainActivity samsungMainActivity = this.activity;
+        PopupDialog popupDialog = samsungMainActivity.pairingHelper;
+        // Either dialog may never have been created, so each is dismissed only if it exists.
+        if (popupDialog != null) {
+            popupDialog.dismiss();
+        }
+        O_2 progressDialog = samsungMainActivity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        View animationView = SamsungMainActivity.getAnimationView(samsungMainActivity);
+        if (animationView != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            animationView.setVisibility(8);
+        }
+        View logoView = SamsungMainActivity.getLogoView(samsungMainActivity);
+        if (logoView != null) {
+            logoView.setVisibility(0);
+        }
+        // The footer binding is fetched and null-checked afresh for each part. A missing link
+        // anywhere in the chain only skips that view.
+        ControlPanelBinding footerBinding = samsungMainActivity.getFooterBinding();
+        if (footerBinding != null) {
+            BackButtonBinding backButtonBinding = (BackButtonBinding) footerBinding.header;
+            if (backButtonBinding != null) {
+                View view = backButtonBinding.root;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+            }
+        }
+        ControlPanelBinding footerBinding2 = samsungMainActivity.getFooterBinding();
+        if (footerBinding2 != null) {
+            ControlPanelBinding controlPanelBinding = (ControlPanelBinding) footerBinding2.controls;
+            if (controlPanelBinding != null) {
+                View view2 = controlPanelBinding.root;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        }
+        View logoView2 = SamsungMainActivity.getLogoView(samsungMainActivity);
+        if (logoView2 != null) {
+            // Of the three panel jobs, only this one marks the logo as selected.
+            logoView2.setSelected(true);
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+package app.alretro;
+
+import D5.v_2;
+
+import H5.e_2;
+
+import app.search.PopupDialog;
+
+import W5.H_2;
+
+import I5.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.app.O_2;
+
+import g7.E_2;
+
+import J5.i_2;
+
+import P5.n_2;
+
+import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
+
+import binding.BackButtonBinding;
+import app.ui.binding.ControlPanelBinding;
+
+/**
+ * Returns to the main-panel state. Both dialogs are closed, the back button is shown, the controls
+ * are hidden, the logo is shown and unselected, and the animation is hidden.
+ */
+public final class ShowMainPanelJob extends i_2 implements n_2 {
+    public final SamsungMainActivity activity;
+
+    public ShowMainPanelJob(SamsungMainActivity samsungMainActivity, e_2 continuation2) {
+        super(2, continuation2);
+        this.activity = samsungMainActivity;
+    }
+
+    @Override // J5.i_2
+    public final e_2 create(Object obj, e_2 continuation2) {
+        return new ShowMainPanelJob(this.activity, continuation2);
+    }
+
+    @Override // P5.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        ShowMainPanelJob showMainPanelJob = (ShowMainPanelJob) create((E_2) obj, (e_2) obj2);
+        v_2 unit = v_2.a;
+        showMainPanelJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // J5.i_2
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        H_2.i2(obj);
+        SamsungMainActivity samsungMainActivity = this.activity;
+        // Each dialog is dismissed only if it exists. The popup reference is kept, so a later
+        // loading state shows the same popup again.
+        PopupDialog popupDialog = samsungMainActivity.pairingHelper;
+        if (popupDialog != null) {
+            popupDialog.dismiss();
+        }
+        O_2 progressDialog = samsungMainActivity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        ControlPanelBinding footerBinding = samsungMainActivity.getFooterBinding();
+        if (footerBinding != null) {
+            BackButtonBinding backButtonBinding = (BackButtonBinding) footerBinding.header;
+            if (backButtonBinding != null) {
+                View view = backButtonBinding.root;
+                if (view != null) {
+                    // Only this panel job shows the back button. The other two hide it.
+                    view.setVisibility(0);
+                }
+            }
+        }
+        ControlPanelBinding footerBinding2 = samsungMainActivity.getFooterBinding();
+        if (footerBinding2 != null) {
+            ControlPanelBinding controlPanelBinding = (ControlPanelBinding) footerBinding2.controls;
+            if (controlPanelBinding != null) {
+                View view2 = controlPanelBinding.root;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        }
+        // The logo and the animation are set as a pair, one shown and the other gone, as in the
+        // other panel jobs.
+        View logoView = SamsungMainActivity.getLogoView(samsungMainActivity);
+        if (logoView != null) {
+            logoView.setVisibility(0);
+        }
+        View animationView = SamsungMainActivity.getAnimationView(samsungMainActivity);
+        if (animationView != null) {
+            animationView.setVisibility(8);
+        }
+        View logoView2 = SamsungMainActivity.getLogoView(samsungMainActivity);
+        if (logoView2 != null) {
+            logoView2.setSelected(false);
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.billing.subscribe;
+
+import app.billing.BillingRepository;
+import app.callback.types.Function2;
+import app.core.Unit;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.core.CoroutineScope;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.util.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
+
+import ui.remote.StatusNotifyAction;
+
+/**
+ * Coroutine that connects the billing repository for the subscribe screen.
+ */
+public final class BillingConnectJob extends VariableArityLambda implements Function2 {
+    public final SubscribeActivity activity;
+
+    public BillingConnectJob(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = subscribeActivity;
+    }
+
+    @Override // app.callback.types.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run gets a fresh instance bound to its continuation. The body never suspends.
+        BillingConnectJob billingConnectJob = (BillingConnectJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        billingConnectJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new BillingConnectJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        SubscribeActivity subscribeActivity = this.activity;
+        // Id 9 has no branch of its own, so it reaches SubscribeAction's default branch, which
+        // queries every configured product. Adding a case 9 there would change this call.
+        BillingRepository.connect(new SubscribeAction(subscribeActivity, 9), new StatusNotifyAction(6));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.billing.subscribe;
+
+import app.billing.BillingRepository;
+import app.callback.types.Function2;
+import app.core.Unit;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.core.CoroutineScope;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.util.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
+
+/**
+ * Starts the lifetime product query. It is launched on IO from SubscribeAction's default branch,
+ * and only when lifetimeSku is non-empty. The result returns through SubscribePurchaseCallback id
+ * 0.
+ */
+public final class LifeTimeProductJob extends VariableArityLambda implements Function2 {
+    public final SubscribeActivity activity;
+
+    public LifeTimeProductJob(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = subscribeActivity;
+    }
+
+    @Override // app.callback.types.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run gets a fresh instance bound to its continuation. The body never suspends.
+        LifeTimeProductJob lifeTimeProductJob = (LifeTimeProductJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        lifeTimeProductJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new LifeTimeProductJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        SubscribeActivity subscribeActivity = this.activity;
+        // Lifetime is the only query passing true; month and year pass false.
+        BillingRepository.queryProducts(subscribeActivity.lifetimeSku, true, new SubscribePurchaseCallback(subscribeActivity, 0));
+        return Unit.INSTANCE;
+    }
+}

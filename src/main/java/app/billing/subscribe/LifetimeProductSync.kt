@@ -1,0 +1,23 @@
+package app.billing.subscribe
+
+import androidx.lifecycle.lifecycleScope
+import g7.N_2
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
+import V5.d_2
+
+class LifetimeProductSync(
+    private val activity: SubscribeActivity
+) {
+    suspend fun invoke() {
+        d_2.G(1000L)
+        // MonthProductJob is passed on only when yearSku is non-empty; an empty SKU skips it.
+        if (activity.yearSku.isNotEmpty()) {
+            d_2.q0(
+                activity.lifecycleScope,
+                N_2.c,
+                0,
+                MonthProductJob(activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.billing.subscribe
+
+import androidx.lifecycle.lifecycleScope
+import g7.N_2
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
+import V5.d_2
+
+class MonthlyProductSync(
+    private val activity: SubscribeActivity
+) {
+    suspend fun invoke() {
+        d_2.G(1000L)
+        // YearProductJob is passed on only when monthSku is non-empty; an empty SKU skips it.
+        if (activity.monthSku.isNotEmpty()) {
+            d_2.q0(
+                activity.lifecycleScope,
+                N_2.c,
+                0,
+                YearProductJob(activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.billing.subscribe;
+
+import app.billing.BillingRepository;
+import app.callback.types.Function2;
+import app.core.Unit;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.core.CoroutineScope;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.util.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
+
+/**
+ * Starts the year product query. It is launched on IO only when yearSku is non-empty. The result
+ * returns through SubscribePurchaseCallback id 2.
+ */
+public final class YearProductJob extends VariableArityLambda implements Function2 {
+    public final SubscribeActivity activity;
+
+    public YearProductJob(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = subscribeActivity;
+    }
+
+    @Override // app.callback.types.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run gets a fresh instance bound to its continuation. The body never suspends.
+        YearProductJob yearProductJob = (YearProductJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        yearProductJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new YearProductJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        SubscribeActivity subscribeActivity = this.activity;
+        // The callback id 2 must stay paired with yearSku, or the result lands in the wrong
+        // holder.
+        BillingRepository.queryProducts(subscribeActivity.yearSku, false, new SubscribePurchaseCallback(subscribeActivity, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.cast;
+
+import app.firetv.CastCallback;
+import app.firetv.CastHttpClient;
+import app.firetv.CastManager;
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest;
+
+/// Coroutine that executes a cast action and reports the result to the callback
+public final class CastActionCoroutine extends J5.i_2 implements P5.n_2 {
+
+    public final CastActionRequest.Action action;
+    public final Long requestArg;
+    public final CastCallback callback;
+
+    public CastActionCoroutine(CastActionRequest.Action action, Long requestArg, CastCallback callback, H5.e_2 continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.requestArg = requestArg;
+        this.callback = callback;
+    }
+
+    @Override
+    public H5.e_2 create(Object value, H5.e_2 completion) {
+        return new CastActionCoroutine(action, requestArg, callback, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((CastActionCoroutine) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object object) {
+        I5.a_2 singleton = I5.a_2.COROUTINE_SUSPENDED;
+        W5.H_2.i2(object);
+        
+        CastManager manager = FireCastUtil.getManager();
+        CastActionRequest request = action.toRequest(requestArg);
+        CastCallback callback = this.callback;
+        // The client is read only once, so a change made by FireReceiverObserver during the send
+        // does not affect this request.
+        CastHttpClient client = manager.client;
+        // -1 reports a missing client, a null response or an exception. HTTP failures report their
+        // own status code instead.
+        Integer failure = -1;
+        if (client == null) {
+            callback.onError(failure);
+        } else {
+            try {
+                A8.L_2 response = client.send(request.toMap());
+                if (response != null) {
+                    int code = response.M;
+                    // Only exactly 200 counts as success; 201, 204 and every other code go to
+                    // onError.
+                    if (code == 200) {
+                        callback.onSuccess();
+                    } else {
+                        Integer errorCode = code;
+                        A8.N_2 body = response.P;
+                        if (body != null) {
+                            body.g();
+                        }
+                        callback.onError(errorCode);
+                    }
+                    response.close();
+                } else {
+                    callback.onError(failure);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                callback.onError(failure);
+            }
+        }
+        
+        return D5.v_2.a;
+    }
+}

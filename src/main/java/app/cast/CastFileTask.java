@@ -1,0 +1,73 @@
+package app.cast;
+
+import android.content.Context;
+
+import g7.A0_2;
+import g7.N_2;
+import ldyt.tvremote.free.universal.control.bean.CastFile;
+
+/// Function0 implementation for file cast tasks
+// Wraps coroutine launch operations as a no-argument function
+public final class CastFileTask implements P5.a_2 {
+
+    public final int mode; // 0 = send file, 1 = send file and check the connection, otherwise launch receiver
+    public final Context context;
+    public final int index;
+    public final CastFile castFile;
+
+    public CastFileTask(Context context, int index, CastFile castFile, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.index = index;
+        this.castFile = castFile;
+    }
+
+    /**
+     * Every branch returns the same unit value, so a caller cannot learn which path ran or whether
+     * the cast worked.
+     */
+    @Override
+    public Object invoke() {
+        D5.v_2 unit = D5.v_2.a;
+        int i = this.index;
+        CastFile castFile = this.castFile;
+        Context context = this.context;
+        
+        switch (mode) {
+            case 0: {
+                S4.d_2.r(context, "$context");
+                S4.d_2.r(castFile, "$castFile");
+                V5.d_2.q0(FireCastUtil.scope, N_2.c, 0, new CastFileSender(i, context, null, castFile), 2);
+                return unit;
+            }
+            case 1: {
+                S4.d_2.r(context, "$context");
+                S4.d_2.r(castFile, "$castFile");
+                l7.f_2 fireCastUtil_scope = FireCastUtil.scope;
+                m7.c_2 ioDispatcher = N_2.c;
+                // This job must be created first, because it is handed to DelayedConnectionCheck
+                // below. Both calls share the same scope and dispatcher.
+                A0_2 launched_job_1 = V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new CastReadyWaiter(i, context, null, castFile), 2);
+                V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new DelayedConnectionCheck(launched_job_1, context, null), 2);
+                return unit;
+            }
+            // Mode 2 and every other value, negatives included, behave the same way.
+            // launchReceiver is called directly here instead of being handed to
+            // FireCastUtil.scope.
+            case 2: {
+                // Call launchReceiver directly from FireCastUtil
+                S4.d_2.r(context, "$context");
+                S4.d_2.r(castFile, "$castFile");
+                FireCastUtil.INSTANCE.launchReceiver(i, context, castFile);
+                return unit;
+            }
+            default: {
+                // Call launchReceiver directly from FireCastUtil
+                S4.d_2.r(context, "$context");
+                S4.d_2.r(castFile, "$castFile");
+                FireCastUtil.INSTANCE.launchReceiver(i, context, castFile);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.cast;
+
+import app.firetv.CastCallback;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+
+import java.util.ArrayList;
+
+/// CastCallback implementation that handles success/error
+// Implements CastCallback interface from app.firetv
+public final class FireCastCallback implements CastCallback {
+
+    @Override
+    public void onSuccess() {
+        // listeners is iterated in place, so it must not change during the loop; ArrayList
+        // iteration fails fast.
+        for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
+            FireQuanoVelActivity activity = host.activity;
+            androidx.lifecycle.C_2 lifecycleScope = S4.d_2.c0(activity);
+            // Each host gets its own CastSuccessCoroutine bound to its own activity.
+            P5.n_2 callback = new CastSuccessCoroutine(activity, (H5.e_2) null);
+            V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, callback, 2);
+        }
+        // Polling starts once, after every host has been handed its coroutine; onError never
+        // starts it.
+        FireCastUtil.startStatusPolling();
+    }
+
+    @Override
+    public void onError(Integer errorCode) {
+        for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
+            FireQuanoVelActivity activity = host.activity;
+            androidx.lifecycle.C_2 lifecycleScope = S4.d_2.c0(activity);
+            P5.n_2 callback = new CastErrorCoroutine(activity, (H5.e_2) null);
+            V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, callback, 2);
+        }
+    }
+}

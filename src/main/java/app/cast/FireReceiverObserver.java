@@ -1,0 +1,32 @@
+package app.cast;
+
+import android.util.Log;
+
+import app.firetv.CastController;
+import app.firetv.CastHttpClient;
+import app.firetv.CastManager;
+
+import java.util.Map;
+
+/// FlowCollector that observes fire receiver map changes
+public final class FireReceiverObserver implements j7.h_2 {
+
+    public static final FireReceiverObserver INSTANCE = new FireReceiverObserver();
+
+    @Override
+    public Object emit(Object map, H5.e_2 continuation) {
+        Map<String, CastHttpClient> fireReceivers = (Map<String, CastHttpClient>) map;
+        
+        // The emitted map must not be null, because size() is read before anything else.
+        Log.i(FireCastUtil.TAG, "fireReceivers observeForever " + fireReceivers.size());
+        
+        // Update manager client from observed fireReceivers
+        CastManager manager = FireCastUtil.getManager();
+        CastController controller = FireCastUtil.controller;
+        // The client is replaced on every emission. It becomes null when there is no controller or
+        // the map has no entry for the controller's device IP.
+        manager.client = controller != null ? fireReceivers.get(controller.tvDevice.getIp()) : null;
+
+        return D5.v_2.a;
+    }
+}

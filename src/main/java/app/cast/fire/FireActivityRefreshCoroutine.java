@@ -1,0 +1,47 @@
+package app.cast.fire;
+
+import W5.H_2;
+
+import g7.E_2;
+
+import java.util.Iterator;
+
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+
+public final class FireActivityRefreshCoroutine extends J5.i_2 implements P5.n_2 {
+
+    /**
+     * The arity comes from the caller, but create always rebuilds with 2.
+     */
+    public FireActivityRefreshCoroutine(int i, H5.e_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+        return new FireActivityRefreshCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FireActivityRefreshCoroutine fireActivityRefreshCoroutine = (FireActivityRefreshCoroutine) create((E_2) obj, (H5.e_2) obj2);
+        D5.v_2 unit = D5.v_2.a;
+        fireActivityRefreshCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
+        H_2.i2(obj);
+        // Each pending activity gets its own FireActivityUiCoroutine; an entry that is not a
+        // FireDeviceRef throws ClassCastException.
+        Iterator it = FireCastManager.pendingLinks.iterator();
+        while (it.hasNext()) {
+            FireWebCastWebActivity fireWebCastWebActivity = ((FireDeviceRef) it.next()).activity;
+            FireActivityUiCoroutine fireActivityUiCoroutine = new FireActivityUiCoroutine(fireWebCastWebActivity, null);
+            V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), l7.t_2.a, 0, fireActivityUiCoroutine, 2);
+        }
+        return D5.v_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.cast.fire;
+
+import androidx.lifecycle.C_2;
+
+import app.analytics.AnalyticsTracker;
+
+import app.firetv.CastCallback;
+
+import g7.N_2;
+
+import java.util.Iterator;
+
+import ldyt.tvremote.free.universal.control.bean.WebCastLink;
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+
+/**
+ * caseIndex 0 handles the castFile result from FireCastCoroutine; any other index handles the
+ * connectDevice result from FireReceiverCoroutine.
+ */
+public final class FireCastCallback implements CastCallback {
+    public final int caseIndex;
+    public final WebCastLink webCastLink;
+
+    public FireCastCallback(WebCastLink webCastLink, int i) {
+        this.caseIndex = i;
+        this.webCastLink = webCastLink;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int caseIndex = this.caseIndex;
+        WebCastLink webCastLink = this.webCastLink;
+        switch (caseIndex) {
+            case 0:
+                Iterator<FireDeviceRef> it = FireCastManager.pendingLinks.iterator();
+                while (it.hasNext()) {
+                    FireDeviceRef next = it.next();
+                    // A null entry throws NullPointerException here, before its activity is
+                    // touched.
+                    next.getClass();
+                    S4.d_2.r(webCastLink, "webCastLink");
+                    FireWebCastWebActivity fireWebCastWebActivity = next.activity;
+                    CastSuccessCoroutine castSuccessCoroutine = new CastSuccessCoroutine(webCastLink, fireWebCastWebActivity, null);
+                    V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), N_2.c, 0, castSuccessCoroutine, 2);
+                }
+                // Polling starts once, after every pending activity has been given its success
+                // coroutine.
+                FireCastManager.startPolling();
+                break;
+            default:
+                // A successful connection goes on to send the file through FireCastCoroutine.
+                FireCastCoroutine fireCastCoroutine = new FireCastCoroutine(webCastLink, null);
+                V5.d_2.q0(FireCastManager.scope, N_2.c, 0, fireCastCoroutine, 2);
+                break;
+        }
+    }
+
+    @Override
+    public final void onError(Integer num) {
+        switch (this.caseIndex) {
+            case 0:
+                // A null error code is logged as network_error; any code, zero included, is logged
+                // as others.
+                AnalyticsTracker.logFireCastFailed(num == null ? "network_error" : "others");
+                Iterator<FireDeviceRef> it = FireCastManager.pendingLinks.iterator();
+                while (it.hasNext()) {
+                    FireDeviceRef next = it.next();
+                    FireWebCastWebActivity fireWebCastWebActivity = next.activity;
+                    C_2 lifecycleScope = S4.d_2.c0(fireWebCastWebActivity);
+                    FireToastCoroutine fireToastCoroutine = new FireToastCoroutine(fireWebCastWebActivity, null);
+                    V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, fireToastCoroutine, 2);
+                }
+                break;
+            default:
+                FireCastManager fireCastManager = FireCastManager.INSTANCE;
+                // The client is cleared before the relaunch, so the relaunch runs with no client
+                // set.
+                FireCastManager.getCastClient().client = null;
+                FireCastManager.launchReceiverWithHome(webCastLink);
+                break;
+        }
+    }
+}

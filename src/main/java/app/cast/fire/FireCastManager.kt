@@ -1,0 +1,166 @@
+package app.cast.fire
+
+import app.analytics.AnalyticsTracker
+import android.util.Log
+import app.firetv.CastController
+import com.google.gson.Gson
+import app.discovery.DiscoveryManager
+import app.tv.FireTvController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.net.ConnectException
+import ldyt.tvremote.free.universal.control.bean.WebCastLink
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
+
+object FireCastManager {
+    private const val TAG = "FireCastWebUtil"
+
+    lateinit var controller: FireTvController
+    /**
+     * Created on the first getCastClient call, then reused.
+     */
+    private val castClientLazy = lazy { CastController() }
+
+    /**
+     * Starts hidden with an empty state; fetchStatus reports "None" while disconnected.
+     */
+    val castStatusFlow = MutableStateFlow(CastStatus("", isVisibility = false))
+
+    // 管理器 Scope (Job 掛在這裡)
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    val pendingLinks = ArrayList<WebCastLink>()
+
+    var pollJob: Job? = null
+    var lastStatus: CastStatus? = null
+
+    init {
+        // Starts on first access to FireCastManager and runs until the flow completes.
+        scope.launch {
+            DiscoveryManager.services.collect(RokuDeviceMapCollector.instance)
+        }
+    }
+
+    /**
+     * 點擊投播
+     */
+    fun onCastClicked(webCastLink: WebCastLink) {
+        Log.i(TAG, "clickCastFile")
+
+        // TV連接檢查
+        if (!this.getCastClient().isConnected()) {
+            // The wait coroutine calls onCastClicked again once connected or visible, re-entering
+            // the checks below.
+            controller.connect {
+                this.scope.launch { CastVisibilityWaitCoroutine(webCastLink).run() }
+            }
+            return
+        }
+
+        val g = this.getCastClient().getCastState()
+        if (g) {
+            val status = this.castStatusFlow.value
+            // When the status is visible, Home is sent from the IO scope; otherwise it is sent
+            // from the caller's thread.
+            if (status.isVisibility) {
+                this.scope.launch(Dispatchers.IO) {
+                    launchReceiverWithHome(webCastLink)
+                }
+            } else {
+                launchReceiverWithHome(webCastLink)
+            }
+        } else {
+            // No cast state, so the link launches directly without pressing Home first.
+            this.scope.launch(Dispatchers.IO) {
+                launchReceiver(webCastLink)
+            }
+        }
+    }
+
+    // Accessor for CastController
+    fun getCastClient(): CastController = castClientLazy.value
+
+    /**
+     * Launch Receiver
+     */
+    fun launchReceiver(link: WebCastLink) {
+        Log.i(TAG, "launchReceiver")
+        scope.launch(Dispatchers.Main) {
+            FireActivityUpdateCoroutine().run()
+        }
+        // Message collection starts only after sendText succeeds; failure does nothing.
+        controller.sendText({ scope.launch { LinkCastCoroutine(link).run() } }, {})
+    }
+
+    /**
+     * 回主頁
+     */
+    fun launchReceiverWithHome(link: WebCastLink) {
+        Log.i(TAG, "launchReceiverWithHome")
+        // Both outcomes call launchReceiver, so a failed Home press still casts.
+        controller.sendRemoteActionWithCallback(RemoteAction.Home, { launchReceiver(link) }, { launchReceiver(link) })
+    }
+
+    /**
+     * Fetch Cast Status
+     */
+    fun startPolling() {
+        // At most one poll loop; a finished or cancelled job is replaced.
+        if (pollJob?.isActive == true) return
+        pollJob = scope.launch {
+            withContext(Dispatchers.IO) {
+                while (true) {
+                    // One check per 500 ms plus fetch time; only cancelling pollJob stops it.
+                    fetchStatus { castStatusFlow.value = it }
+                    delay(500)
+                }
+            }
+        }
+    }
+
+    suspend fun fetchStatus(callback: (CastStatus) -> Unit) {
+        if (!this.getCastClient().isConnected()) {
+            callback(CastStatus("None", isVisibility = false))
+            return
+        }
+        // Connected but not casting: report None, then try a silent reconnect; a throw drops the
+        // client.
+        if (!this.getCastClient().getCastState()) {
+            try {
+                callback(CastStatus("None", isVisibility = false))
+                this.getCastClient().connectSilently { }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                this.getCastClient().client = null
+            }
+            return
+        }
+        try {
+            // A null query result counts as None.
+            val status = this.getCastClient().queryStatus() ?: CastStatus("None", isVisibility = false)
+            Log.i(TAG, "status " + Gson().toJson(status))
+            val previous = lastStatus
+            // Identical statuses are dropped, so the callback fires only on change. The None
+            // reports above never update lastStatus.
+            if (previous != null && status == previous) return
+            lastStatus = status
+            callback(status)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback(CastStatus("None", isVisibility = false))
+            // A refused connection drops the client; any other failure resets it
+            if (e !is ConnectException) {
+                this.getCastClient().reset()
+            } else {
+                this.getCastClient().client = null
+            }
+        }
+    }
+
+}

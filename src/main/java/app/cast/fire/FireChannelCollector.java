@@ -1,0 +1,73 @@
+package app.cast.fire;
+
+import android.util.Log;
+
+import app.ads.ScreenActionFunction;
+
+import app.analytics.AnalyticsTracker;
+
+import app.tv.FireTvController;
+
+import j7.h_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ldyt.tvremote.free.universal.control.bean.WebCastLink;
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+
+public final class FireChannelCollector implements h_2 {
+    public final WebCastLink webCastLink;
+
+    public FireChannelCollector(WebCastLink webCastLink) {
+        this.webCastLink = webCastLink;
+    }
+
+    @Override
+    public final Object emit(Object obj, H5.e_2 continuation) {
+        List channels = (List) obj;
+        Iterator it = channels.iterator();
+        // Stops at the first matching channel; the fallback runs only when the list runs out, an
+        // empty list included.
+        while (true) {
+            boolean matches = false;
+            if (it.hasNext()) {
+                FireChannel fireChannel = (FireChannel) it.next();
+                // Both the app id and isInstalled must pass d_2.i against these strings; if either
+                // fails, the channel is skipped.
+                if (S4.d_2.i(fireChannel.getAppId(), "best.ldyt.fire.receiver") && S4.d_2.i(fireChannel.isInstalled(), "true")) {
+                    matches = true;
+                }
+                if (matches) {
+                    FireCastManager fireCastManager = FireCastManager.INSTANCE;
+                    FireCastManager.launchReceiver(this.webCastLink);
+                    break;
+                }
+            } else {
+                Iterator<FireDeviceRef> it2 = FireCastManager.pendingLinks.iterator();
+                while (it2.hasNext()) {
+                    FireDeviceRef next = it2.next();
+                    FireWebCastWebActivity fireWebCastWebActivity = next.activity;
+                    ImportDialogBinding importDialogBinding = new ImportDialogBinding(fireWebCastWebActivity, null);
+                    V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), l7.t_2.a, 0, importDialogBinding, 2);
+                }
+                // Every pending activity gets its dialog coroutine before the failure is logged
+                // and the receiver launch is tried.
+                AnalyticsTracker.logFireCastFailed("no_channel");
+                FireCastManager fireCastManager2 = FireCastManager.INSTANCE;
+                Log.i(FireCastManager.TAG, "launchReceiver");
+                FireTvController fireTvController = FireCastManager.controller;
+                // A null controller ends in a thrown exception, so launchReceiver is never
+                // reached.
+                if (fireTvController == null) {
+                    S4.d_2.m1("controller");
+                    throw null;
+                }
+                fireTvController.launchReceiver(new ScreenActionFunction(23), new ScreenActionFunction(24));
+                break;
+            }
+        }
+        return D5.v_2.a;
+    }
+}

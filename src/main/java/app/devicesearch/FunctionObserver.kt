@@ -1,0 +1,22 @@
+package app.devicesearch
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hashCode both follow the wrapped function, so observers wrapping the same
+     * lambda compare equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        (other is Observer<*>) && (other is FunctionAdapter) && function == other.functionDelegate
+
+    override fun hashCode(): Int = function.hashCode()
+}

@@ -1,0 +1,251 @@
+package app.di
+
+import android.content.Context
+import android.media.projection.MediaProjectionManager
+import android.os.Handler
+import android.os.HandlerThread
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.androidtv.BaseFragment
+import app.cast.base.CastBaseFragment
+import app.cast2.CastHandlerFactory
+import app.cast2.QuanoVelHandlerFactory
+import app.sellero.FireReceiverSession
+import app.sellero.RemoteUiState
+import app.channels.ChannelsFragment
+import app.favorite.ChannelListFragment
+import app.firefavorite.FavoriteChannelsFragment
+import app.koincontext.GlobalKoin
+import lg.tasks.LgServiceHolder
+import app.roku.BaseRokuFragment
+import app.rokufavorite.RokuFragment
+import app.samsung.BaseSamsungFragment
+import app.screencapture.ScreenCaptureContract
+import app.stream.UniversalViewModel
+import app.thread.ThreadedWorker
+import app.tv.AndroidTvSession
+import app.tv.ConnectionSession
+import app.tv.FireTvController
+import app.tv.LgTvController
+import app.tv.RokuSession
+import app.tv.TvConnection
+import app.ui.platform.PlatformFragment
+import app.ui.platform.PlatformViewModel
+import app.util.ScopeIds
+import app.web.WebFragment
+import app.web.WebViewModel
+import webcast.FavoriteWebAdapter
+import webcast.SearchActivityHolder
+import webcast.SearchHistoryAdapter
+import webcast.WebCastBaseFragment
+import webcast.WebUrlOpener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import remote.lg.keys.RemoteControlFragment
+import ldyt.tvremote.free.universal.control.UniversalApplication
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
+import ldyt.tvremote.free.universal.control.ui.android.base.BaseAndroidActivity
+import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
+import ldyt.tvremote.free.universal.control.ui.fire.base.BaseFireActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity
+import ldyt.tvremote.free.universal.control.ui.roku.base.BaseRokuActivity
+import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
+import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.samsung.base.BaseSamsungActivity
+import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
+
+/**
+ * kind selects one branch, and any kind above 27 falls to the last one. Each branch casts source
+ * to the type it needs, so a mismatched source throws ClassCastException. Branches that return
+ * Unit run only for their side effects.
+ */
+class ProviderFactory(
+    val source: Any,
+    val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val component: ScopeSource = source as ScopeSource
+                // This fails fast when Koin has not been started, before any scope id is computed.
+                val koin = GlobalKoin.koin
+                    ?: throw IllegalStateException("KoinApplication has not been started")
+                koin.createScope(ScopeIds.scopeId(component),
+                    ScopeIds.scopeName(component),
+                    component)
+            }
+            1 -> {
+                val worker: ThreadedWorker = source as ThreadedWorker
+                val handlerThread: HandlerThread = worker.handlerThread.value as HandlerThread
+                // The Handler runs posted work on the worker's HandlerThread, not on the calling
+                // thread.
+                Handler(handlerThread.looper)
+            }
+
+            2 -> {
+                val application: UniversalApplication = source as UniversalApplication
+                // create builds a new UniversalViewModel on every call. It is not kept in any
+                // ViewModelStore.
+                ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+                    .create(UniversalViewModel::class.java)
+
+            }
+            3 -> {
+                val contract: ScreenCaptureContract = source as ScreenCaptureContract
+                contract.context.getSystemService(
+                    Context.MEDIA_PROJECTION_SERVICE
+                ) as MediaProjectionManager
+            }
+            4 -> {
+                val activity: BaseActivity = source as BaseAndroidActivity
+                // The cast to a non-null type throws if the current controller is null or belongs
+                // to another platform. Branches 5, 8, 9, 14, 17, 18, 23 and 24 do the same with
+                // their own types.
+                activity.getViewModel().currentController() as AndroidTvSession
+            }
+            5 -> {
+                val fragment: BaseFragment = source as BaseFragment
+                fragment.getComponent().currentController() as AndroidTvSession
+            }
+            6 -> {
+                val fragment: ChannelListFragment = source as ChannelListFragment
+                // Branches 6, 11, 15 and 21 only set the component's lastClickTime back to 0.
+                fragment.getComponent().lastClickTime.set(0L)
+                Unit
+            }
+            7 -> {
+                val activity: BaseActivity = source as BaseActivity
+                (activity.application as UniversalApplication).getViewModel()
+            }
+            8 -> {
+                val activity: BaseActivity = source as BaseFireActivity
+                activity.getViewModel().currentController() as FireTvController
+            }
+            9 -> {
+                val fragment: CastBaseFragment = source as CastBaseFragment
+                fragment.getComponent().currentController() as FireTvController
+            }
+            10 -> {
+                val activity: FireQuanoVelActivity = source as FireQuanoVelActivity
+                // With no session, nothing is sent.
+                activity.session?.sendRemoteAction(RemoteAction.Select)
+                Unit
+            }
+            11 -> {
+                val fragment: FavoriteChannelsFragment =
+                    source as FavoriteChannelsFragment
+                fragment.getComponent().lastClickTime.set(0L)
+                Unit
+            }
+            12 -> {
+                val session: FireReceiverSession = source as FireReceiverSession
+                // This launches on the main dispatcher inside the session's scope and returns Unit
+                // without waiting for the block.
+                session.scope.launch(
+                    Dispatchers.Main,
+                    block = RemoteUiState(session, null)
+                )
+                Unit
+            }
+            13 -> {
+                val activity: FireWebCastWebActivity = source as FireWebCastWebActivity
+                activity.session?.sendRemoteAction(RemoteAction.Select)
+                Unit
+            }
+            14 -> {
+                val fragment: LgServiceHolder = source as LgServiceHolder
+                fragment.getComponent().currentController() as LgTvController
+            }
+            15 -> {
+                val fragment: ChannelsFragment = source as ChannelsFragment
+                fragment.getComponent().lastClickTime.set(0L)
+                Unit
+            }
+            16 -> {
+                val fragment: RemoteControlFragment = source as RemoteControlFragment
+                // getMicButton is called only for its effect, and its result is discarded.
+                fragment.getComponent().getMicButton()
+                Unit
+            }
+            17 -> {
+                val activity: BaseActivity = source as BaseRokuActivity
+                activity.getViewModel().currentSession.value as RokuSession
+            }
+            18 -> {
+                val fragment: BaseRokuFragment = source as BaseRokuFragment
+                fragment.getComponent().currentSession.value as RokuSession
+            }
+            19 -> {
+                val activity: RokuCastActivity = source as RokuCastActivity
+                CastHandlerFactory(activity)
+            }
+            20 -> {
+                val activity: RokuQuanoVelActivity =
+                    source as RokuQuanoVelActivity
+                QuanoVelHandlerFactory(activity)
+            }
+            21 -> {
+                val fragment: RokuFragment = source as RokuFragment
+                fragment.getComponent().lastClickTime.set(0L)
+                Unit
+            }
+            22 -> {
+                val fragment: PlatformFragment = source as PlatformFragment
+                val owner: FragmentActivity =
+                    fragment.requireActivity()
+                // The provider is built on the hosting activity's store, so every fragment of that
+                // activity gets the same PlatformViewModel instance.
+                var factory = ViewModelProvider(
+                    owner.viewModelStore, owner.defaultViewModelProviderFactory,
+                    owner.defaultViewModelCreationExtras
+                )
+                val modelClass = PlatformViewModel::class
+                val qualifiedName = modelClass.qualifiedName
+                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                // The key has the same form ViewModelProvider uses by default, so a plain get of
+                // this class from the activity returns this same instance.
+                factory["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
+            }
+            23 -> {
+                val activity: BaseActivity = source as BaseSamsungActivity
+                activity.getViewModel().currentSession.value as ConnectionSession
+            }
+            24 -> {
+                val fragment: BaseSamsungFragment = source as BaseSamsungFragment
+                fragment.getComponent().currentSession.value as ConnectionSession
+            }
+            25 -> {
+                val connection: TvConnection = source as TvConnection
+                connection.onReset()
+                Unit
+            }
+            26 -> {
+                val fragment: WebFragment = source as WebFragment
+                val owner: FragmentActivity =
+                    fragment.requireActivity()
+                // This is the same activity-scoped lookup as branch 22, here for WebViewModel.
+                var factory = ViewModelProvider(
+                    owner.viewModelStore, owner.defaultViewModelProviderFactory,
+                    owner.defaultViewModelCreationExtras
+                )
+                val modelClass = WebViewModel::class
+                val qualifiedName = modelClass.qualifiedName
+                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                factory["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
+            }
+            27 -> {
+                val fragment: WebCastBaseFragment = source as WebCastBaseFragment
+                // Each call builds a new adapter whose listener opens URLs through this fragment.
+                FavoriteWebAdapter().apply {
+                    this.listener = WebUrlOpener(fragment)
+                }
+            }
+            else -> {
+                val activity: WebCastSearchActivity = source as WebCastSearchActivity
+                SearchHistoryAdapter().apply { host = SearchActivityHolder(activity) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.exception;
+
+import coroutines.CoroutineDispatcher;
+import coroutines.Job;
+
+/**
+ * Marker base for a dispatcher that is also a Job; adds no members.
+ */
+public abstract class JobBase extends CoroutineDispatcher implements Job {
+}

@@ -1,0 +1,103 @@
+package app.favorite;
+
+import core.UnitValue;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.ui.binding.EmptyStateViews;
+
+import app.callback.types.Callback1;
+
+import support.KotlinSupport;
+
+/**
+ * Observer for a ChannelListFragment list. kind picks the destination: 0 the view model's
+ * channels, 1 the favorite adapter, anything else the channel adapter plus the empty state.
+ */
+public final class ListObserver implements Callback1 {
+    public final ChannelListFragment fragment;
+    public final int kind;
+
+    public ListObserver(ChannelListFragment channelListFragment, int i) {
+        this.kind = i;
+        this.fragment = channelListFragment;
+    }
+
+    @Override // app.callback.types.Callback1
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        ChannelListFragment channelListFragment = this.fragment;
+        List list = (List) obj;
+        switch (i) {
+            case 0: {
+                int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
+                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
+                AdState state = (AdState) channelListFragment.viewModel.getValue();
+                // A null list fails here, before anything is submitted.
+                KotlinSupport.checkNotNull(list);
+                state.channels.submitList(list);
+                return unit;
+            }
+            case 1: {
+                int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
+                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
+                KotlinSupport.checkNotNull(list);
+                channelListFragment.favoriteAdapter.submitList(list);
+                return unit;
+            }
+            default: {
+                int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
+                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
+                KotlinSupport.checkNotNull(list);
+                channelListFragment.channelAdapter.submitList(list);
+                int visibility;
+                View content;
+                // An empty list hides header and content with GONE (8); otherwise both become
+                // VISIBLE (0).
+                if (list.isEmpty()) {
+                    EmptyStateViews emptyStateViews = channelListFragment.binding;
+                    visibility = 8;
+                    // binding is null once the views are gone. The list is still submitted and
+                    // only the visibility change is skipped. The header is updated even when
+                    // content is missing.
+                    if (emptyStateViews != null) {
+                        View header = emptyStateViews.header;
+                        if (header != null) {
+                            header.setVisibility(8);
+                        }
+                    }
+                    EmptyStateViews currentViews = channelListFragment.binding;
+                    if (currentViews == null) {
+                        return unit;
+                    }
+                    content = currentViews.content;
+                    if (content == null) {
+                        return unit;
+                    }
+                } else {
+                    EmptyStateViews emptyStateViews = channelListFragment.binding;
+                    visibility = 0;
+                    if (emptyStateViews != null) {
+                        View header = emptyStateViews.header;
+                        if (header != null) {
+                            header.setVisibility(0);
+                        }
+                    }
+                    EmptyStateViews currentViews = channelListFragment.binding;
+                    if (currentViews == null) {
+                        return unit;
+                    }
+                    content = currentViews.content;
+                    if (content == null) {
+                        return unit;
+                    }
+                }
+                content.setVisibility(visibility);
+                return unit;
+            }
+        }
+    }
+}

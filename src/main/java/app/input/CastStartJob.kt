@@ -1,0 +1,4 @@
+package app.input
+
+/** Runs the handler's start call and returns its result. */
+internal suspend fun castStartJob(owner: CastController): Any? = owner.handler.start()

@@ -1,0 +1,32 @@
+package app.network
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+class Client(
+    val id: String,
+) {
+    val requestCount = AtomicInteger(0)
+    val closing = AtomicBoolean(false)
+    val lastError = AtomicReference<Throwable?>(null)
+    val entries = ConcurrentHashMap<String, ClientEndpoint>()
+
+    /**
+     * Equality and hash use only id. Two instances with the same id therefore match as set members
+     * or map keys, whatever their entries or flags.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+
+        other as Client
+
+        return id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+}

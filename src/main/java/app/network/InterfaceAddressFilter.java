@@ -1,0 +1,38 @@
+package app.network;
+
+import app.server.ServerConfigurator;
+import app.support.UiCallback;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Enumeration;
+
+/**
+ * Turns one network interface into its addresses, narrowed by three AddressPredicate tests and
+ * then tied to the interface.
+ */
+public final class InterfaceAddressFilter implements P5.k_2 {
+    public final boolean excludeLoopback;
+    public final boolean requireIpv6;
+    public final boolean requireMatch;
+
+    public InterfaceAddressFilter(boolean excludeLoopback, boolean requireIpv6, boolean requireMatch) {
+        this.excludeLoopback = excludeLoopback;
+        this.requireIpv6 = requireIpv6;
+        this.requireMatch = requireMatch;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NetworkInterface networkInterface = (NetworkInterface) value;
+        S4.d_2.r(networkInterface, "networkInterface");
+        Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
+        S4.d_2.q(inetAddresses, "getInetAddresses(...)");
+        // The flags go to modes 0, 1 and 2: true in the first lets loopback through, in the second
+        // admits only loopback, in the third admits IPv6 as well as IPv4.
+        return d7.s_2.k(d7.s_2.k(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.h(d7.p_2.a(new E5.z_2(inetAddresses)),
+                d7.o_2.M), new ServerConfigurator(5)), new AddressPredicate(excludeLoopback, 0)),
+                new AddressPredicate(requireIpv6, 1)), new AddressPredicate(requireMatch, 2)), new ServerConfigurator(6)),
+                new UiCallback(networkInterface, 3));
+    }
+}

@@ -1,0 +1,40 @@
+package app.network;
+
+/**
+ * Interfaces are checked against name patterns only when requireMatch is set; a loopback address
+ * skips the check and passes when excludeLoopback is set.
+ */
+public final class InterfaceFilter implements P5.k_2 {
+    public final boolean excludeLoopback;
+    public final boolean requireMatch;
+    public final InterfaceFilterSpec spec;
+
+    public InterfaceFilter(boolean excludeLoopback, boolean requireMatch, InterfaceFilterSpec interfaceFilterSpec) {
+        this.excludeLoopback = excludeLoopback;
+        this.requireMatch = requireMatch;
+        this.spec = interfaceFilterSpec;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NetInterfaceInfo netInterfaceInfo = (NetInterfaceInfo) value;
+        S4.d_2.r(netInterfaceInfo, "netInterface");
+        if ((!this.excludeLoopback || !netInterfaceInfo.address.isLoopbackAddress()) && this.requireMatch) {
+            InterfaceFilterSpec interfaceFilterSpec = this.spec;
+            String name = netInterfaceInfo.name;
+            for (e7.q_2 namePattern : interfaceFilterSpec.includes) {
+                if (namePattern.a(name)) {
+                    return Boolean.TRUE;
+                }
+            }
+            for (e7.q_2 namePattern2 : interfaceFilterSpec.excludes) {
+                if (namePattern2.a(name)) {
+                    return Boolean.TRUE;
+                }
+            }
+            // A name that matches no include or exclude pattern is rejected.
+            return Boolean.FALSE;
+        }
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.quanovel;
+
+import utils.AppUtils;
+
+import launching.CoroutineBuilders;
+
+import kotlinsupport.KotlinSupport;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+import scheduling.BackgroundDispatcher;
+
+import concurrency.DispatcherPool;
+
+import mainthread.MainDispatcherHolder;
+
+import app.ads.InterstitialAdManager;
+
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+
+/**
+ * Handles the outcome of remoteMediaClient.load. It is attached once per load request.
+ */
+public final class LoadResultCallback implements ResultCallback {
+    public final AndroidQuanoVelActivity activity;
+
+    public LoadResultCallback(AndroidQuanoVelActivity androidQuanoVelActivity) {
+        this.activity = androidQuanoVelActivity;
+    }
+
+    @Override // com.google.android.gms.common.api.ResultCallback
+    public final void onResult(Result result) {
+        // The cast assumes a MediaChannelResult. Any other Result type throws ClassCastException.
+        Result result2 = (RemoteMediaClient.MediaChannelResult) result;
+        KotlinSupport.checkNotNullParameter(result2, "result");
+        boolean isSuccess = result2.getStatus().isSuccess();
+        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        if (isSuccess) {
+            AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+            androidQuanoVelActivity.resetCastState();
+            androidQuanoVelActivity.getPlaybackController().refresh();
+            // Only one interstitial is shown per load. The first-cast check wins over the
+            // local-file check.
+            if (androidQuanoVelActivity.getPlaybackController().isFirstCast()) {
+                InterstitialAdManager.showOnLocalFileFirstCast(androidQuanoVelActivity);
+            } else if (androidQuanoVelActivity.getPlaybackController().isLocalFileCast()) {
+                InterstitialAdManager.showOnLocalFileCast(androidQuanoVelActivity);
+            }
+        } else {
+            // Load failed: reset state and notify on the main dispatcher
+            LifecycleCoroutineScope scope = KotlinSupport.getLifecycleScope(androidQuanoVelActivity);
+            BackgroundDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
+            // The lifecycle scope cancels this job if the activity is destroyed first. The main
+            // dispatcher is used because the body touches UI.
+            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new ResetAndShowToast(androidQuanoVelActivity, null), 2);
+        }
+    }
+}

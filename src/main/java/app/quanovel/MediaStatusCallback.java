@@ -1,0 +1,58 @@
+package app.quanovel;
+
+import android.support.v4.media.ConcatHelper;
+
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+
+/**
+ * Maps the receiver's player state onto the activity: idle and paused call onPlayerIdle, playing
+ * and buffering call onPlayerActive.
+ */
+public final class MediaStatusCallback extends RemoteMediaClient.Callback {
+    public final AndroidQuanoVelActivity activity;
+
+    public MediaStatusCallback(AndroidQuanoVelActivity androidQuanoVelActivity) {
+        this.activity = androidQuanoVelActivity;
+    }
+
+    @Override // com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback
+    public final void onStatusUpdated() {
+        super.onStatusUpdated();
+        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        CastSession castSession = androidQuanoVelActivity.castSession;
+        MediaStatus mediaStatus = null;
+        // If the session, remote client or status is missing, the update is ignored.
+        RemoteMediaClient remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
+        if (remoteMediaClient != null) {
+            mediaStatus = remoteMediaClient.getMediaStatus();
+        }
+        if (mediaStatus != null) {
+            int playerState = mediaStatus.getPlayerState();
+            // States 1 to 4 are the Cast idle, playing, paused and buffering constants. Any other
+            // state triggers no callback but still logs the position.
+            if (playerState != 1) {
+                if (playerState != 2) {
+                    if (playerState == 3) {
+                        System.out.println("播放器状态: 暂停");
+                        androidQuanoVelActivity.onPlayerIdle();
+                    } else if (playerState == 4) {
+                        System.out.println("播放器状态: 缓冲中");
+                        androidQuanoVelActivity.onPlayerActive();
+                    }
+                } else {
+                    System.out.println("播放器状态: 正在播放");
+                    androidQuanoVelActivity.onPlayerActive();
+                }
+            } else {
+                System.out.println("播放器状态: 空闲");
+                androidQuanoVelActivity.onPlayerIdle();
+            }
+            // getStreamPosition is in milliseconds.
+            System.out.println(ConcatHelper.concat("当前播放进度: ", mediaStatus.getStreamPosition()));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.roku.tasks
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
+import app.tv.TvConnection
+
+suspend fun rokuStartCoroutine(self: RokuMainActivity, source: TvConnection) {
+	// Persisting finishes on IO before the connected UI is launched.
+	withContext(Dispatchers.IO) {
+		connectTvCoroutine(self, source)
+	}
+
+	// Launched without waiting, so the loading reset below runs straight away.
+	self.lifecycleScope.launch(Dispatchers.Main) {
+		rokuConnectedCoroutine(self)
+	}
+
+	val viewModel = self.viewModel
+	// Stop the pending loading timeout, if any.
+	val loadingJob = viewModel.loadingJob
+	if (loadingJob != null && loadingJob.isActive) {
+		viewModel.loadingJob?.cancel(null)
+	}
+	viewModel.loading.i(false)
+}

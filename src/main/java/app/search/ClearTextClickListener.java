@@ -1,0 +1,49 @@
+package app.search;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui.binding.ContentPagerBinding;
+
+/**
+ * Clears one of the two text fields on click. The index chooses which field is cleared.
+ */
+public final class ClearTextClickListener implements View.OnClickListener {
+    public final int index;
+    public final ContentPagerBinding binding;
+
+    public ClearTextClickListener(ContentPagerBinding contentPagerBinding, int index) {
+        this.index = index;
+        this.binding = contentPagerBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ContentPagerBinding contentPagerBinding = this.binding;
+                S4.d_2.r(contentPagerBinding, "$binding");
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // The timestamp is shared with the other listeners, so any click within 300 ms of
+                // the last one is ignored.
+                if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
+                    com.bumptech.glide.c_2.V = elapsedRealtime;
+                    ((AppCompatEditText) contentPagerBinding.listB).setText("");
+                    break;
+                }
+                break;
+            default:
+                ContentPagerBinding firstBinding = this.binding;
+                S4.d_2.r(firstBinding, "$binding");
+                long clickTime = SystemClock.elapsedRealtime();
+                if (clickTime - com.bumptech.glide.c_2.V > 300) {
+                    com.bumptech.glide.c_2.V = clickTime;
+                    ((AppCompatEditText) firstBinding.first).setText("");
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.search;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Dismisses the dialog on click. Both kinds behave the same way.
+ */
+public final class DebouncedDismissClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final PopupDialog dialog;
+
+    public DebouncedDismissClickListener(PopupDialog popupDialog, int kind) {
+        this.kind = kind;
+        this.dialog = popupDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int code = PopupDialog.CODE;
+                S4.d_2.r(this.dialog, "this$0");
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // Ignore clicks within 300 ms of the previous one
+                if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
+                    // This timestamp is a static field shared with other click listeners. A click
+                    // here also blocks their clicks for the next 300 ms, and theirs block this
+                    // one.
+                    com.bumptech.glide.c_2.V = elapsedRealtime;
+                    int codeBeforeDismiss = PopupDialog.CODE;
+                    this.dialog.dismiss();
+                    break;
+                }
+                break;
+            default:
+                int defaultCode = PopupDialog.CODE;
+                S4.d_2.r(this.dialog, "this$0");
+                long clickTime = SystemClock.elapsedRealtime();
+                if (clickTime - com.bumptech.glide.c_2.V > 300) {
+                    com.bumptech.glide.c_2.V = clickTime;
+                    int defaultCodeBeforeDismiss = PopupDialog.CODE;
+                    this.dialog.dismiss();
+                    break;
+                }
+                break;
+        }
+    }
+}

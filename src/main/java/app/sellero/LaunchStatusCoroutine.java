@@ -1,0 +1,52 @@
+package app.sellero;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.coroutines.Dispatchers;
+import app.coroutines.internal.MainDispatcherLoader;
+import app.coroutines.scheduling.IoDispatcher;
+import app.lambda.VariableArityLambda;
+import app.lang.Intrinsics;
+import app.lang.Unit;
+
+/**
+ * Switches from the receiver's scope to the fragment's lifecycle scope to show the loading status
+ * on the main dispatcher.
+ */
+public final class LaunchStatusCoroutine extends VariableArityLambda implements Function2 {
+    public final FireReceiver this$0;
+
+    public LaunchStatusCoroutine(FireReceiver fireReceiver, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = fireReceiver;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LaunchStatusCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        RemoteFragment fragment = this.this$0.listener.fragment;
+        LifecycleCoroutineScope lifecycleScope = Intrinsics.getLifecycleScope(fragment);
+        IoDispatcher ioDispatcher = Dispatchers.IO;
+        // The UI work is launched, not awaited, so this body completes at once. The lifecycle
+        // scope ties the UI job to the fragment.
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, new ShowStatusCoroutine(fragment, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sellero;
+
+import app.callback.types.Function1;
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+import app.lang.Unit;
+
+/**
+ * Runs connectDevice on the receiver's scope, off the main thread, when the session is connected
+ * but has no token. The outcome arrives through ReceiverCallback, not through this coroutine's
+ * return value.
+ */
+public final class RegisterCallbackCoroutine extends VariableArityLambda implements Function2 {
+    public final FireReceiver this$0;
+    public final Function1 $callback;
+
+    public RegisterCallbackCoroutine(FireReceiver fireReceiver, Function1 function1, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = fireReceiver;
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RegisterCallbackCoroutine(this.this$0, this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RegisterCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The body returns right after the call; it does not wait for the connection.
+        this.this$0.session().connectDevice(new ReceiverCallback(this.this$0, this.$callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.sellero;
+
+import android.content.Context;
+
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+import app.lang.Intrinsics;
+import app.lang.Unit;
+import app.search.ConfirmDialog;
+import ldyt.tvremote.free.universal.control.R;
+
+/**
+ * Launched from ChannelCollector when the receiver app is not found among installed channels.
+ * Shows a confirm dialog with tip_no_found_app.
+ */
+public final class ShowDialogCoroutine extends VariableArityLambda implements Function2 {
+    public final RemoteFragment $callback;
+
+    public ShowDialogCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$callback = remoteFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShowDialogCoroutine(this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowDialogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        int i = RemoteFragment.INITIAL_CODE;
+        this.$callback.dismissLoading();
+        // When the fragment is detached, loading is still dismissed but no dialog appears.
+        Context context = this.$callback.getContext();
+        if (context != null) {
+            RemoteFragment remoteFragment = this.$callback;
+            // Id 5 falls into ActionInvoker's default branch. Confirming sends Select to the
+            // controller, if one exists.
+            ActionInvoker actionInvoker = new ActionInvoker(remoteFragment, 5);
+            String string = context.getString(R.string.tip_no_found_app);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            new ConfirmDialog(context, actionInvoker, string).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

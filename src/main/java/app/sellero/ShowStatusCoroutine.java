@@ -1,0 +1,52 @@
+package app.sellero;
+
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+import app.lang.Intrinsics;
+import app.lang.Unit;
+import app.search.PopupDialog;
+import ldyt.tvremote.free.universal.control.R;
+
+/**
+ * Shows loading with the channel-query message, the same steps ActionInvoker id 3 performs inline.
+ * LaunchStatusCoroutine starts it on the main dispatcher.
+ */
+public final class ShowStatusCoroutine extends VariableArityLambda implements Function2 {
+    public final RemoteFragment $callback;
+
+    public ShowStatusCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$callback = remoteFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShowStatusCoroutine(this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        int i = RemoteFragment.INITIAL_CODE;
+        this.$callback.showLoading();
+        RemoteFragment remoteFragment = this.$callback;
+        String string = remoteFragment.getString(R.string.msg_channel_query);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The message is set only when the dialog exists. Otherwise only showLoading takes effect.
+        PopupDialog popupDialog = remoteFragment.loadingDialog;
+        if (popupDialog != null) {
+            popupDialog.setMessage(string);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.sellero;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.lambda.VariableArityLambda;
+import app.lang.Unit;
+import ldyt.tvremote.free.universal.control.R;
+
+/**
+ * Same as ShowToastCoroutine, but tolerates a detached fragment. getContext may be null, and then
+ * only the loading dialog is dismissed.
+ */
+public final class ShowToastIfAttachedCoroutine extends VariableArityLambda implements Function2 {
+    public final RemoteFragment $callback;
+
+    public ShowToastIfAttachedCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$callback = remoteFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShowToastIfAttachedCoroutine(this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowToastIfAttachedCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        int i = RemoteFragment.INITIAL_CODE;
+        this.$callback.dismissLoading();
+        Context context = this.$callback.getContext();
+        if (context != null) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, context.getString(R.string.contact_to_solve), 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.splash;
+
+import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
+import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+
+/**
+ * Both kinds call proceed() on the activity's controller and return its result. The kind only
+ * tells the creators apart: 0 for the interstitial, 1 for the native job.
+ */
+public final class ActivityCallback implements P5.a_2 {
+    public final int kind;
+    public final InitActivity activity;
+
+    public ActivityCallback(InitActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        BaseActivity activity = this.activity;
+        // Any kind other than 0 takes the default branch.
+        switch (i) {
+            case 0:
+                int i2 = InitActivity.INITIAL_STATE;
+                S4.d_2.r(activity, "this$0");
+                return activity.getController().proceed();
+            default:
+                int i3 = InitActivity.INITIAL_STATE;
+                S4.d_2.r(activity, "this$0");
+                return activity.getController().proceed();
+        }
+    }
+}

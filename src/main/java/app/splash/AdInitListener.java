@@ -1,0 +1,41 @@
+package app.splash;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdLoaderJob;
+import app.ads.NativeAdRepository;
+import app.favorites.defaults.DefaultFavorites;
+
+import g7.N_2;
+
+import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+    public final InitActivity activity;
+
+    public AdInitListener(InitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        InitActivity activity = this.activity;
+        int i = InitActivity.INITIAL_STATE;
+        S4.d_2.r(activity, "this$0");
+        S4.d_2.r(initializationStatus, "it");
+        // The callback is set before the load below starts, so it is in place whenever the manager
+        // uses it.
+        InterstitialAdManager.callback = new ActivityCallback(activity, 0);
+        // A load starts only when none is running, no ad is held and DefaultFavorites is disabled.
+        if (!InterstitialAdManager.loading.get() && InterstitialAdManager.ad == null && !DefaultFavorites.isEnabled()) {
+            InterstitialAdManager.load(0, activity);
+        }
+        InitActivity activity2 = this.activity;
+        ActivityCallback activityCallback = new ActivityCallback(activity2, 1);
+        // The native ad job runs on NativeAdRepository.scope regardless of the interstitial
+        // branch.
+        V5.d_2.q0(NativeAdRepository.scope, N_2.c, 0, new NativeAdLoaderJob(activity2, null, activityCallback), 2);
+    }
+}

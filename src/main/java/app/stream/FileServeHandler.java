@@ -1,0 +1,402 @@
+package app.stream;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.appcompat.widget.HttpRequest;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import checks.Checks;
+import enums.UnboxedEnums;
+import http.HeaderChecks;
+import http.HeadersBuilder;
+import http.HttpBody;
+import http.HttpClient;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
+import http.ResponseHeaders;
+import httpcall.HttpCall;
+import httpd.ResponseStatus;
+import httpd.ServerResponse;
+import httpd.ServerResponseException;
+import httpd.ServerSession;
+import httpd.WebServer;
+import imageexec.DirectExecutor;
+import imageexec.LoadExecutors;
+import imagetarget.BlockingTarget;
+import kotlin.jvm.internal.Intrinsics;
+import ranges.RangeUtils;
+import storage.PreferenceStore;
+import strings.JvmStringUtils;
+import strings.StringUtils;
+import util.collections.EmptyList;
+import util.collections.ListUtils;
+import util.collections.Lists;
+import util.collections.MutableCollections;
+
+public final class FileServeHandler extends WebServer {
+    public final Context context;
+    public final PreferenceStore prefs;
+    public final HttpClient httpClient;
+    public final String tag;
+    public final long maxFileBytes;
+
+    public FileServeHandler(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(i);
+        this.context = context;
+        this.prefs = new PreferenceStore(context, "UniversalFile");
+        this.httpClient = new HttpClient();
+        this.tag = FileServeHandler.class.getSimpleName();
+        this.maxFileBytes = 10485760L;
+    }
+
+    @Override
+    public final ServerResponse serve(ServerSession session) {
+        try {
+            DirectExecutor directExecutor = LoadExecutors.DIRECT;
+            ResponseStatus notFound = ResponseStatus.NOT_FOUND;
+            ResponseStatus internalError = ResponseStatus.INTERNAL_ERROR;
+            int headerIndex = 0;
+            if (session != null) {
+                String sessionUri = session.uri;
+                Intrinsics.checkNotNullExpressionValue(sessionUri, "getUri(...)");
+                boolean isProxy = JvmStringUtils.startsWith(sessionUri, "/proxy/", false);
+                ResponseStatus ok = ResponseStatus.OK;
+                PreferenceStore prefs = this.prefs;
+                if (isProxy) {
+                    String proxyPath = session.uri;
+                    Intrinsics.checkNotNull(proxyPath);
+                    String key = (String) StringUtils.split(JvmStringUtils.replace(proxyPath, "/proxy/", ""), new String[]{"?"}).get(0);
+                    prefs.getClass();
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    String string = prefs.preferences.getString(key, "");
+                    HashMap headers = session.headers;
+                    Intrinsics.checkNotNullExpressionValue(headers, "getHeaders(...)");
+                    String[] strArr = new String[headers.size() * 2];
+                    int size = 0;
+                    for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+                        String headerKey = (String) entry.getKey();
+                        String headerValue = (String) entry.getValue();
+                        String name = StringUtils.trim(headerKey).toString();
+                        String value = StringUtils.trim(headerValue).toString();
+                        HeaderChecks.checkName(name);
+                        HeaderChecks.checkValue(value, name);
+                        strArr[size] = name;
+                        strArr[size + 1] = value;
+                        size += 2;
+                    }
+                    ServerResponse response;
+                    String errorMessage;
+                    if (string != null) {
+                        // Fetch the stored target with the incoming headers and relay its reply
+                        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                        HeadersBuilder headersBuilder = new HeadersBuilder();
+                        MutableCollections.addAll(headersBuilder.namesAndValues, strArr);
+                        requestBuilder.headers = headersBuilder;
+                        requestBuilder.url(string);
+                        HttpRequest request = requestBuilder.build();
+                        Throwable error;
+                        proxy: {
+                            HttpResponse proxyResponse;
+                            try {
+                                HttpClient httpClient = this.httpClient;
+                                httpClient.getClass();
+                                proxyResponse = new HttpCall(httpClient, request, false).execute();
+                            } catch (IOException e) {
+                                error = e;
+                                break proxy;
+                            }
+                            ResponseHeaders responseHeaders = proxyResponse.headers;
+                            try {
+                                String contentType = responseHeaders.get("Content-Type");
+                                String mimeType = contentType == null ? "text/plain" : contentType;
+                                HttpBody body = proxyResponse.body;
+                                byte[] bytes;
+                                if (body != null) {
+                                    bytes = body.bytes();
+                                } else {
+                                    bytes = new byte[0];
+                                }
+                                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+                                long length = bytes.length;
+                                response = new ServerResponse(ok, mimeType, byteArrayInputStream, length);
+                                responseHeaders.getClass();
+                                Comparator comparator = String.CASE_INSENSITIVE_ORDER;
+                                Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
+                                TreeSet treeSet = new TreeSet<>(comparator);
+                                int headerCount = responseHeaders.size();
+                                for (; headerIndex < headerCount; headerIndex++) {
+                                    treeSet.add(responseHeaders.name(headerIndex));
+                                }
+                                Set setUnmodifiableSet = Collections.unmodifiableSet(treeSet);
+                                Intrinsics.checkNotNullExpressionValue(setUnmodifiableSet, "unmodifiableSet(result)");
+                                for (String headerName : (Set<String>) setUnmodifiableSet) {
+                                    response.addHeader(headerName, responseHeaders.get(headerName));
+                                }
+                                return response;
+                            } catch (IOException e) {
+                                error = e;
+                            }
+                        }
+                        error.printStackTrace();
+                        errorMessage = "Proxy error: " + error.getMessage();
+                    } else {
+                        errorMessage = "500 Internal Server Error";
+                    }
+                    response = WebServer.newFixedLengthResponse(internalError, "text/plain", errorMessage);
+                    return response;
+                }
+                String filePath = session.uri;
+                Intrinsics.checkNotNullExpressionValue(filePath, "getUri(...)");
+                if (JvmStringUtils.startsWith(filePath, "/file/", false)) {
+                    String tag = this.tag;
+                    Log.i(tag, "fileResponse start");
+                    String rangeHeader = (String) session.headers.get("range");
+                    Log.i(tag, "fileResponse headers=" + session.headers);
+                    Log.i(tag, "fileResponse rangeHeader=" + rangeHeader);
+                    String path = session.uri;
+                    Intrinsics.checkNotNull(path);
+                    String fileKey = JvmStringUtils.replace(path, "/file/", "");
+                    String typeKey = fileKey.concat("_type");
+                    prefs.getClass();
+                    Intrinsics.checkNotNullParameter(typeKey, "key");
+                    SharedPreferences sharedPreferences = prefs.preferences;
+                    String fileType = sharedPreferences.getString(typeKey, "");
+                    String storedUri = sharedPreferences.getString(fileKey, null);
+                    ServerResponse response;
+                    found: {
+                        if (storedUri != null) {
+                            Uri uri = Uri.parse(storedUri);
+                            Context context = this.context;
+                            if (fileType != null && JvmStringUtils.startsWith(fileType, "thumb_", false)) {
+                                String mediaType = JvmStringUtils.replace(fileType, "thumb_", "");
+                                int placeholder = Intrinsics.areEqual(mediaType, "video") ? 2131623952
+                                        : Intrinsics.areEqual(mediaType, "audio") ? 2131623949 : 2131623951;
+                                Bitmap bitmapLoad;
+                                try {
+                                    Checks.checkNotNull(context,
+                                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                                    RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(uri);
+                                    requestBuilder.getClass();
+                                    BlockingTarget target = new BlockingTarget();
+                                    requestBuilder.into(target, target, requestBuilder, directExecutor);
+                                    bitmapLoad = (Bitmap) target.get();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    bitmapLoad = null;
+                                }
+                                // Fall back to the placeholder drawable for the media type
+                                if (bitmapLoad == null) {
+                                    Checks.checkNotNull(context,
+                                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                                    RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(placeholder);
+                                    requestBuilder.getClass();
+                                    BlockingTarget target = new BlockingTarget();
+                                    requestBuilder.into(target, target, requestBuilder, directExecutor);
+                                    bitmapLoad = (Bitmap) target.get();
+                                }
+                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                if (bitmapLoad != null) {
+                                    bitmapLoad.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                                }
+                                byte[] byteArray = byteArrayOutputStream.toByteArray();
+                                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
+                                long length = byteArray.length;
+                                response = new ServerResponse(ok, "image/jpeg", byteArrayInputStream, length);
+                                break found;
+                            }
+                            if (uri != null) {
+                                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                                long totalBytes = -1L;
+                                try {
+                                    if (inputStream != null) {
+                                        totalBytes = inputStream.available();
+                                    }
+                                    Log.i(tag, "fileResponse totalBytes=" + totalBytes);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                if (inputStream != null) {
+                                    if (rangeHeader != null) {
+                                        boolean isRoku = JvmStringUtils.startsWith(fileKey, "roku_", false);
+                                        ResponseStatus partialContent = ResponseStatus.PARTIAL_CONTENT;
+                                        EmptyList emptyList = EmptyList.INSTANCE;
+                                        if (isRoku) {
+                                            String rangeValue = rangeHeader.substring(6);
+                                            Intrinsics.checkNotNullExpressionValue(rangeValue, "substring(...)");
+                                            Pattern pattern = Pattern.compile("-");
+                                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                                            StringUtils.requireNonNegativeLimit(0);
+                                            Matcher matcher = pattern.matcher(rangeValue);
+                                            List list;
+                                            if (!matcher.find()) {
+                                                list = Lists.listOf(rangeValue.toString());
+                                            } else {
+                                                ArrayList arrayList = new ArrayList<>(10);
+                                                int index = 0;
+                                                do {
+                                                    arrayList.add(rangeValue.subSequence(index, matcher.start()).toString());
+                                                    index = matcher.end();
+                                                } while (matcher.find());
+                                                arrayList.add(rangeValue.subSequence(index, rangeValue.length()).toString());
+                                                list = arrayList;
+                                            }
+                                            List parts;
+                                            dropTrailing: {
+                                                if (!list.isEmpty()) {
+                                                    ListIterator listIterator = list.listIterator(list.size());
+                                                    while (listIterator.hasPrevious()) {
+                                                        if (((String) listIterator.previous()).length() != 0) {
+                                                            parts = ListUtils.take((Iterable) list, listIterator.nextIndex() + 1);
+                                                            break dropTrailing;
+                                                        }
+                                                    }
+                                                }
+                                                parts = emptyList;
+                                            }
+                                            String[] bounds = (String[]) ((Collection) parts).toArray(new String[0]);
+                                            long start = Long.parseLong(bounds[0]);
+                                            Log.i(tag, "fileResponse startRange=" + start);
+                                            long end;
+                                            if (bounds.length > 1 && bounds[1].length() > 0) {
+                                                end = Long.parseLong(bounds[1]) + 1L;
+                                            } else {
+                                                end = Long.MAX_VALUE;
+                                            }
+                                            if (end == Long.MAX_VALUE) {
+                                                end = totalBytes;
+                                            }
+                                            String range = "bytes=" + start + "-" + end;
+                                            inputStream.skip(start);
+                                            response = new ServerResponse(partialContent, "application/octet-stream", inputStream, end - start);
+                                            response.addHeader("Content-Range", "bytes " + start + "-" + (end - 1L) + "/" + totalBytes);
+                                            response.addHeader("range", range);
+                                            Log.i(tag, "fileResponse endRangeResponse[" + start + "," + end + "]");
+                                            Log.i(tag, "fileResponse end");
+                                        } else {
+                                            String rangeValue = rangeHeader.substring(6);
+                                            Intrinsics.checkNotNullExpressionValue(rangeValue, "substring(...)");
+                                            Pattern pattern = Pattern.compile("-");
+                                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                                            StringUtils.requireNonNegativeLimit(0);
+                                            Matcher matcher = pattern.matcher(rangeValue);
+                                            List list;
+                                            if (!matcher.find()) {
+                                                list = Lists.listOf(rangeValue.toString());
+                                            } else {
+                                                ArrayList arrayList = new ArrayList<>(10);
+                                                int index = 0;
+                                                do {
+                                                    arrayList.add(rangeValue.subSequence(index, matcher.start()).toString());
+                                                    index = matcher.end();
+                                                } while (matcher.find());
+                                                arrayList.add(rangeValue.subSequence(index, rangeValue.length()).toString());
+                                                list = arrayList;
+                                            }
+                                            List parts;
+                                            dropTrailing: {
+                                                if (!list.isEmpty()) {
+                                                    ListIterator listIterator = list.listIterator(list.size());
+                                                    while (listIterator.hasPrevious()) {
+                                                        if (((String) listIterator.previous()).length() != 0) {
+                                                            parts = ListUtils.take((Iterable) list, listIterator.nextIndex() + 1);
+                                                            break dropTrailing;
+                                                        }
+                                                    }
+                                                }
+                                                parts = emptyList;
+                                            }
+                                            String[] bounds = (String[]) ((Collection) parts).toArray(new String[0]);
+                                            long start = Long.parseLong(bounds[0]);
+                                            Log.i(tag, "fileResponse startRange=" + start);
+                                            long end;
+                                            if (bounds.length > 1 && bounds[1].length() > 0) {
+                                                end = Long.parseLong(bounds[1]) + 1L;
+                                            } else {
+                                                end = Long.MAX_VALUE;
+                                            }
+                                            // An open range is served in chunks of at most maxFileBytes
+                                            long rangeEnd = end == Long.MAX_VALUE ? RangeUtils.coerceAtMost(this.maxFileBytes + start, totalBytes) : end;
+                                            String range = "bytes=" + start + "-" + rangeEnd;
+                                            inputStream.skip(start);
+                                            response = new ServerResponse(partialContent, "application/octet-stream", inputStream, rangeEnd - start);
+                                            response.addHeader("Content-Range", "bytes " + start + "-" + (rangeEnd - 1L) + "/" + totalBytes);
+                                            response.addHeader("range", range);
+                                            Log.i(tag, "fileResponse endRangeResponse[" + start + "," + rangeEnd + "]");
+                                            Log.i(tag, "fileResponse end");
+                                        }
+                                        break found;
+                                    }
+                                    response = new ServerResponse(ok, "application/octet-stream", inputStream, totalBytes);
+                                    Log.i(tag, "fileResponse end");
+                                    break found;
+                                }
+                            }
+                        }
+                        Log.i(tag, "fileResponse end");
+                        String requestUri = session.uri;
+                        Intrinsics.checkNotNullExpressionValue(requestUri, "getUri(...)");
+                        String message = "Sorry,Can't Found" + TextUtils.htmlEncode(requestUri) + " !";
+                        response = WebServer.newFixedLengthResponse(notFound, "text/html", "<!DOCTYPE html><html><body>" + message + "</body></html>\n");
+                    }
+                    String connection = (String) session.headers.get("connection");
+                    if (connection != null && JvmStringUtils.equals(connection, "Keep-Alive", true)) {
+                        response.addHeader("Connection", "Keep-Alive");
+                        response.addHeader("Keep-Alive", "timeout=5, max=100");
+                    }
+                    return response;
+                }
+            }
+            HashMap map = new HashMap<>();
+            int method = session.method;
+            if (UnboxedEnums.equal(2, method) || UnboxedEnums.equal(3, method)) {
+                try {
+                    session.parseBody(map);
+                } catch (IOException e) {
+                    return WebServer.newFixedLengthResponse(internalError, "text/plain", "SERVER INTERNAL ERROR: IOException: " + e.getMessage());
+                } catch (ServerResponseException e) {
+                    String message = e.getMessage();
+                    return WebServer.newFixedLengthResponse(e.status, "text/plain", message);
+                }
+            }
+            HashMap parms = new HashMap<>();
+            for (String name : (Set<String>) session.parms.keySet()) {
+                parms.put(name, ((List) session.parms.get(name)).get(0));
+            }
+            parms.put("NanoHttpd.QUERY_STRING", session.queryParameterString);
+            ServerResponse response = WebServer.newFixedLengthResponse(notFound, "text/plain", "Not Found");
+            return response;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package app.stream;
+
+import app.firetv.CastCallback;
+import cast.CastSession;
+import http.HttpBody;
+import http.HttpResponse;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class HttpFetchCoroutine extends SuspendLambda implements Function2 {
+    public final CastCallback $callback;
+    public final StreamViewModel this$0;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new HttpFetchCoroutine(this.this$0, this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        HttpFetchCoroutine coroutine = (HttpFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (this.this$0.castSession.hasToken()) {
+            CastSession castSession = this.this$0.castSession;
+            CastCallback castCallback = this.$callback;
+            castSession.getClass();
+            Intrinsics.checkNotNullParameter(castCallback, "callback");
+            if (castSession.client == null) {
+                castCallback.onFailure(new Integer(-1));
+            } else {
+                try {
+                    HttpResponse response = castSession.client.stopMirror();
+                    if (response != null) {
+                        if (response.code == 200) {
+                            castCallback.onSuccess();
+                        } else {
+                            Integer code = new Integer(response.code);
+                            HttpBody responseBody = response.body;
+                            if (responseBody != null) {
+                                responseBody.string();
+                            }
+                            castCallback.onFailure(code);
+                        }
+                        response.close();
+                    } else {
+                        castCallback.onFailure(new Integer(-1));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    castCallback.onFailure(new Integer(-1));
+                }
+            }
+        } else {
+            this.$callback.onFailure(null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HttpFetchCoroutine(final StreamViewModel streamViewModel, final CastCallback castCallback, Continuation continuation2) {
+        this.this$0 = streamViewModel;
+        this.$callback = castCallback;
+        super(2, continuation2);
+    }
+}

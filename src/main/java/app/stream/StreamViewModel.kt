@@ -1,0 +1,235 @@
+package app.stream
+
+import android.app.Application
+import android.graphics.Rect
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.asLiveData
+import androidx.window.layout.WindowMetricsCalculator
+import app.callback.CastCallbackHolder
+import app.firetv.CastCallback
+import app.firetv.CastController
+import app.device.DeviceStoreEntry
+import app.flow.StreamStateMapping
+import app.metrics.WindowMetricsFactory
+import app.billing.task.SettingsSource
+import app.streaming.IStreamRepository
+import com.google.gson.Gson
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
+
+class StreamViewModel(
+    windowMetricsFactory: WindowMetricsFactory,
+    streamRepository: IStreamRepository,
+    castCallbackHolder: CastCallbackHolder,
+    appSettings: SettingsSource,
+    application: Application,
+    universalViewModel: UniversalViewModel,
+) {
+    private var mirrorUrl = ""
+    private val isRunning = AtomicBoolean(false)
+    /** Logging tag used throughout the ViewModel. */
+    private val logTag = "universalFireStream"
+
+    // ──────────────────────────────────────────────────────────
+    //  Internal state
+    // ──────────────────────────────────────────────────────────
+
+    private val windowMetricsFactory: WindowMetricsFactory = windowMetricsFactory
+    private val streamRepository: IStreamRepository = streamRepository
+    private var castController = CastController(0)
+    private val castCallbackHolder = castCallbackHolder
+    private val appSettings = appSettings
+    private val application = application
+    private val deviceLiveData: LiveData<*> =
+        StreamStateMapping(streamRepository.statusObserver, 17).asLiveData()
+
+    private val mutableStatusData = MutableLiveData<Int>(0)
+
+    val statusData: LiveData<Int> get() = mutableStatusData
+
+    private val castStatusFlow = MutableStateFlow(CastStatus("None"))
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    /**
+     * Read once at construction, so later rotation or resizing does not change computeScale.
+     */
+    private val screenBounds: Rect =
+        WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(application).bounds
+
+    private val isMirroring = AtomicBoolean(false)
+    private val isWebMirrorActive = AtomicBoolean(false)
+
+    private var webMirrorJob: Job? = null
+    private var streamJob: Job? = null
+
+    private val requestCounter = AtomicInteger(0)
+
+    private var retryCount = 0
+    private var lastCastStatus: CastStatus? = null
+
+    // ──────────────────────────────────────────────────────────
+    //  Initialization block
+    // ──────────────────────────────────────────────────────────
+
+    init {
+        val streamStateData = StreamStateMapping(streamRepository.statusObserver, 16).asLiveData()
+        scope.launch {
+            StatusUpdateTask()()
+        }
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        // Observers use the process lifecycle, so they deliver while the app is in the foreground
+        // and are never removed.
+        universalViewModel.webConfig.observe(lifecycleOwner, Observer(StreamObserverAction(this, 0)))
+        deviceLiveData.observe(lifecycleOwner, Observer(StreamObserverAction(this, 1)))
+        streamStateData.observe(lifecycleOwner, Observer(StreamObserverAction(this, 2)))
+        // The three refreshers run in parallel on IO, off the Main scope's dispatcher.
+        scope.launch(Dispatchers.IO) { CastContentRefresher(this@StreamViewModel)() }
+        scope.launch(Dispatchers.IO) { CastStateRefresher(this@StreamViewModel)() }
+        scope.launch(Dispatchers.IO) { ContentDetailsRefresher(this@StreamViewModel)() }
+    }
+
+    // ──────────────────────────────────────────────────────────
+    //  Scaling helpers
+    // ──────────────────────────────────────────────────────────
+
+    fun computeScale(quality: Int): Int {
+        // Quality 0 targets 1080, 1 targets 720, and any other value targets 360.
+        val baseDpi = when (quality) {
+            0 -> 1080f
+            1 -> 720f
+            else -> 360f
+        }
+        // Scale is relative to the shorter side: quality 1 on 1080x2400 gives 720*100/1080 = 66.
+        val scale = if (screenBounds.width() < screenBounds.height()) {
+            baseDpi * 100 / screenBounds.width()
+        } else {
+            baseDpi * 100 / screenBounds.height()
+        }
+        Log.i(
+            logTag,
+            "getScale screenSize=" + screenBounds.width() + "*" + screenBounds.height() + " scale=" + scale
+        )
+        // Capped at 100, so it never upscales: quality 0 on a 720-wide screen gives 150, which
+        // becomes 100.
+        val result = min(scale.toInt(), 100)
+        return result
+    }
+
+    // ──────────────────────────────────────────────────────────
+    //  Cast state polling
+    // ──────────────────────────────────────────────────────────
+
+    /**
+     * Reads the current cast state and emits it to [castStatusFlow] when it changed.
+     */
+    suspend fun refreshCastState() {
+        Log.i(logTag, "StreamViewModel：castState")
+        // When disconnected, this only starts a connect and returns; a later poll reads the state.
+        if (!castController.isConnected()) {
+            castController.connectDevice { initialized ->
+            }
+            return
+        }
+        try {
+            val status = castController.getCastState()
+            if (status != null) {
+                Log.i(logTag, "StreamViewModel：castState " + Gson().toJson(status))
+                // Only changed statuses are stored and emitted; null results leave the last status
+                // in place.
+                if (lastCastStatus != status) {
+                    lastCastStatus = status
+                    castStatusFlow.value = status
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // A failed read resets headers and keeps the previous status.
+            castController.resetHeaders()
+        }
+    }
+
+    fun addFavorite(favorite: DeviceStoreEntry) {
+        scope.launch(Dispatchers.Main) {
+            AddFavoriteTask(this@StreamViewModel, favorite)()
+        }
+    }
+
+    // ──────────────────────────────────────────────────────────
+    //  State monitoring
+    // ──────────────────────────────────────────────────────────
+
+    /**
+     * Starts the state-monitoring job unless one is already active.
+     */
+    fun startStateMonitor() {
+        // At most one monitor job runs; a call while one is active does nothing.
+        if (streamJob?.isActive == true) {
+            return
+        }
+        Log.i(logTag, "StreamViewModel：startState")
+        streamJob = scope.launch {
+            ModuleStateCollector(this@StreamViewModel)()
+        }
+    }
+
+    fun stopStateMonitor() {
+        Log.i(logTag, "StreamViewModel：stopState")
+        if (streamJob?.isActive == true) {
+            streamJob?.cancel()
+        }
+    }
+
+    /**
+     * Clears the mirroring flag and stops the web mirror.
+     */
+    fun finishMirrorStop() {
+        // Locked on this so concurrent stops clear the flag together with any other code that
+        // locks this.
+        synchronized(this) {
+            if (isMirroring.get()) {
+                isMirroring.set(false)
+            }
+        }
+        stopWebMirror(CastCallback { })
+    }
+
+    // ──────────────────────────────────────────────────────────
+    //  Mirror lifecycle
+    // ──────────────────────────────────────────────────────────
+
+    private fun stopWebMirror(callback: CastCallback?) {
+        scope.launch(Dispatchers.Main) {
+            WebMirrorStopTask(this@StreamViewModel)()
+        }
+        Log.i(logTag, "StreamViewModel：stopWebMirror")
+        scope.launch(Dispatchers.IO) {
+            DisconnectJob(this@StreamViewModel, callback)()
+        }
+        // Both launches above are asynchronous, so this reads the flag before the stop task or
+        // disconnect has run.
+        if (!isWebMirrorActive.get()) {
+            stopStateMonitor()
+        }
+    }
+
+    /** Schedules [finishMirrorStop] after a delay unless one is already pending. */
+    fun scheduleStopWithDelay() {
+        // A pending delayed stop is kept, so repeated calls do not push the three-second deadline
+        // back.
+        if (webMirrorJob == null || webMirrorJob?.isActive != true) {
+            webMirrorJob = scope.launch(Dispatchers.IO) { DelayedStopAction(this@StreamViewModel, false)() }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.support;
+
+import app.config.LockObject;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
+public final class RemoteConfigStore {
+    public static final LockObject lock = new LockObject();
+    /**
+     * volatile makes a write to instance visible to other threads without taking lock.
+     */
+    public static volatile RemoteConfigStore instance;
+    public final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+
+
+    public final boolean getBooleanValue(String key) {
+        // Keys with neither a fetched nor a default value read as false, and as 0 for
+        // getLongValue.
+        return remoteConfig.getBoolean(key);
+    }
+
+    public final long getLongValue(String key) {
+        return remoteConfig.getLong(key);
+    }
+
+    public final String getStringValue(String key) {
+        String value = remoteConfig.getString(key);
+        S4.d_2.q(value, "getString(...)");
+        return value;
+    }
+}

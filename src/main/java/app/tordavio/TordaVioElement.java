@@ -1,0 +1,48 @@
+package app.tordavio;
+
+import S4.d_2;
+
+import app.dispatch.a0_2;
+
+/**
+ * Value type. equals compares pluginName, handler and event, and hashCode mixes the same three, so
+ * a new field must go into both.
+ */
+public final class TordaVioElement {
+    public final String handler;
+    public final int event;
+    public final String pluginName;
+
+    public TordaVioElement(String pluginName, String handler, int event) {
+        this.pluginName = pluginName;
+        this.handler = handler;
+        this.event = event;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TordaVioElement)) {
+            return false;
+        }
+        TordaVioElement other = (TordaVioElement) obj;
+        return d_2.i(this.pluginName, other.pluginName) && d_2.i(this.handler, other.handler) && this.event == other.event;
+    }
+
+    public final int hashCode() {
+        // pluginName.hashCode() is called directly, so pluginName must not be null.
+        return a0_2.i(this.event) + k0.b_2.k(this.handler, this.pluginName.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TordaVioElement(pluginName=");
+        sb.append(this.pluginName);
+        sb.append(", handler=");
+        sb.append(this.handler);
+        sb.append(", event=");
+        sb.append(k0.b_2.z(this.event));
+        sb.append(')');
+        return sb.toString();
+    }
+}

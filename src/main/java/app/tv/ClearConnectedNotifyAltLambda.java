@@ -1,0 +1,53 @@
+package app.tv;
+
+import java.util.Iterator;
+
+import app.lambda.VariableArityLambda;
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import remote.DeviceActionHandler;
+import app.kotlin.Unit;
+
+/**
+ * Marks the session disconnected and reports onConnectionLost to every listener. It does the same
+ * steps as ClearConnectedLambda.
+ */
+public final class ClearConnectedNotifyAltLambda extends VariableArityLambda implements Function2 {
+    public final ConnectionSession connection;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((ClearConnectedNotifyAltLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ClearConnectedNotifyAltLambda(ConnectionSession connection, Continuation2 continuation) {
+        super(2, continuation);
+        this.connection = connection;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new ClearConnectedNotifyAltLambda(this.connection, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        ConnectionSession connection = this.connection;
+        // The flag is cleared before listeners run, so their handlers already see the session as
+        // disconnected.
+        connection.connected.set(false);
+        // The list is copy-on-write, so this iterator is a snapshot that listeners can change
+        // safely during the loop.
+        Iterator iterator = connection.connectListeners.iterator();
+        while (iterator.hasNext()) {
+            ConnectListener cListener = (ConnectListener) iterator.next();
+            ((DeviceActionHandler) cListener).onConnectionLost(connection);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.tv;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.lambda.VariableArityLambda;
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import remote.DeviceActionHandler;
+import app.kotlin.Unit;
+
+/**
+ * Like ClearConnectedLambda, but listeners get a failed connect result instead of
+ * onConnectionLost.
+ */
+public final class ClearConnectedNotifyLambda extends VariableArityLambda implements Function2 {
+    public final ConnectionSession connection;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((ClearConnectedNotifyLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ClearConnectedNotifyLambda(ConnectionSession connection, Continuation2 continuation) {
+        super(2, continuation);
+
+        this.connection = connection;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new ClearConnectedNotifyLambda(this.connection, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        ConnectionSession connection = this.connection;
+        // The flag is cleared first, so listeners handling the failure see the session as
+        // disconnected.
+        connection.connected.set(false);
+        CopyOnWriteArrayList<ConnectListener> connectListeners = (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners;
+
+        // The loop runs over a snapshot of the copy-on-write list, so changes made by listeners
+        // during it are not seen until the next notification.
+        for (ConnectListener connectListener : connectListeners) {
+            ((DeviceActionHandler) connectListener).onConnectResult(connection, FailedEvent.FAILED);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

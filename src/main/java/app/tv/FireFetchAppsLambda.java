@@ -1,0 +1,89 @@
+package app.tv;
+
+import java.util.HashMap;
+
+import app.lambda.VariableArityLambda;
+import app.callback.types.Function0;
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.firetv.FireTvRemoteEcp;
+import app.http.HttpClientUtils;
+import app.http.HttpResponse2;
+import app.kotlin.Unit;
+
+/**
+ * Fetches the installed app list from the Fire TV and hands the reply to FireResponseHandler with
+ * kind 0.
+ */
+public final class FireFetchAppsLambda extends VariableArityLambda implements Function2 {
+
+    public final Function0 callback;
+    public final FireTvController fireConnection;
+
+    public FireFetchAppsLambda(FireTvController fireTvControllerArg, Function0 callbackArg, Continuation2 continuation) {
+        super(2, continuation);
+
+        this.fireConnection = fireTvControllerArg;
+        this.callback = callbackArg;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((FireFetchAppsLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new FireFetchAppsLambda(this.fireConnection, this.callback, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result0) {
+        Unit result = Unit.INSTANCE;
+
+        Function0 callback = this.callback;
+        FireTvController fireConnection = this.fireConnection;
+
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result0);
+        try {
+            FireTvRemoteEcp fireEcp = fireConnection.fireClient;
+
+            HashMap reqHeadersFire = HttpClientUtils.defaultHeaders;
+
+            String url = fireEcp.baseUrl + "/v1/FireTV/apps";
+
+            HttpResponse2 response = HttpClientUtils.request(url, fireEcp.buildHeaders(), "");
+            if (response != null) {
+
+                FireTvController.handleResponse(fireConnection, response, new FireResponseHandler(response, fireConnection, 0));
+
+                // connectionState is set false on every path, and always before the callback runs,
+                // so the callback sees it cleared.
+                fireConnection.connectionState.setValue(Boolean.FALSE);
+
+                // The callback is optional and may be null.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return result;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        // This is reached on a null response or on any exception. The callback still runs, and one
+        // failure is recorded only after it.
+        fireConnection.connectionState.setValue(Boolean.FALSE);
+
+        if (callback != null) {
+            callback.invoke();
+        }
+        fireConnection.recordFailure();
+
+        return result;
+    }
+}

@@ -1,0 +1,68 @@
+package app.tv;
+
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
+
+import app.lambda.VariableArityLambda;
+import app.callback.types.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.CoroutineUtils;
+import app.http.HttpResponse2;
+import app.kotlin.Unit;
+
+/**
+ * Launches the channel's app on the Fire TV and hands any reply to FireResponseHandler with kind
+ * 1.
+ */
+public final class FireLaunchAppLambda extends VariableArityLambda implements Function2 {
+    public final FireTvController fireConnection;
+    public final FireChannel channel;
+
+    public FireLaunchAppLambda(FireTvController fireConnection0, FireChannel appChannel, Continuation2 completion) {
+        super(2, completion);
+
+        this.fireConnection = fireConnection0;
+        this.channel = appChannel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((FireLaunchAppLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new FireLaunchAppLambda(fireConnection, this.channel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result0) {
+        Object unit = Unit.INSTANCE;
+        FireTvController fireConnection = this.fireConnection;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result0);
+
+        try {
+            HttpResponse2 resp = fireConnection.fireClient.launchApp(channel.getAppId());
+            if (resp != null) {
+                // On any reply, only the handler decides success or failure, and connectionState
+                // is left untouched.
+                FireTvController.handleResponse(fireConnection, resp, new FireResponseHandler(resp, fireConnection, 1));
+                return unit;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        // A null response or an exception records exactly one failure and then sets
+        // connectionState to false. An exception from getAppId also lands here.
+        fireConnection.recordFailure();
+
+        Boolean state = Boolean.FALSE;
+
+        fireConnection.connectionState.setValue(state);
+
+        return unit;
+    }
+}

@@ -1,0 +1,272 @@
+package app.tv
+
+import app.firetv.FireTvRemoteEcp
+import app.http.HttpHelper
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.BaseResponse
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.VolumeSupport
+import okhttp3.Response
+import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Connection runs in order: open a remote session, then either reuse the saved token or have the
+ * TV show a PIN that sendText later verifies.
+ */
+internal class FireTvController(
+    tvDevice: TvDevice
+) : TvConnection(tvDevice) {
+
+    val fireClient =
+        FireTvRemoteEcp(
+            tvDevice.ip,
+            tvDevice.name,
+        ).also {
+            // An empty stored token is skipped, so the client keeps its own value until pairing
+            // supplies one.
+            if (tvDevice.authToken.isNotEmpty()) {
+                it.clientToken = tvDevice.authToken
+            }
+        }
+
+    val failureCount = AtomicInteger(0)
+
+    val stateFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
+    /**
+     * stateMem is the same flow object as stateFlow, not a copy.
+     */
+    val stateMem = stateFlow
+
+    override suspend fun connect() {
+        lastActivityTime = System.currentTimeMillis()
+        try {
+            val response = fireClient.openRemoteSession()
+            if (response == null) {
+                connectListeners.forEach { it.onError(this, ConnectFail("QueryDeviceInfoFail")) }
+                return
+            }
+            val code = response.code
+
+            // Both 200 and 201 count as an opened session. Any other code is reported with the
+            // code appended, e.g. "QueryDeviceInfoFail:404".
+            if (code != 200 && code != 201) {
+                connectListeners.forEach {
+                    it.onError(
+                        this,
+                        ConnectFail("QueryDeviceInfoFail:$code")
+                    )
+                }
+                return
+            }
+
+            // Waits one second after the session opens before using the token or asking for a PIN.
+            delay(1000)
+            // A saved token skips pairing. Without one, reconnect() asks the TV to display a PIN.
+            if (tvDevice.authToken.isNotEmpty()) {
+                fireClient.clientToken = tvDevice.authToken
+                fetchVolumeSupport()
+            } else {
+                reconnect()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            connectListeners.forEach { it.onError(this, ConnectFail("QueryDeviceInfoException")) }
+        }
+    }
+
+    override fun disconnect() {
+
+    }
+
+    override fun reconnect() {
+        try {
+            // Only a 200 means the PIN is on screen. Listeners are then notified on the main
+            // dispatcher.
+            val response = fireClient.displayPin()
+            if (response != null && response.code == 200) {
+                connectListeners.forEach { listener ->
+                    scope.launch(Dispatchers.Main, block = PinShownNotifier(listener, this@FireTvController))
+                }
+            } else {
+                // Failure to show the PIN is reported to listeners with ConnectedEvent as the
+                // error.
+                connectListeners.forEach { it.onError(this@FireTvController, ConnectedEvent) }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            connectListeners.forEach { it.onError(this@FireTvController, ConnectedEvent) }
+        }
+    }
+
+    override suspend fun sendText(text: String) {
+        try {
+            // For this controller the text is the PIN shown on the TV.
+            val response = fireClient.verifyPin(text)
+            if (response != null && response.code == 200) {
+                val body = response.body
+                val resp = if (body != null) {
+                    val raw = body.string()
+                    try {
+                        val jsonObject = JSONObject(raw)
+                        BaseResponse(jsonObject.optString("description"))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                } else {
+                    null
+                }
+                // The reply's description is the new client token. It is stored on both the client
+                // and the device so a later connect() can reuse it. An empty or unparsable
+                // description falls through to onError.
+                if (resp != null && resp.description.isNotEmpty()) {
+                    fireClient.clientToken = resp.description
+                    tvDevice.authToken = resp.description
+                    // Starts the app-list fetch alongside the volume check.
+                    load(null)
+                    fetchVolumeSupport()
+                    return
+                }
+            }
+            connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+        }
+    }
+
+    /**
+     * Only a 200 with a body that Gson parses sets connected and fires onConnected. Any other
+     * outcome, exceptions included, ends in onError with DisconnectedEvent.
+     */
+    fun fetchVolumeSupport() {
+        try {
+            val response = HttpHelper.post(fireClient.baseUrl + "/v1/FireTV", fireClient.headers(), "")
+            if (response != null) {
+                if (response.code == 200) {
+                    val raw = response.body?.string()
+                    // The body is read before close, since string() consumes it.
+                    response.close()
+                    val supportEntity = raw?.let {
+                        Gson().fromJson(it, VolumeSupport::class.java)
+                    }
+                    if (supportEntity != null) {
+                        // A missing flag counts as unsupported.
+                        fireClient.volumeSupported = supportEntity.isVolumeControlsSupported == true
+                        connected.set(true)
+                        connectListeners.forEach {
+                            it.onConnected(this)
+                        }
+                        return
+                    }
+                } else {
+                    response.close()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+    }
+
+    fun load(callback: (() -> Unit)? = null) {
+        // The loading indicator shows only while no list exists yet. A refresh keeps the old list
+        // visible.
+        if (stateFlow.value.isEmpty()) {
+            loadingState.value = true
+        }
+        scope.launch(Dispatchers.IO, block = FireFetchAppsLambda(this, callback))
+    }
+
+    fun launchApp2(onFailure: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null) {
+        scope.launch(block = LaunchReceiverTask(this, "best.ldyt.fire.receiver", onSuccess, onFailure))
+    }
+
+    fun sendKey(remoteAction: RemoteAction) {
+        scope.launch(Dispatchers.IO, block = SendActionTask(this, remoteAction))
+    }
+
+    fun sendKeyWithCallback(
+        remoteAction: RemoteAction,
+        onFailure: (() -> Unit)? = null,
+        onSuccess: (() -> Unit)? = null
+    ) {
+        scope.launch(Dispatchers.IO, block = SendActionWithCallbackTask(this, remoteAction, onSuccess, onFailure))
+    }
+
+    // Counts a failure; once there are more than five, listeners are told the connection is gone.
+    fun recordFailure() {
+        failureCount.set(failureCount.get() + 1)
+        // The sixth failure is the first to trip this. Listeners hear onDisconnected only while
+        // connected is still true, so only once per drop.
+        if (failureCount.get() > 5) {
+            if (connected.get()) connectListeners.forEach { it.onDisconnected(this) }
+            connected.set(false)
+        }
+    }
+
+    companion object {
+        // Runs onOk for a 200 response and drops the session on 503 or a rejected client token;
+        // every other outcome, 200 included, goes on to recordFailure().
+        fun handleResponse(
+            controller: FireTvController,
+            response: Response,
+            onOk: () -> Unit
+        ) {
+            val code = response.code
+            if (code == 200) {
+                onOk()
+            } else {
+                val listeners = controller.connectListeners
+                when (code) {
+                    503 -> {
+                        if (controller.connected.get()) {
+                            listeners.forEach { listener ->
+                                listener.onDisconnected(controller)
+                            }
+                        }
+                        controller.connected.set(false)
+                        // Clears only the client's token. tvDevice.authToken is left as it was.
+                        controller.fireClient.clientToken = ""
+                        return
+                    }
+                    403 -> {
+                        // The body is read only for a 403.
+                        val msg = response.body?.string()?.let { respStr ->
+                            try {
+                                BaseResponse(JSONObject(respStr).optString("description"))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        }
+
+                        // The description must match this text exactly, ignoring case. Any other
+                        // 403 falls through to recordFailure().
+                        if (msg != null && "Request unauthorized, contains invalid client token".equals(
+                                msg.description,
+                                ignoreCase = true
+                            )
+                        ) {
+                            if (controller.connected.get()) {
+                                listeners.forEach { listener ->
+                                    listener.onDisconnected(controller)
+                                }
+                            }
+                            controller.connected.set(false)
+                            return
+                        }
+                    }
+                }
+            }
+            controller.recordFailure()
+        }
+    }
+}

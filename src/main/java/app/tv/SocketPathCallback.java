@@ -1,0 +1,41 @@
+package app.tv;
+
+import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
+import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
+
+/**
+ * Opens the cursor WebSocket at the socketPath the TV returns.
+ */
+public final class SocketPathCallback implements RequestMessage.Callback {
+    public final LgTvController state;
+    public final String url;
+
+    public SocketPathCallback(String url2, LgTvController state2) {
+        this.state = state2;
+        this.url = url2;
+    }
+
+    @Override
+    public final void success(ReceivedMessage message) {
+        S4.d_2.r(message, "message");
+        Object o = message.getPayload().get("socketPath");
+        // A missing or empty socketPath opens nothing, keeps the current socket and records no
+        // failure.
+        if (o != null && o.toString().length() > 0) {
+            A8.H_2 builder = new A8.H_2();
+            builder.e(o.toString());
+            androidx.appcompat.widget.v_2 request = builder.a();
+            LgTvController lgTvController = this.state;
+            // The listener keeps url so it can send it once the socket reaches its callback.
+            lgTvController.socket = lgTvController.httpClient.a(request, new CursorSocketListener(this.url, lgTvController));
+        }
+    }
+
+    @Override
+    public final void fail() {
+        LgTvController lgTvController = this.state;
+        // On failure, the socket is cleared and the failure is counted.
+        lgTvController.socket = null;
+        LgTvController.recordFailure(lgTvController);
+    }
+}

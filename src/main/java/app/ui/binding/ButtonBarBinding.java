@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.RemoteLayoutBinding;
+
+/**
+ * Both constructors store the same two fields, so an instance does not record which overload
+ * created it.
+ */
+public final class ButtonBarBinding implements RemoteLayoutBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatButton button;
+
+    public ButtonBarBinding(ConstraintLayout rootLayout, AppCompatButton button) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    // The int only selects this overload; its value is ignored.
+    public ButtonBarBinding(ConstraintLayout rootLayout, AppCompatButton button, int variant) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+    }
+}

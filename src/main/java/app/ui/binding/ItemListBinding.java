@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.RemoteLayoutBinding;
+
+/**
+ * One class serves three layouts. variant records which constructor built the instance: 1, 2 or 3.
+ */
+public final class ItemListBinding implements RemoteLayoutBinding {
+
+    public final ConstraintLayout container;
+
+    /**
+     * list, header and separator are typed as View because each constructor passes different
+     * widget types for them. Check variant before casting to a concrete widget.
+     */
+    public final View list;
+    public final View header;
+
+    public final AppCompatImageView badge;
+    public final View separator;
+    public final int variant;
+
+    /**
+     * variant 3: header and separator are image views and list is a TextView.
+     */
+    public ItemListBinding(ConstraintLayout container, AppCompatImageView badge, AppCompatImageView separator, AppCompatImageView header, TextView list) {
+        this.variant = 3;
+        this.container = container;
+        this.badge = badge;
+        this.separator = separator;
+        this.header = header;
+        this.list = list;
+    }
+
+    public ItemListBinding(ConstraintLayout container, TextView list, AppCompatImageView badge, View separator, TextView header) {
+        this.variant = 2;
+        this.container = container;
+        this.list = list;
+        this.badge = badge;
+        this.separator = separator;
+        this.header = header;
+    }
+
+    public ItemListBinding(ConstraintLayout container, View header, RecyclerView list, ConstraintLayout separator, AppCompatImageView badge) {
+        this.variant = 1;
+        this.container = container;
+        this.header = header;
+        this.list = list;
+        this.separator = separator;
+        this.badge = badge;
+    }
+
+    public ConstraintLayout getContainer() {
+        return container;
+    }
+
+    @Override
+    public View getRoot() {
+        return container;
+    }
+}

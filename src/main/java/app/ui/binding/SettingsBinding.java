@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.RemoteLayoutBinding;
+
+/**
+ * Three layouts share this class, and variant is 0, 1 or 3 depending on the constructor. No
+ * constructor sets 2, so the case 2 branches below only behave like the default.
+ */
+public final class SettingsBinding implements RemoteLayoutBinding {
+
+    /**
+     * The panels are Object because variant 0 stores nested bindings (NativeAdBinding,
+     * DrawerContentBinding, ButtonBarBinding) while variants 1 and 3 store views. Check variant
+     * before casting.
+     */
+    public final Object firstPanel;
+    public final Object secondPanel;
+    public final Object thirdPanel;
+    public final Object fourthPanel;
+    public final ViewGroup container;
+
+    public final AppCompatImageView icon;
+    public final View closeIcon;
+
+    public final View submitButton;
+    public final View toolbar;
+    public final int variant;
+
+    /**
+     * variant 3: the root is a ScrollView, and the four panels and the toolbar are all TextViews.
+     */
+    public SettingsBinding(ScrollView container, AppCompatImageView icon, AppCompatImageView closeIcon, AppCompatButton submitButton, TextView firstPanel, TextView secondPanel, TextView thirdPanel, TextView fourthPanel, TextView toolbar) {
+        this.variant = 3;
+        this.container = container;
+        this.icon = icon;
+        this.closeIcon = closeIcon;
+        this.submitButton = submitButton;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
+        this.fourthPanel = fourthPanel;
+        this.toolbar = toolbar;
+    }
+
+    public SettingsBinding(ConstraintLayout container, AppCompatImageView icon, View firstPanel, TextView secondPanel, RecyclerView thirdPanel, ConstraintLayout submitButton, AppCompatEditText fourthPanel, Toolbar toolbar, AppCompatImageView closeIcon) {
+        this.variant = 1;
+        this.container = container;
+        this.icon = icon;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
+        this.submitButton = submitButton;
+        this.fourthPanel = fourthPanel;
+        this.toolbar = toolbar;
+        this.closeIcon = closeIcon;
+    }
+
+    /**
+     * variant 0: firstPanel to fourthPanel hold nested bindings, not views.
+     */
+    public SettingsBinding(ConstraintLayout container, NativeAdBinding firstPanel, DrawerContentBinding secondPanel, AppCompatImageView icon, ConstraintLayout submitButton, ButtonBarBinding thirdPanel, ButtonBarBinding fourthPanel, AppCompatImageView closeIcon, Toolbar toolbar) {
+        this.variant = 0;
+        this.container = container;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.icon = icon;
+        this.submitButton = submitButton;
+        this.thirdPanel = thirdPanel;
+        this.fourthPanel = fourthPanel;
+        this.closeIcon = closeIcon;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Valid only for variants 0 and 1, whose container is a ConstraintLayout. A variant 3 instance
+     * holds a ScrollView, which every branch here casts to ConstraintLayout and so rejects with a
+     * ClassCastException.
+     */
+    public ConstraintLayout getContainer() {
+        switch (variant) {
+            case 1: return (ConstraintLayout) container;
+            case 2: return (ConstraintLayout) container;
+            default: return (ConstraintLayout) container;
+        }
+    }
+
+    /**
+     * Variant 3 returns the ScrollView directly and never goes through getContainer's
+     * ConstraintLayout cast. Keep that case if the switch changes.
+     */
+    @Override
+    public View getRoot() {
+        switch (variant) {
+            case 1: return getContainer();
+            case 2: return getContainer();
+            case 3: return (ScrollView) container;
+            default: return getContainer();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util.compare;
+
+import S4.d_2;
+
+import java.util.Comparator;
+
+/**
+ * A {@link java.util.Comparator} which compares with the natural ordering of the object types.
+ */
+public final class NaturalOrderComparator implements Comparator {
+
+  public static final NaturalOrderComparator NATURAL = new NaturalOrderComparator();
+
+  @Override
+  public int compare(Object first, Object second) {
+    Comparable a = (Comparable) first;
+    Comparable b = (Comparable) second;
+    d_2.r(a, "a");
+    d_2.r(b, "b");
+    return a.compareTo(b);
+  }
+
+  /**
+   * Returns the shared reverse singleton, so reversing twice yields NATURAL again rather than
+   * nested wrappers.
+   */
+  @Override
+  public Comparator reversed() {
+    return ReverseNaturalOrderComparator.REVERSE;
+  }
+}

@@ -1,0 +1,14 @@
+package app.webcast
+
+import kotlinx.coroutines.delay
+
+/** Publishes the controller's player state every 500 ms, forever. */
+internal suspend fun controllerPollJob() {
+    while (true) {
+        val changes = CastRegistry.changes
+        // Read on every pass, so a replaced controller is picked up on the next tick.
+        val controller = CastRegistry.controller
+        changes.i(controller.queryPlayerState())
+        delay(500)
+    }
+}

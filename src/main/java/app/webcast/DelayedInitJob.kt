@@ -1,0 +1,10 @@
+package app.webcast
+
+import kotlinx.coroutines.delay
+
+/** Waits five seconds, then initializes [CastRegistry]. */
+internal suspend fun delayedInitJob() {
+    // Cancelling during this five-second wait skips the initialization entirely.
+    delay(5_000)
+    CastRegistry.initialize()
+}

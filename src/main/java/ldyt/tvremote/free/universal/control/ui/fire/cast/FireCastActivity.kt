@@ -1,0 +1,56 @@
+package ldyt.tvremote.free.universal.control.ui.fire.cast
+
+import T7.FireCastUtil
+import V6.AppUtils
+import android.os.Bundle
+import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity
+import app.tv.FireTvController
+import app.discovery.DiscoveryManager
+import app.analytics.WebCastHost
+
+class FireCastActivity : CastFileActivity() {
+
+    var session: FireTvController? = null
+
+    companion object {
+        val launcher = AppUtils(17, 0)
+    }
+
+    override fun launchPreview(index: Int) {
+        FireQuanoVelActivity.launcher.startWithIndex(index, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val connection = appViewModel().currentConnection()
+        // Only a live Fire TV connection is accepted. Otherwise finish is called, but onCreate
+        // keeps running with session null, so the setup below is skipped.
+        if (connection == null || !connection.isConnected() || connection !is FireTvController) {
+            finish()
+        } else {
+            session = connection
+        }
+
+        val tvController = session
+        if (tvController != null) {
+            val castType = castViewModel().castType
+            val sessionHost = WebCastHost(application, "UniversalFile")
+            // The shared cast state is filled in before the manager is fetched and polling starts.
+            FireCastUtil.controller = tvController
+            FireCastUtil.castType = castType
+            FireCastUtil.castHost = sessionHost
+            val castManager = FireCastUtil.getManager()
+            castManager.client = DiscoveryManager.services.value[tvController.tvDevice.ip]
+            FireCastUtil.startStatusPolling()
+        }
+    }
+
+    override fun onDestroy() {
+        // Cancel the status polling if it is still running
+        val activeJob = FireCastUtil.pollJob
+        if (activeJob != null && activeJob.f()) {
+            FireCastUtil.pollJob?.a(null)
+        }
+        super.onDestroy()
+    }
+}

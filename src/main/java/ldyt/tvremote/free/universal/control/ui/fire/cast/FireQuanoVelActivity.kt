@@ -1,0 +1,79 @@
+package ldyt.tvremote.free.universal.control.ui.fire.cast
+
+import H8.CastActionCallback
+import T7.FireCastListener
+import T7.FireCastUtil
+import V6.AppUtils
+import W5.CoroutineUtils
+import android.os.Bundle
+import app.support.ActivityAction
+import ldyt.tvremote.free.universal.control.bean.CastFile
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest
+import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
+import app.support.UiCallback
+import app.tv.FireTvController
+
+class FireQuanoVelActivity : QuanoVelActivity() {
+
+    companion object {
+        val launcher = AppUtils(18, 0)
+    }
+
+    var session: FireTvController? = null
+    val listener = FireCastListener(this)
+
+    override fun onCastFileClick(
+        index: Int,
+        castFile: CastFile,
+    ) {
+        FireCastUtil.onCastFileClick(index, this, castFile)
+    }
+
+    override fun onPlayPauseClick() {
+        FireCastUtil.sendAction(
+            CastActionRequest.Action.PLAY_PAUSE, CastActionCallback(0)
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val castListeners = FireCastUtil.listeners
+        // The listener is attached only while the screen is resumed.
+        castListeners.remove(listener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val castListeners = FireCastUtil.listeners
+        // The contains check stops repeated onResume calls from adding the listener twice.
+        if (!castListeners.contains(listener)) {
+            castListeners.add(listener)
+        }
+    }
+
+    override fun observeStatus() {
+        super.observeStatus()
+        val liveData = CoroutineUtils.toLiveData(FireCastUtil.statusFlow)
+        liveData.e(this, UiCallback(9, ActivityAction(this, 9)))
+    }
+
+    override fun onStopClick() {
+        FireCastUtil.sendAction(
+            CastActionRequest.Action.STOP, CastActionCallback(1)
+        )
+        // The screen closes right after the stop request is issued.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val connection = appViewModel().currentConnection()
+        // This check runs before super.onCreate, so session is already set, or finish already
+        // called, when the base class builds the screen.
+        if (connection == null || !connection.isConnected() || connection !is FireTvController) {
+            finish()
+        } else {
+            session = connection
+        }
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,0 +1,64 @@
+package ldyt.tvremote.free.universal.control.ui.lg.webcast
+
+import android.os.Bundle
+import V5.d_2
+import common.AppUtils
+import app.tv.LgTvController
+import devices.DeviceUtils
+import app.discovery.DiscoveryManager
+import g7.N_2
+import lgcast.CastState
+import lgcast.LinkSelectedAction
+import ldyt.tvremote.free.universal.control.bean.WebCastLink
+import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity
+import app.analytics.AnalyticsTracker
+import util.WebCastHost
+
+class LgWebCastWebActivity : WebCastWebActivity() {
+    companion object {
+        @JvmField
+        val launcher = AppUtils(22, 0)
+    }
+
+    var lgSession: LgTvController? = null
+
+    override fun onLinkSelected(link: WebCastLink) {
+        d_2.q0(CastState.appScope, N_2.c, 0, LinkSelectedAction(this, null), 2)
+    }
+
+    override fun addFavorite() {
+        AnalyticsTracker.logScreenEvent("un_an_lg_click_add_favorite")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val connection = viewModel.currentConnection()
+        // Only a connected LgTvController is kept. Anything else finishes the activity, but finish
+        // does not return, so the null check below skips setup.
+        if (connection != null && connection.isConnected() && connection is LgTvController) {
+            lgSession = connection
+        } else {
+            finish()
+        }
+        val session = lgSession
+        if (session != null) {
+            val webCastHost = WebCastHost(this, "UniversalFile")
+            val device = session.tvDevice
+            // Scans the discovered UPnP devices for this TV's AVTransport service
+            val deviceList = DiscoveryManager.controlPoint.deviceList
+            val size = deviceList.size
+            for (index in 0 until size) {
+                val upnpDevice = deviceList.getDevice(index)
+                if (device.ip == DeviceUtils.getIp(upnpDevice)
+                    && upnpDevice.getService("urn:schemas-upnp-org:service:AVTransport:1") != null
+                ) {
+                    break
+                }
+            }
+            // Written to CastState only after a live LG session is confirmed, together with the
+            // file host built for it.
+            CastState.currentSession = session
+            CastState.fileHost = webCastHost
+        }
+    }
+}

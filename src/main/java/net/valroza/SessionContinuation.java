@@ -1,0 +1,30 @@
+package net.valroza;
+
+import Z4.e_2;
+
+import io.ktor.utils.io.I_2;
+
+public final class SessionContinuation extends J5.c_2
+{
+    public P5.n_2 handler;
+    public ConnectionInfo connection;
+    public I_2 input;
+
+    public int label;
+
+    public Object result;
+    public e_2 buffer;
+
+    public SessionContinuation(H5.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume and the low bits keep the state, so runSession needs only
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return ConnectionHandler.runSession(null, null, null, this);
+    }
+}

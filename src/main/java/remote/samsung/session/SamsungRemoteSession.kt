@@ -1,0 +1,120 @@
+package remote.samsung.session
+
+import http.HttpClient
+import http.HttpClientBuilder
+import http.RequestBuilder
+
+import httputil.Durations
+
+import websocket.WebSocketConnection
+
+import runtime.CoroutineUtils
+
+import android.os.Build
+
+import androidx.appcompat.widget.v_2
+
+import com.google.gson.GsonBuilder
+
+import app.coroutines.context.Dispatchers
+
+import app.lg.ecp.TvSocketListener
+
+import app.tv.ConnectionHolder
+import app.tv.SetAuthTokenLambda
+
+import common.CoroutineBuilders
+
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungCommand
+
+import org.json.JSONObject
+
+class SamsungRemoteSession(
+    val appName: String,
+    val tvDevice: TvDevice,
+    val scopeHolder: ConnectionHolder,
+) {
+    lateinit var webSocket: WebSocketConnection
+    var port = 8002
+
+    val connected = AtomicBoolean(false)
+    init {
+        CoroutineUtils.createScope(Dispatchers.IO)
+    }
+    fun onTokenReceived(json: JSONObject) {
+        val newToken =
+            json.optJSONObject("data")?.optString("token").takeIf { !it.isNullOrEmpty() }
+        val token = newToken ?: tvDevice.getAuthToken()
+
+        val session = scopeHolder.session
+        CoroutineBuilders.launchWithDefaults(session.scope, Dispatchers.Main, 0, SetAuthTokenLambda(token, null, session), 2)
+    }
+
+    fun sendCommand(cmd: SamsungCommand) {
+        val json = GsonBuilder().excludeFieldsWithModifiers().create().toJson(cmd)
+        webSocket.send(json)
+    }
+
+    fun connect() {
+        val builder = RequestBuilder()
+        val url = buildString {
+            append(if (port == 8001) "ws://" else "wss://")
+            append(tvDevice.getIp())
+            append(":")
+            append(port)
+            append("/api/v2/channels/samsung.remote.control")
+            append("?name=")
+            append(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Base64.getEncoder().encodeToString(appName.toByteArray())
+                } else {
+                    android.util.Base64.encodeToString(appName.toByteArray(), android.util.Base64.DEFAULT)
+                }
+            )
+            if (tvDevice.getAuthToken().isNotEmpty()) {
+                append("&token=")
+                append(tvDevice.getAuthToken())
+            }
+        }
+        builder.url(url)
+        val request: v_2 = builder.build()
+        val client: HttpClient = try {
+            // The TV's secure socket is accepted whatever certificate and host name it presents.
+            val trustAllCerts: Array<TrustManager> = arrayOf<TrustManager>(CastTypeHost(0))
+
+            val sslContext: SSLContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, trustAllCerts, SecureRandom())
+            val hostnameVerifier = ActivityBinding()
+
+
+            val socketFactory = sslContext.socketFactory
+            val builders = HttpClientBuilder()
+            val trustManager = trustAllCerts[0] as X509TrustManager
+            builders.sslSocketFactory(socketFactory, trustManager)
+            builders.hostnameVerifier(hostnameVerifier)
+            builders.connectTimeout = Durations.toMillis(60L, TimeUnit.SECONDS)
+            builders.writeTimeout = Durations.toMillis(60L, TimeUnit.SECONDS)
+
+
+            builders.readTimeout = Durations.toMillis(0L, TimeUnit.SECONDS)
+
+
+            HttpClient(builders)
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+
+        webSocket = client.newWebSocket(request, TvSocketListener(this, 1))
+    }
+
+}

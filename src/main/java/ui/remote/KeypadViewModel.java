@@ -1,0 +1,23 @@
+package ui.remote;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class KeypadViewModel extends ViewModel {
+    /**
+     * state is the same object as _state, so setState writes to the one holder. It starts at 0.
+     */
+    public final MutableLiveData _state;
+    public final MutableLiveData state;
+
+    public KeypadViewModel() {
+        MutableLiveData liveData = new MutableLiveData();
+        liveData.i(0);
+        this._state = liveData;
+        this.state = this._state;
+    }
+
+    public final void setState(int i) {
+        this._state.i(Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,5 @@
+package util.functions
+
+object NullSupplier : () -> Any? {
+    override fun invoke(): Nothing? = null
+}
