@@ -4,7 +4,7 @@ import N8.h_2;
 import N8.p_2;
 import N8.t_2;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e7.c_2;
 
@@ -15,7 +15,7 @@ public abstract class a_2 {
     static {
         // The sixteen lowercase hex digits, each at the index equal to its value.
         byte[] bytes = "0123456789abcdef".getBytes(c_2.a);
-        d_2.q(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         a = bytes;
     }
 
@@ -23,7 +23,7 @@ public abstract class a_2 {
     public static final String a(h_2 buffer, long newline) {
         long lineLength;
         long skipCount;
-        d_2.r(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         // A newline at index 0 has nothing before it to check; byte 13 is the carriage return.
         if (newline <= 0 || buffer.b(newline - 1) != 13) {
             lineLength = newline;
@@ -42,8 +42,8 @@ public abstract class a_2 {
     // the last matched prefix (or -1) on mismatch, or -2 when the data ends mid-match and
     // truncated matches are requested.
     public static final int b(h_2 buffer, p_2 options, boolean selectTruncated) {
-        d_2.r(buffer, "<this>");
-        d_2.r(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         t_2 head = buffer.r;
         int truncated = -2;
         // An empty buffer has no segment: -2 when truncation is requested, otherwise -1.
@@ -91,9 +91,9 @@ public abstract class a_2 {
                     }
                     // Segments form a ring, so reaching head again means the buffer is exhausted.
                     if (nextPos == limit) {
-                        d_2.o(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        d_2.o(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.b;
                         limit = segment.c;
                         data = segment.a;
@@ -129,7 +129,7 @@ public abstract class a_2 {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            d_2.o(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             limit = segment.c;
                             data = segment.a;

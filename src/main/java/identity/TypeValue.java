@@ -1,6 +1,6 @@
 package identity;
 
-import S4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import W5.ValueType;
 

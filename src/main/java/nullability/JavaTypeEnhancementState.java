@@ -5,7 +5,7 @@ import kotlin.KotlinVersion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Resolves how JSR-305 nullability annotations are reported. isIgnored is fixed at construction

@@ -1,6 +1,6 @@
 package nullability2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullabilityQualifierWithMigrationStatus {
     public final NullabilityQualifier qualifier;

@@ -2,18 +2,18 @@ package nullability2;
 
 import types.BackButtonBinding;
 import types.ConnectionState;
-import types.DefinitelyNotNullType;
-import types.DelegatingSimpleType;
-import types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import types.SimpleType;
-import types.TypeUtils;
-import types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 import async.AppUtils;
 
 import bindings.ViewBindings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose isNullable is always false; isRaw is always true.

@@ -1,7 +1,7 @@
 package nullability2;
 
 import types.BackButtonBinding;
-import types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import types.SimpleType;
 
 import typequalifiers.NoTypeQualifiers;
@@ -16,7 +16,7 @@ import nullability.TypeQualifierResolver;
 
 import traversal.ChildrenProvider;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

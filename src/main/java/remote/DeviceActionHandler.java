@@ -46,6 +46,10 @@ import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity;
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One connection listener shared by every remote screen. The kind value decides which activity
@@ -80,59 +84,59 @@ public final class DeviceActionHandler implements ConnectListener {
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
-                C_2 lifecycleScope = S4.d_2.c0(activity);
-                m7.d_2 defaultDispatcher = N_2.a;
-                V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, new PinErrorHandler(throwable, activity, controller, null), 2);
+                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new PinErrorHandler(throwable, activity, controller, null), 2);
                 return;
             case 1:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 2:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 3:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
-                C_2 lifecycleScope2 = S4.d_2.c0(activity2);
-                m7.d_2 defaultDispatcher2 = N_2.a;
-                V5.d_2.q0(lifecycleScope2, l7.t_2.a, 0, new VerifyResultCoroutine(throwable, activity2, controller, null), 2);
+                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new VerifyResultCoroutine(throwable, activity2, controller, null), 2);
                 return;
             case 4:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
-                C_2 lifecycleScope3 = S4.d_2.c0(activity3);
-                m7.d_2 defaultDispatcher3 = N_2.a;
-                V5.d_2.q0(lifecycleScope3, l7.t_2.a, 0, new LgPinErrorHandler(throwable, activity3, controller, null), 2);
+                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new LgPinErrorHandler(throwable, activity3, controller, null), 2);
                 return;
             case 5:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
-                C_2 lifecycleScope4 = S4.d_2.c0(activity4);
-                m7.d_2 defaultDispatcher4 = N_2.a;
-                V5.d_2.q0(lifecycleScope4, l7.t_2.a, 0, new PinVerifyCoroutine(throwable, activity4, controller, null), 2);
+                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
+                CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new PinVerifyCoroutine(throwable, activity4, controller, null), 2);
                 return;
             case 6:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
-                C_2 lifecycleScope5 = S4.d_2.c0(activity5);
-                m7.d_2 defaultDispatcher5 = N_2.a;
-                V5.d_2.q0(lifecycleScope5, l7.t_2.a, 0, new PinResultCoroutine(throwable, activity5, controller, null), 2);
+                C_2 lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope5, Dispatchers.getMain(), 0, new PinResultCoroutine(throwable, activity5, controller, null), 2);
                 return;
             case 7:
                 // Only the search screen unregisters itself on failure, before launching the
                 // result handler, and it logs the failure first.
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 Log.i("", "connectFail:" + throwable);
                 controller.removeConnectListener(this);
                 SearchDeviceActivity activity6 = (SearchDeviceActivity) baseActivity;
-                C_2 lifecycleScope6 = S4.d_2.c0(activity6);
-                m7.d_2 defaultDispatcher6 = N_2.a;
-                V5.d_2.q0(lifecycleScope6, l7.t_2.a, 0, new VerifyResultHandler(throwable, activity6, controller, null), 2);
+                C_2 lifecycleScope6 = LifecycleOwnerKt.getLifecycleScope(activity6);
+                CoroutineDispatcher defaultDispatcher6 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope6, Dispatchers.getMain(), 0, new VerifyResultHandler(throwable, activity6, controller, null), 2);
                 return;
             default:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
         }
     }
@@ -147,62 +151,62 @@ public final class DeviceActionHandler implements ConnectListener {
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
                 activity.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope = S4.d_2.c0(activity);
-                m7.d_2 defaultDispatcher = N_2.a;
-                V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, new ClearPinDialogLambda(null, controller, activity), 2);
+                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new ClearPinDialogLambda(null, controller, activity), 2);
                 return;
             case 1:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 2:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 3:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
                 activity2.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope2 = S4.d_2.c0(activity2);
-                m7.d_2 defaultDispatcher2 = N_2.a;
-                V5.d_2.q0(lifecycleScope2, l7.t_2.a, 0, new ResetScreenCoroutine(null, controller, activity2), 2);
+                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new ResetScreenCoroutine(null, controller, activity2), 2);
                 return;
             case 4:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
                 activity3.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope3 = S4.d_2.c0(activity3);
-                m7.d_2 defaultDispatcher3 = N_2.a;
-                V5.d_2.q0(lifecycleScope3, l7.t_2.a, 0, new ClearDialogTask(null, controller, activity3), 2);
+                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new ClearDialogTask(null, controller, activity3), 2);
                 return;
             case 5:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
                 activity4.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope4 = S4.d_2.c0(activity4);
-                m7.d_2 defaultDispatcher4 = N_2.a;
-                V5.d_2.q0(lifecycleScope4, l7.t_2.a, 0, new RokuStartCoroutine(null, controller, activity4), 2);
+                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
+                CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new RokuStartCoroutine(null, controller, activity4), 2);
                 return;
             case 6:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
                 activity5.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope5 = S4.d_2.c0(activity5);
-                m7.d_2 defaultDispatcher5 = N_2.a;
-                V5.d_2.q0(lifecycleScope5, l7.t_2.a, 0, new ResetViewCoroutine(null, controller, activity5), 2);
+                C_2 lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope5, Dispatchers.getMain(), 0, new ResetViewCoroutine(null, controller, activity5), 2);
                 return;
             case 7:
                 // The search screen does not store the controller. It unregisters and passes the
                 // controller to ConnectSuccessJob. Unlike the other kinds, it launches with N_2.c
                 // instead of l7.t_2.a.
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 controller.removeConnectListener(this);
                 SearchDeviceActivity activity6 = (SearchDeviceActivity) baseActivity;
-                V5.d_2.q0(S4.d_2.c0(activity6), N_2.c, 0, new ConnectSuccessJob(null, controller, activity6), 2);
+                V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity6), Dispatchers.getIO(), 0, new ConnectSuccessJob(null, controller, activity6), 2);
                 return;
             default:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
         }
     }
@@ -217,39 +221,39 @@ public final class DeviceActionHandler implements ConnectListener {
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
-                C_2 lifecycleScope = S4.d_2.c0(activity);
-                m7.d_2 defaultDispatcher = N_2.a;
-                V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, new WebCastHost(activity, null), 2);
+                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new WebCastHost(activity, null), 2);
                 return;
             case 1:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 ((CastFileActivity) baseActivity).getOnBackPressedDispatcher().c();
                 return;
             case 2:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 ((QuanoVelActivity) baseActivity).getOnBackPressedDispatcher().c();
                 return;
             case 3:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
-                C_2 lifecycleScope2 = S4.d_2.c0(activity2);
-                m7.d_2 defaultDispatcher2 = N_2.a;
-                V5.d_2.q0(lifecycleScope2, l7.t_2.a, 0, new ConnectionLostCoroutine(activity2, null), 2);
+                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new ConnectionLostCoroutine(activity2, null), 2);
                 return;
             case 4:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
-                C_2 lifecycleScope3 = S4.d_2.c0(activity3);
-                m7.d_2 defaultDispatcher3 = N_2.a;
-                V5.d_2.q0(lifecycleScope3, l7.t_2.a, 0, new ConnectionLostTask(activity3, null), 2);
+                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new ConnectionLostTask(activity3, null), 2);
                 return;
             case 5:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 // Only a stored wifi state matching TRUE resyncs the Roku screen. Any other value
                 // reloads the device list instead.
-                boolean areEqual = S4.d_2.i(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE);
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
                 if (areEqual) {
                     RokuMainActivity.launchSync(activity4);
@@ -259,17 +263,17 @@ public final class DeviceActionHandler implements ConnectListener {
                 activity4.loadDevice();
                 return;
             case 6:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
-                C_2 lifecycleScope4 = S4.d_2.c0(activity5);
-                m7.d_2 defaultDispatcher4 = N_2.a;
-                V5.d_2.q0(lifecycleScope4, l7.t_2.a, 0, new ApplyModeJob(activity5, null), 2);
+                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
+                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new ApplyModeJob(activity5, null), 2);
                 return;
             case 7:
                 // For the search screen, both progress dialogs are closed and the loss is logged
                 // as "lostConnect" before the toast. The pairing dialog is dismissed only if it is
                 // still showing.
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 controller.removeConnectListener(this);
                 SearchDeviceActivity searchDeviceActivity = (SearchDeviceActivity) baseActivity;
                 PopupDialog popupDialog = searchDeviceActivity.popupDialog;
@@ -293,7 +297,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             default:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 ((WebCastWebActivity) baseActivity).getOnBackPressedDispatcher().c();
                 return;
         }
@@ -312,7 +316,7 @@ public final class DeviceActionHandler implements ConnectListener {
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AnalyticsTracker.logShowPinDuration(controller);
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
                 PopupDialog popupDialog = activity.remoteController;
@@ -340,13 +344,13 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             case 1:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 2:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 3:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AnalyticsTracker.logShowPinDuration(controller);
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
                 PopupDialog popupDialog2 = activity2.loadingDialog;
@@ -364,7 +368,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             case 4:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AnalyticsTracker.logShowPinDuration(controller);
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
                 PopupDialog popupDialog3 = activity3.pairingHelper;
@@ -382,10 +386,10 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             case 5:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
             case 6:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AnalyticsTracker.logShowPinDuration(controller);
                 SamsungMainActivity activity4 = (SamsungMainActivity) baseActivity;
                 PopupDialog popupDialog4 = activity4.pairingHelper;
@@ -403,7 +407,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             case 7:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 AnalyticsTracker.logShowPinDuration(controller);
                 // The search screen unregisters before prompting. This listener is handed to
                 // PinConfirmListener together with the controller.
@@ -436,7 +440,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 }
                 return;
             default:
-                S4.d_2.r(controller, "controller");
+                Intrinsics.checkNotNullParameter(controller, "controller");
                 return;
         }
     }

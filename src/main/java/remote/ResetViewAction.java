@@ -1,32 +1,36 @@
 package remote;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import W5.H_2;
+import kotlin.Unit;
 
 import binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 import app.search.PopupDialog;
 
-import g7.E_2;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 
 import androidx.appcompat.app.O_2;
 
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Dismisses the dialogs and puts the screen back into its default state.
-public final class ResetViewAction extends J5.i_2 implements P5.n_2 {
+public final class ResetViewAction extends SuspendLambda implements Function2 {
     public final AndroidMainActivity activity;
 
-    public ResetViewAction(AndroidMainActivity androidMainActivity, H5.e_2 continuation) {
+    public ResetViewAction(AndroidMainActivity androidMainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = androidMainActivity;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResetViewAction(this.activity, completion);
     }
 
@@ -35,16 +39,16 @@ public final class ResetViewAction extends J5.i_2 implements P5.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetViewAction action = (ResetViewAction) create((E_2) obj, (H5.e_2) obj2);
-        v_2 unit = v_2.a;
+        ResetViewAction action = (ResetViewAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AndroidMainActivity androidMainActivity = this.activity;
         // Both dialogs are dismissed but their fields are kept. ShowLoadingAction's null check
         // then reuses the existing popup rather than building a new one.
@@ -92,6 +96,6 @@ public final class ResetViewAction extends J5.i_2 implements P5.n_2 {
         if (iconView2 != null) {
             iconView2.setSelected(false);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

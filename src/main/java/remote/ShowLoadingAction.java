@@ -1,31 +1,36 @@
 package remote;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import W5.H_2;
+import kotlin.Unit;
 
 import binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 import app.search.PopupDialog;
 
-import g7.E_2;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shows the loading dialog and switches the screen to its connecting state.
-public final class ShowLoadingAction extends J5.i_2 implements P5.n_2 {
+public final class ShowLoadingAction extends SuspendLambda implements Function2 {
     public final AndroidMainActivity activity;
 
-    public ShowLoadingAction(AndroidMainActivity androidMainActivity, H5.e_2 continuation) {
+    public ShowLoadingAction(AndroidMainActivity androidMainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = androidMainActivity;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowLoadingAction(this.activity, completion);
     }
 
@@ -34,22 +39,22 @@ public final class ShowLoadingAction extends J5.i_2 implements P5.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingAction action = (ShowLoadingAction) create((E_2) obj, (H5.e_2) obj2);
-        v_2 unit = v_2.a;
+        ShowLoadingAction action = (ShowLoadingAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AndroidMainActivity androidMainActivity = this.activity;
         // The popup is created only once, with the please_wait_for_loading text. Later calls,
         // including those after a dismiss elsewhere, reshow the same instance.
         if (androidMainActivity.remoteController == null) {
             String string = androidMainActivity.getString(R.string.please_wait_for_loading);
-            S4.d_2.q(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             androidMainActivity.remoteController = new PopupDialog(androidMainActivity, string);
         }
         PopupDialog popupDialog = androidMainActivity.remoteController;
@@ -93,6 +98,6 @@ public final class ShowLoadingAction extends J5.i_2 implements P5.n_2 {
         if (iconView2 != null) {
             iconView2.setSelected(false);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

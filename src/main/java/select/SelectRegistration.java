@@ -2,7 +2,7 @@ package select;
 
 import kotlin.jvm.functions.Function3;
 
-import receiver.CancelHandler;
+import kotlinx.coroutines.CancelHandler;
 import receiver.FireReceiverSession;
 
 /**

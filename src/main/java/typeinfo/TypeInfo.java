@@ -1,11 +1,11 @@
 package typeinfo;
 
-import reflect.KClass;
-import reflect.KType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Type;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over a class, its reflected Type and an optional Kotlin type; equality and hash cover

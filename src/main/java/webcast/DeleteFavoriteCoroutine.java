@@ -4,8 +4,8 @@ import app.callback.types.Function2;
 import app.coroutines.Continuation2;
 import app.dao.FavoriteWebDao;
 import app.db.Database;
-import app.kotlin.Unit;
-import app.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.stream.UniversalViewModel;
 
 import ldyt.tvremote.free.universal.control.bean.FavoriteWeb;

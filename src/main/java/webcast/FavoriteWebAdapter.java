@@ -13,7 +13,7 @@ import app.favorites.defaults.DefaultFavorites;
 import app.text.StringUtils;
 import app.ui.ClickDispatcher;
 import app.ui.binding.ItemListBinding;
-import app.ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package webcast;
 import android.view.View;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.kotlin.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.bean.FavoriteWeb;

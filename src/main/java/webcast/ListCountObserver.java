@@ -1,7 +1,7 @@
 package webcast;
 
 import app.callback.types.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

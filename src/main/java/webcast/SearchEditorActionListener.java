@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.compat.ContextCompat;
-import app.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import app.ui.binding.BrowserBinding;
 import app.ui.binding.RemoteLayoutBinding;
 import app.ui.binding.SettingsBinding;

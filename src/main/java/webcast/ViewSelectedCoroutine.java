@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.kotlin.Unit;
-import app.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.BrowserBinding;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppRequestManager;
 import app.cast.preview.CastClickListener;
-import app.ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.WebCastLinkBinding;
 
 import com.bumptech.glide.Glide;

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.devicesearch.FunctionObserver;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.github.kiulian.downloader.model.AbstractVideoDetails;
 import com.github.kiulian.downloader.model.videos.VideoInfo;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineUtils;
-import app.lambda.Unit;
+import kotlin.Unit;
 import app.lambda.VariableArityLambda;
 
 /**

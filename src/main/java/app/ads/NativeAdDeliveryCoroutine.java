@@ -5,8 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineUtils;
-import app.coroutines.Intrinsics;
-import app.lambda.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.lambda.VariableArityLambda;
 
 /**

@@ -2,14 +2,14 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callback.types.Function2;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.util.CoroutineUtils;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.VariableArityLambda;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the cached ad to whichever listener the repository holds when this step runs.

@@ -3,11 +3,11 @@ package app.ads;
 import android.util.Log;
 
 import app.callback.types.Function0;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.builders.CoroutineBuilders;
 import app.coroutines.context.MainDispatcherHolder;
 import app.ui.ViewBindings;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;

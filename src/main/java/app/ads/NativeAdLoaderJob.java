@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callback.types.Function0;
 import app.callback.types.Function2;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.util.CoroutineUtils;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.VariableArityLambda;
 
 import com.google.android.gms.ads.AdLoader;

@@ -27,7 +27,7 @@ import app.coroutines.context.MainDispatcherHolder;
 import app.coroutines.util.CoroutineUtils;
 import app.main.handlers.NativeAdHandler;
 import app.ui.binding.NativeAdBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

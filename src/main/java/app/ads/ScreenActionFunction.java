@@ -11,13 +11,13 @@ import app.cast.fire.FireCastManager;
 import app.cast.preview.QuanoVelViewModel;
 import app.cast.preview.SharedViewModelStoreOwner;
 import app.cast2.CastListeners;
-import app.cast2.CastStateListener;
-import app.coroutines.ClassReference;
+import com.google.android.gms.cast.framework.CastStateListener;
+import kotlin.jvm.internal.ClassReference;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.context.AppCoroutineScope;
 import app.coroutines.context.MainDispatcherHolder;
-import app.lambda.Unit;
+import kotlin.Unit;
 import app.scopes.ScopeHolder;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;

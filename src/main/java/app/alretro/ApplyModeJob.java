@@ -1,53 +1,54 @@
 package app.alretro;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
 import W5.H_2;
 
-import g7.E_2;
+import kotlin.coroutines.Continuation;
 
-import I5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import J5.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P5.n_2;
+import kotlin.jvm.functions.Function2;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.wifi.NetworkStateMonitor;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyModeJob extends i_2 implements n_2 {
+public final class ApplyModeJob extends SuspendLambda implements Function2 {
     public final SamsungMainActivity activity;
 
-    public ApplyModeJob(SamsungMainActivity samsungMainActivity, e_2 continuation2) {
+    public ApplyModeJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = samsungMainActivity;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ApplyModeJob(this.activity, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ApplyModeJob applyModeJob = (ApplyModeJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        ApplyModeJob applyModeJob = (ApplyModeJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         applyModeJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only an exact Boolean.TRUE wifi state observes devices. False or a null value falls
         // through to observing the remote state instead.
-        if (d_2.i(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE)) {
             SamsungMainActivity samsungMainActivity = this.activity;
             int index = SamsungMainActivity.DEFAULT_INDEX;
             samsungMainActivity.observeDevice();
@@ -56,6 +57,6 @@ public final class ApplyModeJob extends i_2 implements n_2 {
             int index = SamsungMainActivity.DEFAULT_INDEX;
             samsungMainActivity2.observeRemoteState();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

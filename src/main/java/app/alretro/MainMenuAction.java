@@ -1,10 +1,10 @@
 package app.alretro;
 
-import D5.v_2;
+import kotlin.Unit;
 
-import P5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -18,7 +18,7 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
  * Runs the menu action for actionId: 0 opens the subscribe screen, 1 opens device search, and any
  * other value opens the settings screen.
  */
-public final class MainMenuAction implements a_2 {
+public final class MainMenuAction implements Function0 {
     public final int actionId;
     public final SamsungMainActivity activity;
 
@@ -27,17 +27,17 @@ public final class MainMenuAction implements a_2 {
         this.activity = samsungMainActivity;
     }
 
-    @Override // P5.a_2
+    @Override // Function0
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         SamsungMainActivity samsungMainActivity = this.activity;
         switch (i) {
             case 0: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 ProSource proSource = ProSource.remote_icon;
-                d_2.r(proSource, "proSource");
+                Intrinsics.checkNotNullParameter(proSource, "proSource");
                 Intent intent = new Intent(samsungMainActivity, SubscribeActivity.class);
                 // The extra records that the subscribe screen was reached from the remote icon.
                 intent.putExtra("proSource", proSource);
@@ -46,7 +46,7 @@ public final class MainMenuAction implements a_2 {
             }
             case 1: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 // Search is started before back is dispatched, so the search screen is requested
                 // before this one is backed out of.
                 samsungMainActivity.startActivity(new Intent(samsungMainActivity, SearchDeviceActivity.class));
@@ -55,7 +55,7 @@ public final class MainMenuAction implements a_2 {
             }
             default: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 samsungMainActivity.startActivity(new Intent(samsungMainActivity, LgSettingActivity.class));
                 return unit;
             }

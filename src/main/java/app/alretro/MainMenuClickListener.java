@@ -4,7 +4,7 @@ import utils.AppUtils;
 
 import android.view.View;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
@@ -30,25 +30,25 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 samsungMainActivity.getOnBackPressedDispatcher().c();
                 break;
             }
             case 1: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 AppUtils.postOnMain(new MainMenuAction(samsungMainActivity, 2));
                 break;
             }
             case 2: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 AppUtils.postOnMain(new MainMenuAction(samsungMainActivity, 1));
                 break;
             }
             default: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
-                d_2.r(samsungMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
                 AppUtils.postOnMain(new MainMenuAction(samsungMainActivity, 0));
                 break;
             }

@@ -1,24 +1,24 @@
 package app.alretro;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
 import app.search.PopupDialog;
 
-import W5.H_2;
+import kotlin.coroutines.Continuation;
 
-import I5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
 import androidx.appcompat.app.O_2;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J5.i_2;
+import kotlin.jvm.functions.Function2;
 
-import P5.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
@@ -29,31 +29,31 @@ import app.ui.binding.ControlPanelBinding;
  * Switches the screen to the device-panel state. Both dialogs are closed, the animation is hidden,
  * the logo is shown and selected, and the back button and controls are hidden.
  */
-public final class ShowDevicePanelJob extends i_2 implements n_2 {
+public final class ShowDevicePanelJob extends SuspendLambda implements Function2 {
     public final SamsungMainActivity activity;
 
-    public ShowDevicePanelJob(SamsungMainActivity samsungMainActivity, e_2 continuation2) {
+    public ShowDevicePanelJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = samsungMainActivity;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowDevicePanelJob(this.activity, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShowDevicePanelJob showDevicePanelJob = (ShowDevicePanelJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        ShowDevicePanelJob showDevicePanelJob = (ShowDevicePanelJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showDevicePanelJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SamsungMainActivity samsungMainActivity = this.activity;
         PopupDialog popupDialog = samsungMainActivity.pairingHelper;
         // Either dialog may never have been created, so each is dismissed only if it exists.
@@ -100,6 +100,6 @@ public final class ShowDevicePanelJob extends i_2 implements n_2 {
             // Of the three panel jobs, only this one marks the logo as selected.
             logoView2.setSelected(true);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

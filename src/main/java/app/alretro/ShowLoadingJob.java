@@ -1,24 +1,24 @@
 package app.alretro;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
 import app.search.PopupDialog;
 
-import W5.H_2;
+import kotlin.coroutines.Continuation;
 
-import I5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import S4.d_2;
+import kotlin.jvm.functions.Function2;
 
-import J5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P5.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
@@ -29,37 +29,37 @@ import app.ui.binding.ControlPanelBinding;
  * Switches to the loading state. The popup and animation are shown, the logo is hidden and
  * unselected, the back button is hidden and the controls are shown.
  */
-public final class ShowLoadingJob extends i_2 implements n_2 {
+public final class ShowLoadingJob extends SuspendLambda implements Function2 {
     public final SamsungMainActivity activity;
 
-    public ShowLoadingJob(SamsungMainActivity samsungMainActivity, e_2 continuation2) {
+    public ShowLoadingJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = samsungMainActivity;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowLoadingJob(this.activity, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingJob showLoadingJob = (ShowLoadingJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        ShowLoadingJob showLoadingJob = (ShowLoadingJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showLoadingJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SamsungMainActivity samsungMainActivity = this.activity;
         // The popup is built once from the string resource and then reused, so later runs only
         // show it again.
         if (samsungMainActivity.pairingHelper == null) {
             String string = samsungMainActivity.getString(2131820687);
-            d_2.q(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             samsungMainActivity.pairingHelper = new PopupDialog(samsungMainActivity, string);
         }
         PopupDialog popupDialog = samsungMainActivity.pairingHelper;
@@ -100,6 +100,6 @@ public final class ShowLoadingJob extends i_2 implements n_2 {
         if (logoView2 != null) {
             logoView2.setSelected(false);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,8 @@ import app.tv.FireTvController;
 import app.tv.LgTvController;
 import app.tv.RokuSession;
 import app.tv.TvConnection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that send events to Firebase and, for some events, to the tracker behind
@@ -48,11 +50,11 @@ public final class AnalyticsTracker {
      * becomes 1.25. An exception from the tracking call is printed, not rethrown.
      */
     public static void logAdRevenue(String adSpaceId, AdValue adValue) {
-        S4.d_2.r(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
         Log.i("UniversalApm", "Singular adRevenue adSpaceId:" + adSpaceId + " currencyCode:" + adValue.getCurrencyCode() + " valueMicros:" + adValue.getValueMicros());
         try {
             String currencyCode = adValue.getCurrencyCode();
-            S4.d_2.q(currencyCode, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             ViewBindings.trackAdRevenue(currencyCode, adValue.getValueMicros() / 1000000.0d);
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +80,7 @@ public final class AnalyticsTracker {
      * the even neighbour, so 2.5 becomes "2" and 3.5 becomes "4".
      */
     public static void logShowPinDuration(TvConnection controller) {
-        S4.d_2.r(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         String valueOf;
         // A zero timestamp is reported as "unknow" rather than as a duration counted from the
         // epoch.
@@ -112,9 +114,9 @@ public final class AnalyticsTracker {
      * found, nothing is reported.
      */
     public static void logPurchase(String eventName, ProductDetails productDetails, Purchase purchase) {
-        S4.d_2.r(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (productDetails != null) {
-            boolean isInApp = S4.d_2.i(productDetails.getProductType(), "inapp");
+            boolean isInApp = Intrinsics.areEqual(productDetails.getProductType(), "inapp");
             String currency = null;
             Number amount;
             if (isInApp) {
@@ -122,7 +124,7 @@ public final class AnalyticsTracker {
                 // read only so that PurchaseHelper is initialised
                 ChangeList changes = PurchaseHelper.changes;
                 // the yearly product is reported with a zero amount
-                if (S4.d_2.i(eventName, "universal_an_year_pro")) {
+                if (Intrinsics.areEqual(eventName, "universal_an_year_pro")) {
                     amount = 0.0d;
                 } else if (details != null) {
                     // Converts micros to units, for example 4,990,000 becomes 4.99.
@@ -158,7 +160,7 @@ public final class AnalyticsTracker {
                         && (pricingPhaseList = pricingPhases.getPricingPhaseList()) != null
                         && !pricingPhaseList.isEmpty()) {
                     List<ProductDetails.PricingPhase> phases = subscriptionOfferDetails2.getPricingPhases().getPricingPhaseList();
-                    S4.d_2.q(phases, "getPricingPhaseList(...)");
+                    Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
                     pricingPhase = (ProductDetails.PricingPhase) E5.G_2.z(phases);
                 } else {
                     pricingPhase = null;
@@ -166,7 +168,7 @@ public final class AnalyticsTracker {
                 // read only so that PurchaseHelper is initialised
                 ChangeList changes = PurchaseHelper.changes;
                 // the yearly product is reported with a zero amount
-                if (S4.d_2.i(eventName, "universal_an_year_pro")) {
+                if (Intrinsics.areEqual(eventName, "universal_an_year_pro")) {
                     amount = 0.0d;
                 } else if (pricingPhase != null) {
                     amount = pricingPhase.getPriceAmountMicros() / 1000000.0d;
@@ -223,7 +225,7 @@ public final class AnalyticsTracker {
             } else if (obj instanceof Float) {
                 bundle.putFloat(str, ((Number) obj).floatValue());
             }
-            arrayList.add(D5.v_2.a);
+            arrayList.add(Unit.INSTANCE);
         }
         return bundle;
     }
@@ -234,8 +236,8 @@ public final class AnalyticsTracker {
      * total event.
      */
     public static void logProPurchase(ProSource proSource, String sku, boolean notFreeTrial) {
-        S4.d_2.r(proSource, "proSource");
-        S4.d_2.r(sku, "sku");
+        Intrinsics.checkNotNullParameter(proSource, "proSource");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         switch (sku) {
             case "universal_an_month_pro": {
                 Map map = new LinkedHashMap();
@@ -275,7 +277,7 @@ public final class AnalyticsTracker {
     }
 
     public static void logButtonClick(String btnName) {
-        S4.d_2.r(btnName, "btnName");
+        Intrinsics.checkNotNullParameter(btnName, "btnName");
         Map map = new LinkedHashMap();
         map.put("btn_name", btnName);
         logFirebaseEvent("click_remote_button", map);
@@ -287,11 +289,11 @@ public final class AnalyticsTracker {
      * empty.
      */
     public static void logConnectFailed(TvConnection controller, String failedReason) {
-        S4.d_2.r(controller, "controller");
-        S4.d_2.r(failedReason, "failedReason");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(failedReason, "failedReason");
         AppCoroutineScope appCoroutineScope = DiscoveryManager.scope;
         TvDevice device = controller.tvDevice;
-        S4.d_2.r(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         DeviceList deviceList = DiscoveryManager.controlPoint.getDeviceList();
         ArrayList arrayList = new ArrayList();
         // If walking the device list throws, the exception is printed and the entries collected so
@@ -300,7 +302,7 @@ public final class AnalyticsTracker {
             int size = deviceList.size();
             for (int i = 0; i < size; i++) {
                 Device device2 = deviceList.getDevice(i);
-                if (S4.d_2.i(device.getIp(), CoroutineUtils.getDeviceIp(device2))) {
+                if (Intrinsics.areEqual(device.getIp(), CoroutineUtils.getDeviceIp(device2))) {
                     DeviceSsdpServiceInfo serviceInfo = CoroutineUtils.toServiceInfo(device2);
                     // Duplicate service entries, as judged by equals, are reported only once.
                     if (!arrayList.contains(serviceInfo)) {

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectPaddingRunnable implements Runnable {
     public final ImageView imageView;
@@ -23,7 +24,7 @@ public final class AspectPaddingRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = this.imageView;
-        S4.d_2.r(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
         int width = imageView.getWidth();
         int height = imageView.getHeight();
         // when the flag is set the width is the reference side, otherwise the height

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePaddingRunnable implements Runnable {
     public final ImageView imageView;
@@ -20,7 +21,7 @@ public final class ImagePaddingRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = this.imageView;
-        S4.d_2.r(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
         int width = imageView.getWidth();
         int horizontalPadding = (width - ((this.paddingFactor * width) / this.paddingDivisor)) / 2;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -68,8 +68,8 @@ import java.util.zip.GZIPOutputStream;
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity;
 
 import G1.a_2;
-import P5.o_2;
-import S4.d_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.Z_2;
 
@@ -278,11 +278,11 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
 
             @Override // com.android.billingclient.api.ProductDetailsResponseListener
             public final void onProductDetailsResponse(BillingResult result, List productDetailsList) {
-                o_2 function3 = (o_2) this.target;
+                Function3 function3 = (Function3) this.target;
                 BillingManager this$0 = BillingManager.INSTANCE;
-                d_2.r(function3, "$result");
-                d_2.r(result, "billingResult");
-                d_2.r(productDetailsList, "productDetailsList");
+                Intrinsics.checkNotNullParameter(function3, "$result");
+                Intrinsics.checkNotNullParameter(result, "billingResult");
+                Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
                 // Response code 0 is the billing library's OK. Success passes an empty message and
                 // failure passes the result's text. The product list is forwarded in both cases.
                 if (result.getResponseCode() == 0) {
@@ -339,7 +339,7 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
             @Override // i4.d_2
             public final void onConsentInfoUpdateFailure(i4.i_2 formError) {
                 ConsentHandler onConsentGatheringCompleteListener = (ConsentHandler) this.target;
-                d_2.r(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+                Intrinsics.checkNotNullParameter(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
                 Log.d("AdGoogle", "requestConsentInfoUpdate Error");
                 Log.d("AdGoogle", "errorCode = " + formError.a + " , errorMessage =" + formError.b);
                 // The listener still gets the completion call on failure, with the error, so
@@ -358,8 +358,8 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
                         // Cases 25, 27 and the default ignore the grant map's contents. They
                         // continue to the cast screen whether or not permissions were granted.
                         int defaultValue = CastTypeFragment.DEFAULT;
-                        d_2.r(this$0, "this$0");
-                        d_2.r(isGrantedMap, "isGrantedMap");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(isGrantedMap, "isGrantedMap");
                         this$0.startCastActivity(this$0.castType);
                         return;
                     }
@@ -367,8 +367,8 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
                         CastFileActivity this$0 = (CastFileActivity) target;
                         Map it = (Map) obj;
                         int defaultValue = CastFileActivity.DEFAULT;
-                        d_2.r(this$0, "this$0");
-                        d_2.r(it, "it");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         this$0.onPermissionsResult();
                         return;
                     }
@@ -376,8 +376,8 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
                         CastFragment this$0 = (CastFragment) target;
                         Map isGrantedMap = (Map) obj;
                         int defaultValue = CastFragment.DEFAULT;
-                        d_2.r(this$0, "this$0");
-                        d_2.r(isGrantedMap, "isGrantedMap");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(isGrantedMap, "isGrantedMap");
                         this$0.openCastActivity(this$0.castType);
                         return;
                     }
@@ -385,7 +385,7 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
                         RemoteFragment this$0 = (RemoteFragment) target;
                         Intent intent = (Intent) obj;
                         int initialCode = RemoteFragment.INITIAL_CODE;
-                        d_2.r(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         // A null intent means the request was refused. The view model then gets
                         // the denied state and UiEvent(3).
                         if (intent != null) {
@@ -406,8 +406,8 @@ public final class DispatchCallback implements G0.e_2, i4.d_2, ProductDetailsRes
                         app.cast2.CastTypeFragment this$0 = (app.cast2.CastTypeFragment) target;
                         Map isGrantedMap = (Map) obj;
                         int defaultValue = app.cast2.CastTypeFragment.DEFAULT;
-                        d_2.r(this$0, "this$0");
-                        d_2.r(isGrantedMap, "isGrantedMap");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(isGrantedMap, "isGrantedMap");
                         this$0.startCast(this$0.castType);
                         return;
                     }

@@ -4,15 +4,22 @@ import app.firetv.CastCallback;
 import app.firetv.CastHttpClient;
 import app.firetv.CastManager;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /// Coroutine that executes a cast action and reports the result to the callback
-public final class CastActionCoroutine extends J5.i_2 implements P5.n_2 {
+public final class CastActionCoroutine extends SuspendLambda implements Function2 {
 
     public final CastActionRequest.Action action;
     public final Long requestArg;
     public final CastCallback callback;
 
-    public CastActionCoroutine(CastActionRequest.Action action, Long requestArg, CastCallback callback, H5.e_2 continuation) {
+    public CastActionCoroutine(CastActionRequest.Action action, Long requestArg, CastCallback callback, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.requestArg = requestArg;
@@ -20,19 +27,19 @@ public final class CastActionCoroutine extends J5.i_2 implements P5.n_2 {
     }
 
     @Override
-    public H5.e_2 create(Object value, H5.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new CastActionCoroutine(action, requestArg, callback, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CastActionCoroutine) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((CastActionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
-        I5.a_2 singleton = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(object);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         
         CastManager manager = FireCastUtil.getManager();
         CastActionRequest request = action.toRequest(requestArg);
@@ -72,6 +79,6 @@ public final class CastActionCoroutine extends J5.i_2 implements P5.n_2 {
             }
         }
         
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,18 @@ package app.cast;
 
 import android.content.Context;
 
-import g7.A0_2;
-import g7.N_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ldyt.tvremote.free.universal.control.bean.CastFile;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /// Function0 implementation for file cast tasks
 // Wraps coroutine launch operations as a no-argument function
-public final class CastFileTask implements P5.a_2 {
+public final class CastFileTask implements Function0 {
 
     public final int mode; // 0 = send file, 1 = send file and check the connection, otherwise launch receiver
     public final Context context;
@@ -28,26 +33,26 @@ public final class CastFileTask implements P5.a_2 {
      */
     @Override
     public Object invoke() {
-        D5.v_2 unit = D5.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         CastFile castFile = this.castFile;
         Context context = this.context;
         
         switch (mode) {
             case 0: {
-                S4.d_2.r(context, "$context");
-                S4.d_2.r(castFile, "$castFile");
-                V5.d_2.q0(FireCastUtil.scope, N_2.c, 0, new CastFileSender(i, context, null, castFile), 2);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(castFile, "$castFile");
+                V5.d_2.q0(FireCastUtil.scope, Dispatchers.getIO(), 0, new CastFileSender(i, context, null, castFile), 2);
                 return unit;
             }
             case 1: {
-                S4.d_2.r(context, "$context");
-                S4.d_2.r(castFile, "$castFile");
-                l7.f_2 fireCastUtil_scope = FireCastUtil.scope;
-                m7.c_2 ioDispatcher = N_2.c;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(castFile, "$castFile");
+                CoroutineScope fireCastUtil_scope = FireCastUtil.scope;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // This job must be created first, because it is handed to DelayedConnectionCheck
                 // below. Both calls share the same scope and dispatcher.
-                A0_2 launched_job_1 = V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new CastReadyWaiter(i, context, null, castFile), 2);
+                Job launched_job_1 = V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new CastReadyWaiter(i, context, null, castFile), 2);
                 V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new DelayedConnectionCheck(launched_job_1, context, null), 2);
                 return unit;
             }
@@ -56,15 +61,15 @@ public final class CastFileTask implements P5.a_2 {
             // FireCastUtil.scope.
             case 2: {
                 // Call launchReceiver directly from FireCastUtil
-                S4.d_2.r(context, "$context");
-                S4.d_2.r(castFile, "$castFile");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(castFile, "$castFile");
                 FireCastUtil.INSTANCE.launchReceiver(i, context, castFile);
                 return unit;
             }
             default: {
                 // Call launchReceiver directly from FireCastUtil
-                S4.d_2.r(context, "$context");
-                S4.d_2.r(castFile, "$castFile");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(castFile, "$castFile");
                 FireCastUtil.INSTANCE.launchReceiver(i, context, castFile);
                 return unit;
             }

@@ -4,38 +4,46 @@ import android.content.Context;
 import android.widget.Toast;
 
 import ldyt.tvremote.free.universal.control.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /// Toast coroutine for casting
-public final class ContextAlertCoroutine extends J5.i_2 implements P5.n_2 {
+public final class ContextAlertCoroutine extends SuspendLambda implements Function2 {
 
     public final Context context;
 
-    public ContextAlertCoroutine(Context context, H5.e_2 completion) {
+    public ContextAlertCoroutine(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public H5.e_2 create(Object value, H5.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; each run uses only the stored context.
         return new ContextAlertCoroutine(context, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ContextAlertCoroutine) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((ContextAlertCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
-        I5.a_2 singleton = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(object);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         
         Context context = this.context;
-        S4.d_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This uses R.string.dq, the message PreviewToastCoroutine also shows, not R.string.m_. It
         // needs a Looper thread.
         Toast.makeText(context, context.getString(R.string.dq), Toast.LENGTH_SHORT).show();
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

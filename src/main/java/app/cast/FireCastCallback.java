@@ -4,6 +4,10 @@ import app.firetv.CastCallback;
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /// CastCallback implementation that handles success/error
 // Implements CastCallback interface from app.firetv
@@ -15,10 +19,10 @@ public final class FireCastCallback implements CastCallback {
         // iteration fails fast.
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
             FireQuanoVelActivity activity = host.activity;
-            androidx.lifecycle.C_2 lifecycleScope = S4.d_2.c0(activity);
+            androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             // Each host gets its own CastSuccessCoroutine bound to its own activity.
-            P5.n_2 callback = new CastSuccessCoroutine(activity, (H5.e_2) null);
-            V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, callback, 2);
+            Function2 callback = new CastSuccessCoroutine(activity, (Continuation) null);
+            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
         }
         // Polling starts once, after every host has been handed its coroutine; onError never
         // starts it.
@@ -29,9 +33,9 @@ public final class FireCastCallback implements CastCallback {
     public void onError(Integer errorCode) {
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
             FireQuanoVelActivity activity = host.activity;
-            androidx.lifecycle.C_2 lifecycleScope = S4.d_2.c0(activity);
-            P5.n_2 callback = new CastErrorCoroutine(activity, (H5.e_2) null);
-            V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, callback, 2);
+            androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+            Function2 callback = new CastErrorCoroutine(activity, (Continuation) null);
+            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.cast;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /// Continuation implementation for refreshStatus
-public final class FireCastContinuation extends J5.c_2 {
+public final class FireCastContinuation extends ContinuationImpl {
 
-    public P5.k_2 continuation;
+    public Function1 continuation;
     public FireCastUtil owner;
     public Object result;
     public int labelBits;
@@ -11,7 +14,7 @@ public final class FireCastContinuation extends J5.c_2 {
     // Reference to outer class instance
     public final FireCastUtil outer;
 
-    public FireCastContinuation(FireCastUtil outer, H5.e_2 completion) {
+    public FireCastContinuation(FireCastUtil outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -7,14 +7,17 @@ import app.firetv.CastHttpClient;
 import app.firetv.CastManager;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /// FlowCollector that observes fire receiver map changes
-public final class FireReceiverObserver implements j7.h_2 {
+public final class FireReceiverObserver implements FlowCollector {
 
     public static final FireReceiverObserver INSTANCE = new FireReceiverObserver();
 
     @Override
-    public Object emit(Object map, H5.e_2 continuation) {
+    public Object emit(Object map, Continuation continuation) {
         Map<String, CastHttpClient> fireReceivers = (Map<String, CastHttpClient>) map;
         
         // The emitted map must not be null, because size() is read before anything else.
@@ -27,6 +30,6 @@ public final class FireReceiverObserver implements j7.h_2 {
         // the map has no entry for the controller's device IP.
         manager.client = controller != null ? fireReceivers.get(controller.tvDevice.getIp()) : null;
 
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,45 @@
 package app.cast;
 
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /// Coroutine that hides the preview view and starts the preview again
-public final class PreviewRefreshCoroutine extends J5.i_2 implements P5.n_2 {
+public final class PreviewRefreshCoroutine extends SuspendLambda implements Function2 {
 
     public final FireQuanoVelActivity activity;
 
-    public PreviewRefreshCoroutine(FireQuanoVelActivity activity, H5.e_2 completion) {
+    public PreviewRefreshCoroutine(FireQuanoVelActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public H5.e_2 create(Object value, H5.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; only the activity is kept.
         return new PreviewRefreshCoroutine(activity, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PreviewRefreshCoroutine) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((PreviewRefreshCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
-        I5.a_2 singleton = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(object);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         FireQuanoVelActivity activity = this.activity;
         activity.setLoading(false);
         // Unlike PreviewShowCoroutine, the view stays hidden while startPreview runs, so the
         // preview restarts without being shown here.
         activity.setPreviewVisible(false);
         activity.startPreview();
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,34 +4,42 @@ import android.widget.Toast;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /// Toast coroutine for preview
-public final class PreviewToastCoroutine extends J5.i_2 implements P5.n_2 {
+public final class PreviewToastCoroutine extends SuspendLambda implements Function2 {
 
     public final FireQuanoVelActivity activity;
 
-    public PreviewToastCoroutine(FireQuanoVelActivity activity, H5.e_2 completion) {
+    public PreviewToastCoroutine(FireQuanoVelActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public H5.e_2 create(Object value, H5.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new PreviewToastCoroutine(activity, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PreviewToastCoroutine) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((PreviewToastCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
-        I5.a_2 singleton = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(object);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         
         FireQuanoVelActivity activity = this.activity;
-        S4.d_2.r(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The toast is built from the activity, so this must run on a thread with a Looper, as
         // Toast.makeText requires.
         Toast.makeText(activity, activity.getString(R.string.dq), Toast.LENGTH_SHORT).show();
@@ -42,6 +50,6 @@ public final class PreviewToastCoroutine extends J5.i_2 implements P5.n_2 {
         activity.startPreview();
         activity.setLoading(true);
         activity.setPreviewVisible(false);
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

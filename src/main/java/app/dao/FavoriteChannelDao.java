@@ -6,6 +6,7 @@ import ldyt.tvremote.free.universal.control.database.AppDatabase;
 import v1.C_2;
 import v1.F_2;
 import v1.H_2;
+import kotlin.coroutines.Continuation;
 
 public final class FavoriteChannelDao {
     public final adapters.DaoInsertAdapter insertAdapter;
@@ -54,7 +55,7 @@ public final class FavoriteChannelDao {
         return this.database.e.b(new String[]{"favorite_channel"}, new DaoCallable(1, this, query));
     }
 
-    public final Object insertChannel(FavoriteChannel favoriteChannel, H5.e_2 continuation) {
+    public final Object insertChannel(FavoriteChannel favoriteChannel, Continuation continuation) {
         // Kind 0 casts the argument to FavoriteChannel and yields the inserted id as a Long.
         return v1.d_2.b(this.database, new DaoCallable(0, this, favoriteChannel), continuation);
     }

@@ -1,6 +1,6 @@
 package app.devicesearch;
 
-import g7.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import remote.DeviceActionHandler;
 
@@ -10,8 +10,12 @@ import app.search.PopupDialog;
 import app.tv.TvConnection;
 
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PinConfirmListener implements P5.n_2 {
+public final class PinConfirmListener implements Function2 {
     public final SearchDeviceActivity activity;
     public final TvConnection controller;
     public final DeviceActionHandler scope;
@@ -26,13 +30,13 @@ public final class PinConfirmListener implements P5.n_2 {
         String pin = (String) obj;
         ConfirmDialog2 confirmDialog2 = (ConfirmDialog2) obj2;
         SearchDeviceActivity searchDeviceActivity = this.activity;
-        S4.d_2.r(searchDeviceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
         TvConnection tvConnection = this.controller;
-        S4.d_2.r(tvConnection, "$controller");
+        Intrinsics.checkNotNullParameter(tvConnection, "$controller");
         DeviceActionHandler deviceActionHandler = this.scope;
-        S4.d_2.r(deviceActionHandler, "this$1");
-        S4.d_2.r(pin, "pin");
-        S4.d_2.r(confirmDialog2, "dialog");
+        Intrinsics.checkNotNullParameter(deviceActionHandler, "this$1");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(confirmDialog2, "dialog");
         // Only an empty PIN is rejected; its content is not checked further.
         if (pin.length() > 0) {
             // With no loading dialog the request is still sent; only the indicator is missing.
@@ -43,15 +47,15 @@ public final class PinConfirmListener implements P5.n_2 {
             // The handler is registered before the job is launched, so it is already attached when
             // the job starts.
             tvConnection.addConnectListener(deviceActionHandler);
-            V5.d_2.q0(S4.d_2.c0(searchDeviceActivity), N_2.c, 0, new RetryJob(tvConnection, pin, null), 2);
+            V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(searchDeviceActivity), Dispatchers.getIO(), 0, new RetryJob(tvConnection, pin, null), 2);
         } else {
             // Empty PIN: clear the field and show the error text. The dialog is not dismissed
             // here.
             confirmDialog2.clearInput();
             String string = searchDeviceActivity.getString(2131820961);
-            S4.d_2.q(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             confirmDialog2.showError(string);
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import ldyt.tvremote.free.universal.control.ui.faq.FaqActivity;
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action is fixed at construction and picks the
@@ -26,25 +27,25 @@ public final class SearchClickListener implements View.OnClickListener {
             // Actions 0 and 2 both restart the search through the view model.
             case 0: {
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 searchDeviceActivity.getViewModel().startSearch();
                 return;
             }
             case 1: {
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 searchDeviceActivity.startActivity(new Intent(searchDeviceActivity, FaqActivity.class));
                 return;
             }
             case 2: {
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 searchDeviceActivity.getViewModel().startSearch();
                 return;
             }
             case 3: {
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 // Opens the system Wi-Fi settings screen by its action string, passing no extras.
                 searchDeviceActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
@@ -52,7 +53,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // Any action outside 0 to 3 calls c() on the activity's back-pressed dispatcher.
             default: {
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 searchDeviceActivity.getOnBackPressedDispatcher().c();
                 return;
             }

@@ -27,13 +27,17 @@ import java.util.Set;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One observer class for several streams, chosen by action. Cases 0, 1 and the default expect a
  * Boolean, case 2 a List of TvDevice. A wrong type fails the cast and a null Boolean throws on
  * unboxing.
  */
-public final class SearchObserver implements P5.k_2 {
+public final class SearchObserver implements Function1 {
     public final int action;
     public final SearchDeviceActivity activity;
 
@@ -52,37 +56,37 @@ public final class SearchObserver implements P5.k_2 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 // searchAction.c() runs only for true; false does nothing.
                 if (bool.booleanValue()) {
                     searchDeviceActivity.searchAction.c();
                 }
-                return D5.v_2.a;
+                return Unit.INSTANCE;
             }
             // Discovery follows the flag. True starts discovery and a new search; false stops
             // discovery and sets searching to FALSE.
             case 1: {
                 Boolean bool2 = (Boolean) obj;
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 if (bool2.booleanValue()) {
-                    l7.f_2 scope = DiscoveryManager.scope;
+                    CoroutineScope scope = DiscoveryManager.scope;
                     DiscoveryManager.startDiscovery();
                     searchDeviceActivity.getViewModel().startSearch();
                 } else {
-                    l7.f_2 scope = DiscoveryManager.scope;
+                    CoroutineScope scope = DiscoveryManager.scope;
                     DiscoveryManager.stopDiscovery();
                     searchDeviceActivity.getViewModel().searching.i(Boolean.FALSE);
                 }
-                return D5.v_2.a;
+                return Unit.INSTANCE;
             }
             // Device list update: refresh the adapter, report newly seen names, then pick a layout
             // from network state and list size.
             case 2: {
                 List list = (List) obj;
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
-                S4.d_2.o(list);
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNull(list);
                 DeviceAdapter deviceAdapter = searchDeviceActivity.deviceAdapter;
                 // getClass() throws NullPointerException here if the adapter field is null, before
                 // the list is assigned.
@@ -106,7 +110,7 @@ public final class SearchObserver implements P5.k_2 {
                     if (!stringSet.contains(tvDevice.getName())) {
                         stringSet.add(tvDevice.getName());
                         String name = tvDevice.getName();
-                        S4.d_2.r(name, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         linkedHashMap.put("name", name);
                         AnalyticsTracker.logFirebaseEvent("search_support_device", linkedHashMap);
@@ -118,8 +122,8 @@ public final class SearchObserver implements P5.k_2 {
                 // Any state that does not match TRUE takes the offline layout below.
                 Object networkState = H_2.t(NetworkStateMonitor.networkAvailable).d();
                 View closeIcon;
-                if (S4.d_2.i(networkState, Boolean.TRUE)) {
-                    l7.f_2 scope = DiscoveryManager.scope;
+                if (Intrinsics.areEqual(networkState, Boolean.TRUE)) {
+                    CoroutineScope scope = DiscoveryManager.scope;
                     // Runs on every list update while online, not only the first.
                     DiscoveryManager.startDiscovery();
                     // Online, no devices: third panel shown; fourth panel, second panel and close
@@ -159,11 +163,11 @@ public final class SearchObserver implements P5.k_2 {
                         // A null binding or view is simply skipped. For the close icon that means
                         // returning early, which also skips the shared hide at the end.
                         if (settingsBinding4 == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                         closeIcon = (AppCompatImageView) settingsBinding4.closeIcon;
                         if (closeIcon == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                     } else {
                         // Online with devices: second panel shown, both button bars hidden. The
@@ -201,30 +205,30 @@ public final class SearchObserver implements P5.k_2 {
                         }
                         // Showing the icon returns here; only the busy path falls through to the
                         // shared hide.
-                        if (!S4.d_2.i(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
                             SettingsBinding settingsBinding8 = searchDeviceActivity.binding;
                             if (settingsBinding8 != null) {
                                 View icon = (AppCompatImageView) settingsBinding8.closeIcon;
                                 if (icon != null) {
                                     icon.setVisibility(0);
-                                    return D5.v_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                         SettingsBinding settingsBinding9 = searchDeviceActivity.binding;
                         if (settingsBinding9 == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                         closeIcon = (AppCompatImageView) settingsBinding9.closeIcon;
                         if (closeIcon == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 } else {
                     // Offline: stop discovery, show the fourth panel, hide the third and second
                     // panels and the close icon.
-                    l7.f_2 scope = DiscoveryManager.scope;
+                    CoroutineScope scope = DiscoveryManager.scope;
                     DiscoveryManager.stopDiscovery();
                     SettingsBinding settingsBinding10 = searchDeviceActivity.binding;
                     if (settingsBinding10 != null) {
@@ -258,23 +262,23 @@ public final class SearchObserver implements P5.k_2 {
                     }
                     SettingsBinding settingsBinding13 = searchDeviceActivity.binding;
                     if (settingsBinding13 == null) {
-                        return D5.v_2.a;
+                        return Unit.INSTANCE;
                     }
                     closeIcon = (AppCompatImageView) settingsBinding13.closeIcon;
                     if (closeIcon == null) {
-                        return D5.v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Shared hide for every layout of this case that ends with the close icon gone.
                 closeIcon.setVisibility(8);
-                return D5.v_2.a;
+                return Unit.INSTANCE;
             }
             // Default case, Boolean flag. True enters the searching layout and may start a
             // refresh. False ends the refresh and re-lays out from the adapter's current list.
             default: {
                 Boolean bool3 = (Boolean) obj;
                 int none = SearchDeviceActivity.NONE;
-                S4.d_2.r(searchDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
                 // Searching layout, applied whatever the network state: both button bars and the
                 // close icon hidden, second panel shown.
                 if (bool3.booleanValue()) {
@@ -363,7 +367,7 @@ public final class SearchObserver implements P5.k_2 {
                     }
                     Object networkState = H_2.t(NetworkStateMonitor.networkAvailable).d();
                     View closeIcon;
-                    if (S4.d_2.i(networkState, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(networkState, Boolean.TRUE)) {
                         // Uses the list last set by case 2. An empty list logs the no_device
                         // screen event every time false arrives.
                         if (searchDeviceActivity.deviceAdapter.devices.size() == 0) {
@@ -400,11 +404,11 @@ public final class SearchObserver implements P5.k_2 {
                             }
                             SettingsBinding settingsBinding23 = searchDeviceActivity.binding;
                             if (settingsBinding23 == null) {
-                                return D5.v_2.a;
+                                return Unit.INSTANCE;
                             }
                             closeIcon = (AppCompatImageView) settingsBinding23.closeIcon;
                             if (closeIcon == null) {
-                                return D5.v_2.a;
+                                return Unit.INSTANCE;
                             }
                         } else {
                             // Devices present: same rules as the online list-update layout, with
@@ -439,24 +443,24 @@ public final class SearchObserver implements P5.k_2 {
                                     }
                                 }
                             }
-                            if (!S4.d_2.i(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
                                 SettingsBinding settingsBinding27 = searchDeviceActivity.binding;
                                 if (settingsBinding27 != null) {
                                     View icon = (AppCompatImageView) settingsBinding27.closeIcon;
                                     if (icon != null) {
                                         icon.setVisibility(0);
-                                        return D5.v_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 }
-                                return D5.v_2.a;
+                                return Unit.INSTANCE;
                             }
                             SettingsBinding settingsBinding28 = searchDeviceActivity.binding;
                             if (settingsBinding28 == null) {
-                                return D5.v_2.a;
+                                return Unit.INSTANCE;
                             }
                             closeIcon = (AppCompatImageView) settingsBinding28.closeIcon;
                             if (closeIcon == null) {
-                                return D5.v_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     } else {
@@ -494,17 +498,17 @@ public final class SearchObserver implements P5.k_2 {
                         }
                         SettingsBinding settingsBinding32 = searchDeviceActivity.binding;
                         if (settingsBinding32 == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                         closeIcon = (AppCompatImageView) settingsBinding32.closeIcon;
                         if (closeIcon == null) {
-                            return D5.v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Shared hide for the no-device, busy and offline layouts.
                     closeIcon.setVisibility(8);
                 }
-                return D5.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

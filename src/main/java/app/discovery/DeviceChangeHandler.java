@@ -4,11 +4,11 @@ import utils.CoroutineUtils;
 
 import builders.CoroutineBuilders;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

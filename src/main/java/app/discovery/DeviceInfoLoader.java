@@ -1,6 +1,6 @@
 package app.discovery;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.callback.types.Function2;
 
@@ -8,11 +8,11 @@ import app.lambda.VariableArityLambda;
 
 import utils.CoroutineUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungTVInfo;

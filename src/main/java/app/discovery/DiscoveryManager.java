@@ -12,7 +12,7 @@ import registry.LockObject;
 
 import builders.CoroutineBuilders;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -24,9 +24,9 @@ import com.amazon.whisperplay.install.InstallDiscoveryController;
 
 import text.StringUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import nsd.DiscoveryState;
 
 import app.firetv.CastHttpClient;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import registry.LockObject;
 

@@ -16,7 +16,7 @@ import app.coroutines.context.AppCoroutineScope;
 
 import text.Encodings;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import builders.CoroutineBuilders;
 

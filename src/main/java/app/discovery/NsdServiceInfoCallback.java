@@ -12,11 +12,11 @@ import android.util.Log;
 
 import app.coroutines.context.AppCoroutineScope;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import builders.CoroutineBuilders;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

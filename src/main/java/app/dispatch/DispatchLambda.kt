@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import org.slf4j.Logger
 import cache.CachedValue
 import client.ClientState
-import collection.MutableVector
+import androidx.compose.runtime.collection.MutableVector
 import compression.EncodedBody
 import compression.EncodedStreamBody
 import compression.HeaderFilters

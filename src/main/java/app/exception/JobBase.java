@@ -1,7 +1,7 @@
 package app.exception;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Marker base for a dispatcher that is also a Job; adds no members.

@@ -1,8 +1,8 @@
 package app.exception;
 
-import continuations.AbstractCoroutineContextElement;
-import continuations.CoroutineContext;
-import coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.CoroutineExceptionHandlerKey;
 
 import android.os.Build;

@@ -2,8 +2,8 @@ package app.locale
 
 import com.google.android.gms.internal.ads.g_2
 import com.amazon.whisperlink.filetransfer.a_2
-import g0.LocaleList
-import g0.AndroidLocale
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.intl.AndroidLocale
 import h0.LocaleStore
 import java.util.Locale
 

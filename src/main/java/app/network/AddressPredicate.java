@@ -3,12 +3,14 @@ package app.network;
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for three address tests picked by mode; any mode other than 0 or 1 takes the IPv4/IPv6
  * branch.
  */
-public final class AddressPredicate implements P5.k_2 {
+public final class AddressPredicate implements Function1 {
     public final int mode;
     /**
      * Its meaning depends on mode: allow loopback, loopback only, or allow IPv6.
@@ -26,15 +28,15 @@ public final class AddressPredicate implements P5.k_2 {
         switch (this.mode) {
             case 0:
                 // Loopback addresses pass only when the flag is set
-                S4.d_2.r(address, "it");
+                Intrinsics.checkNotNullParameter(address, "it");
                 return Boolean.valueOf(this.flag || !address.isLoopbackAddress());
             case 1:
                 // With the flag set, only loopback addresses pass
-                S4.d_2.r(address, "it");
+                Intrinsics.checkNotNullParameter(address, "it");
                 return Boolean.valueOf(!this.flag || address.isLoopbackAddress());
             default:
                 // IPv4 always passes, IPv6 only when the flag is set
-                S4.d_2.r(address, "it");
+                Intrinsics.checkNotNullParameter(address, "it");
                 return Boolean.valueOf((address instanceof Inet4Address) || (this.flag && (address instanceof Inet6Address)));
         }
     }

@@ -10,6 +10,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Authorization is enforced only while enabled is set. Failed attempts are counted and addresses
@@ -18,23 +23,23 @@ import org.json.JSONObject;
  */
 public final class AuthManager {
     public final LinkedList recentSamples;
-    public final P5.k_2 sendEvent;
+    public final Function1 sendEvent;
     public final ConcurrentHashMap blockedAddresses;
     public final ConcurrentHashMap clients;
     public volatile boolean enabled;
     public volatile String nonce;
     public volatile String salt;
     public volatile String secret;
-    public final l7.f_2 scope;
+    public final CoroutineScope scope;
     public volatile boolean verified;
 
-    public AuthManager(P5.k_2 sendEvent) {
-        S4.d_2.r(sendEvent, "sendEvent");
+    public AuthManager(Function1 sendEvent) {
+        Intrinsics.checkNotNullParameter(sendEvent, "sendEvent");
         this.sendEvent = sendEvent;
         this.secret = "";
         this.salt = "";
         this.nonce = "";
-        this.scope = W5.H_2.e(W5.H_2.K1(W5.H_2.g(), g7.N_2.a));
+        this.scope = W5.H_2.e(W5.H_2.K1(W5.H_2.g(), Dispatchers.getDefault()));
         this.clients = new ConcurrentHashMap();
         this.blockedAddresses = new ConcurrentHashMap();
         // Pre-fill the last 30 seconds with empty samples, one per second
@@ -51,7 +56,7 @@ public final class AuthManager {
     }
 
     // Default-argument bridge: mask bit 2 drops the payload, bit 4 uses a 2000 ms timeout
-    public static Object sendRequest(AuthManager manager, String event, JSONObject data, long timeout, H5.e_2 continuation, int mask) {
+    public static Object sendRequest(AuthManager manager, String event, JSONObject data, long timeout, Continuation continuation, int mask) {
         JSONObject payload = (mask & 2) != 0 ? null : data;
         long timeoutMillis = (mask & 4) != 0 ? 2000L : timeout;
         // Throws NullPointerException here on a null manager, before any coroutine is built.
@@ -79,15 +84,15 @@ public final class AuthManager {
      * the entry, resetting its flags and counters.
      */
     public final void addConnection(int port, String clientId, String remoteAddress) {
-        S4.d_2.r(clientId, "clientId");
-        S4.d_2.r(remoteAddress, "remoteAddress");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(remoteAddress, "remoteAddress");
         Client client = (Client) this.clients.get(clientId);
         if (client == null) {
             client = new Client(clientId);
             this.clients.put(clientId, client);
         }
         String portString = String.valueOf(port);
-        S4.d_2.r(portString, "port");
+        Intrinsics.checkNotNullParameter(portString, "port");
         String key = remoteAddress + ":" + portString;
         ClientEndpoint clientEndpoint = new ClientEndpoint(remoteAddress, portString);
         client.entries.put(key, clientEndpoint);
@@ -97,7 +102,7 @@ public final class AuthManager {
      * Only the presence of the address is tested, not the expiry time stored with it.
      */
     public final boolean isBlocked(String remoteAddress) {
-        S4.d_2.r(remoteAddress, "remoteAddress");
+        Intrinsics.checkNotNullParameter(remoteAddress, "remoteAddress");
         return this.enabled && this.verified && this.blockedAddresses.containsKey(remoteAddress);
     }
 
@@ -106,7 +111,7 @@ public final class AuthManager {
      * its last authorize call must have matched.
      */
     public final boolean isAuthorized(String clientId) {
-        S4.d_2.r(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         if (this.enabled) {
             Client client = (Client) this.clients.get(clientId);
             if (client == null || !client.authorized.get()) {
@@ -119,8 +124,8 @@ public final class AuthManager {
     // Compares the SHA-256 hex of clientId + secret with the given hash;
     // after 5 failures the address is blocked for 5 minutes when verified is set
     public final boolean authorize(String clientId, String remoteAddress, String hash) throws NoSuchAlgorithmException {
-        S4.d_2.r(clientId, "clientId");
-        S4.d_2.r(remoteAddress, "remoteAddress");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(remoteAddress, "remoteAddress");
         Client client = (Client) this.clients.get(clientId);
         if (client == null) {
             client = new Client(clientId);
@@ -129,10 +134,10 @@ public final class AuthManager {
         // clientId and secret are joined with no separator before hashing.
         byte[] input = e7.A_2.g(android.support.v4.media.w_2.q(clientId).append(this.secret).toString());
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(input);
-        S4.d_2.q(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         int[] hexDigits = e7.f_2.a;
         e7.i_2 format = e7.i_2.d;
-        S4.d_2.r(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         int size = digest.length;
         w5.b_2.b(0, size, digest.length);
         String hex;
@@ -256,7 +261,7 @@ public final class AuthManager {
                 hex = new String(chars);
             }
         }
-        boolean matches = S4.d_2.i(hex, hash);
+        boolean matches = Intrinsics.areEqual(hex, hash);
         boolean blockingEnabled = this.verified;
         // Overwritten on every attempt, so a failed retry revokes an earlier success.
         client.authorized.set(matches);
@@ -276,7 +281,7 @@ public final class AuthManager {
      * Only the session reference is dropped; the Client, its endpoints and its authorization stay.
      */
     public final void clearSession(String clientId) {
-        S4.d_2.r(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         Client client = (Client) this.clients.get(clientId);
         if (client != null) {
             AtomicReference session = client.session;
@@ -291,12 +296,12 @@ public final class AuthManager {
      * removed.
      */
     public final void closeConnection(int port, String clientId, String remoteAddress) {
-        S4.d_2.r(clientId, "clientId");
-        S4.d_2.r(remoteAddress, "remoteAddress");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(remoteAddress, "remoteAddress");
         Client client = (Client) clients.get(clientId);
         if (client != null) {
             String portString = String.valueOf(port);
-            S4.d_2.r(portString, "port");
+            Intrinsics.checkNotNullParameter(portString, "port");
             String key = remoteAddress + ":" + portString;
             ClientEndpoint endPoint = (ClientEndpoint) client.entries.get(key);
             if (endPoint != null) {
@@ -312,12 +317,12 @@ public final class AuthManager {
      * still ignored. Bytes add into a long, so the total can exceed the int range.
      */
     public final void setNextBytes(int port, int bytes, String clientId, String remoteAddress) {
-        S4.d_2.r(clientId, "clientId");
-        S4.d_2.r(remoteAddress, "remoteAddress");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(remoteAddress, "remoteAddress");
         Client client = (Client) clients.get(clientId);
         if (client != null) {
             String portString = String.valueOf(port);
-            S4.d_2.r(portString, "port");
+            Intrinsics.checkNotNullParameter(portString, "port");
             String key = remoteAddress + ":" + portString;
             ClientEndpoint endPoint = (ClientEndpoint) client.entries.get(key);
             if (endPoint != null) {

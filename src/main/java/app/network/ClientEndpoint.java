@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one address and port of a client; every mutable field is an atomic so it can be
@@ -23,7 +24,7 @@ public final class ClientEndpoint {
         AtomicBoolean closing = new AtomicBoolean(false);
         AtomicLong bytesSent = new AtomicLong(0L);
         AtomicLong expiresAt = new AtomicLong(0L);
-        S4.d_2.r(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         this.port = port;
         this.ready = ready;

@@ -1,21 +1,27 @@
 package app.network;
 
 import app.billing.task.SettingsKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted number and moves the machine with a StateChange naming the
  * CONNECTED setting key.
  */
-public final class ConnectedStateCoroutine extends J5.i_2 implements P5.n_2 {
+public final class ConnectedStateCoroutine extends SuspendLambda implements Function2 {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
-    public ConnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, H5.e_2 continuation) {
+    public ConnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
         this.machine = machine;
         super(2, continuation);
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConnectedStateCoroutine( this.machine, continuation);
     }
 
@@ -24,16 +30,16 @@ public final class ConnectedStateCoroutine extends J5.i_2 implements P5.n_2 {
         Number number = (Number) value;
         number.intValue();
         // A fresh instance per call keeps the same machine and takes the new continuation.
-        return ((ConnectedStateCoroutine) create(number, (H5.e_2) continuation)).invokeSuspend(D5.v_2.a);
+        return ((ConnectedStateCoroutine) create(number, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2 coroutine_suspended = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         StateChange stateChange = new StateChange(new SettingName(SettingsKeys.CONNECTED.key));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
-        return D5.v_2.a;
+        return Unit.INSTANCE;
 
     }
 }

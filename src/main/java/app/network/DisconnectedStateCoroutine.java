@@ -1,19 +1,25 @@
 package app.network;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted number and hands the shared ChangeList instance to the machine,
  * where the connected case builds a new StateChange.
  */
-public final class DisconnectedStateCoroutine extends J5.i_2 implements P5.n_2 {
+public final class DisconnectedStateCoroutine extends SuspendLambda implements Function2 {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
-    public DisconnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, H5.e_2 continuation) {
+    public DisconnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
         this.machine = machine;
         super(2, continuation);
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DisconnectedStateCoroutine( this.machine, continuation);
     }
 
@@ -22,16 +28,16 @@ public final class DisconnectedStateCoroutine extends J5.i_2 implements P5.n_2 {
         Number number = (Number) value;
         number.intValue();
         // A fresh instance per call reuses the same machine.
-        return ((DisconnectedStateCoroutine) create(number, (H5.e_2) continuation)).invokeSuspend(D5.v_2.a);
+        return ((DisconnectedStateCoroutine) create(number, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2 coroutine_suspended = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ChangeList changeList = ChangeList.INSTANCE;
         com.ldyt.mirror.internal.StateMachine.transition(machine, changeList);
-        return D5.v_2.a;
+        return Unit.INSTANCE;
 
     }
 }

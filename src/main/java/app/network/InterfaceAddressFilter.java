@@ -6,12 +6,14 @@ import app.support.UiCallback;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one network interface into its addresses, narrowed by three AddressPredicate tests and
  * then tied to the interface.
  */
-public final class InterfaceAddressFilter implements P5.k_2 {
+public final class InterfaceAddressFilter implements Function1 {
     public final boolean excludeLoopback;
     public final boolean requireIpv6;
     public final boolean requireMatch;
@@ -25,9 +27,9 @@ public final class InterfaceAddressFilter implements P5.k_2 {
     @Override
     public final Object invoke(Object value) {
         NetworkInterface networkInterface = (NetworkInterface) value;
-        S4.d_2.r(networkInterface, "networkInterface");
+        Intrinsics.checkNotNullParameter(networkInterface, "networkInterface");
         Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-        S4.d_2.q(inetAddresses, "getInetAddresses(...)");
+        Intrinsics.checkNotNullExpressionValue(inetAddresses, "getInetAddresses(...)");
         // The flags go to modes 0, 1 and 2: true in the first lets loopback through, in the second
         // admits only loopback, in the third admits IPv6 as well as IPv4.
         return d7.s_2.k(d7.s_2.k(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.h(d7.p_2.a(new E5.z_2(inetAddresses)),

@@ -1,10 +1,12 @@
 package app.network;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interfaces are checked against name patterns only when requireMatch is set; a loopback address
  * skips the check and passes when excludeLoopback is set.
  */
-public final class InterfaceFilter implements P5.k_2 {
+public final class InterfaceFilter implements Function1 {
     public final boolean excludeLoopback;
     public final boolean requireMatch;
     public final InterfaceFilterSpec spec;
@@ -18,7 +20,7 @@ public final class InterfaceFilter implements P5.k_2 {
     @Override
     public final Object invoke(Object value) {
         NetInterfaceInfo netInterfaceInfo = (NetInterfaceInfo) value;
-        S4.d_2.r(netInterfaceInfo, "netInterface");
+        Intrinsics.checkNotNullParameter(netInterfaceInfo, "netInterface");
         if ((!this.excludeLoopback || !netInterfaceInfo.address.isLoopbackAddress()) && this.requireMatch) {
             InterfaceFilterSpec interfaceFilterSpec = this.spec;
             String name = netInterfaceInfo.name;

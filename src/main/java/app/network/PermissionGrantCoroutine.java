@@ -1,37 +1,43 @@
 package app.network;
 
 import app.billing.task.SettingsKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted Boolean, so true and false both lead to the same StateChange
  * carrying the PERMISSION_GRANT key as a SettingValue.
  */
-public final class PermissionGrantCoroutine extends J5.i_2 implements P5.n_2 {
+public final class PermissionGrantCoroutine extends SuspendLambda implements Function2 {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
-    public PermissionGrantCoroutine(com.ldyt.mirror.internal.StateMachine machine, H5.e_2 continuation) {
+    public PermissionGrantCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
         this.machine = machine;
         super(2, continuation);
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PermissionGrantCoroutine( this.machine, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The cast throws ClassCastException on any value that is not a Boolean.
-        return ((PermissionGrantCoroutine) create((Boolean) value, (H5.e_2) continuation)).invokeSuspend(D5.v_2.a);
+        return ((PermissionGrantCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2 coroutine_suspended = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2(result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.PERMISSION_GRANT.key));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
-        return D5.v_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,7 +1,7 @@
 package app.scope2
 
 import app.instance.ScopedValueHolder
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
 import org.koin.android.scope.AndroidScopeComponent
 

@@ -1,7 +1,7 @@
 package app.screencapture;
 
 import D5.h_2;
-import D5.p_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,13 +12,15 @@ import androidx.activity.ComponentActivity;
 import app.di.ProviderFactory;
 
 import g.b_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result contract for the system screen-capture prompt. The unit input is not read.
  */
 public final class ScreenCaptureContract extends b_2 {
     public final Context context;
-    public final p_2 projectionManager;
+    public final Lazy projectionManager;
 
     public ScreenCaptureContract(Context context) {
         this.context = context;
@@ -27,10 +29,10 @@ public final class ScreenCaptureContract extends b_2 {
 
     @Override
     public final Intent a(ComponentActivity componentActivity, Object obj) {
-        D5.v_2 unit = (D5.v_2) obj;
-        S4.d_2.r(componentActivity, "context");
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intent createScreenCaptureIntent = ((MediaProjectionManager) this.projectionManager.getValue()).createScreenCaptureIntent();
-        S4.d_2.q(createScreenCaptureIntent, "createScreenCaptureIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(createScreenCaptureIntent, "createScreenCaptureIntent(...)");
         return createScreenCaptureIntent;
     }
 

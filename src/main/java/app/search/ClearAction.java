@@ -2,17 +2,18 @@ package app.search;
 
 import D5.v_2;
 
-import P5.a_2;
+import kotlin.Unit;
 
 import android.widget.EditText;
 
 import app.ui.binding.InputBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants run the same steps in the same order: dismiss, call onDismissed, clear the error,
  * then empty the input, so the next showing starts blank. invoke returns v_2.a.
  */
-public final class ClearAction implements a_2 {
+public final class ClearAction implements Function0 {
     public final int index;
     public final InputDialog owner;
     public final InputBinding binding;
@@ -25,7 +26,7 @@ public final class ClearAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         InputBinding inputBinding = this.binding;
         InputDialog inputDialog = this.owner;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.binding.ContentPagerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears one of the two text fields on click. The index chooses which field is cleared.
@@ -24,7 +25,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 ContentPagerBinding contentPagerBinding = this.binding;
-                S4.d_2.r(contentPagerBinding, "$binding");
+                Intrinsics.checkNotNullParameter(contentPagerBinding, "$binding");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The timestamp is shared with the other listeners, so any click within 300 ms of
                 // the last one is ignored.
@@ -36,7 +37,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 break;
             default:
                 ContentPagerBinding firstBinding = this.binding;
-                S4.d_2.r(firstBinding, "$binding");
+                Intrinsics.checkNotNullParameter(firstBinding, "$binding");
                 long clickTime = SystemClock.elapsedRealtime();
                 if (clickTime - com.bumptech.glide.c_2.V > 300) {
                     com.bumptech.glide.c_2.V = clickTime;

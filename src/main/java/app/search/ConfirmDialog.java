@@ -24,7 +24,9 @@ import app.ui.binding.NavigationButtonsLayout;
 
 import e7.C_2;
 
-import g7.N_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirmation dialog with a styled title, a message, and close and confirm buttons. show()
@@ -70,28 +72,28 @@ public final class ConfirmDialog extends O_2 {
         // missingId holds the view being checked, so the exception names the first view that is
         // absent.
         int missingId = 2131296398;
-        View separator = G1.a_2.t(inflate, 2131296398);
+        View separator = ViewBindings.findChildViewById(inflate, 2131296398);
         if (separator != null) {
             missingId = 2131296509;
-            AppCompatImageView closeButton = (AppCompatImageView) G1.a_2.t(inflate, 2131296509);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296509);
             if (closeButton != null) {
                 missingId = 2131296526;
-                TextView messageText = (TextView) G1.a_2.t(inflate, 2131296526);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, 2131296526);
                 if (messageText != null) {
                     missingId = 2131297212;
-                    AppCompatButton confirmButton = (AppCompatButton) G1.a_2.t(inflate, 2131297212);
+                    AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131297212);
                     if (confirmButton != null) {
                         missingId = 2131297265;
-                        TextView titleText = (TextView) G1.a_2.t(inflate, 2131297265);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131297265);
                         if (titleText != null) {
                             NavigationButtonsLayout navigationButtonsLayout = new NavigationButtonsLayout((ConstraintLayout) inflate, separator, closeButton, messageText, confirmButton, titleText);
                             setContentView((ConstraintLayout) inflate);
                             this.binding = navigationButtonsLayout;
                             this.y.a(new BackPressCallback(true));
                             String string = getContext().getString(2131820709);
-                            S4.d_2.q(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String highlight = getContext().getString(2131820710);
-                            S4.d_2.q(highlight, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(highlight, "getString(...)");
                             // Enlarge, color and bold the highlighted part of the title
                             SpannableString spannableString = new SpannableString(string);
                             // The span covers the highlight from where it is found. For example, a
@@ -133,7 +135,7 @@ public final class ConfirmDialog extends O_2 {
             // that coroutine holds it.
             appCompatButton.setClickable(false);
             appCompatButton.setEnabled(false);
-            V5.d_2.q0(H_2.e(N_2.c), null, 0, new WebCastHost(appCompatButton, null, this), 3);
+            V5.d_2.q0(H_2.e(Dispatchers.getIO()), null, 0, new WebCastHost(appCompatButton, null, this), 3);
         }
     }
 

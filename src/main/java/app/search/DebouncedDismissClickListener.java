@@ -2,6 +2,7 @@ package app.search;
 
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog on click. Both kinds behave the same way.
@@ -21,7 +22,7 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 int code = PopupDialog.CODE;
-                S4.d_2.r(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Ignore clicks within 300 ms of the previous one
                 if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
@@ -36,7 +37,7 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
                 break;
             default:
                 int defaultCode = PopupDialog.CODE;
-                S4.d_2.r(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 long clickTime = SystemClock.elapsedRealtime();
                 if (clickTime - com.bumptech.glide.c_2.V > 300) {
                     com.bumptech.glide.c_2.V = clickTime;

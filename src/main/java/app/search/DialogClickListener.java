@@ -2,6 +2,7 @@ package app.search;
 
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ConfirmDialog buttons. Kind 0 only dismisses the dialog.
@@ -21,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
         ConfirmDialog confirmDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                S4.d_2.r(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
                     com.bumptech.glide.c_2.V = elapsedRealtime;
@@ -30,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                S4.d_2.r(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 long clickTime = SystemClock.elapsedRealtime();
                 if (clickTime - com.bumptech.glide.c_2.V > 300) {
                     com.bumptech.glide.c_2.V = clickTime;

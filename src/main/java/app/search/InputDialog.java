@@ -18,6 +18,7 @@ import app.favorite.ClearButtonWatcher;
 import app.favorite.EditorActionHandler;
 import app.ui.ClickDispatcher;
 import app.ui.binding.ContentPagerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with two text fields, each with a clear button. Pressing Done or Enter in submitInput
@@ -64,34 +65,34 @@ public final class InputDialog extends O_2 {
         // missingId holds the view being checked, so the exception names the first view that is
         // absent.
         int missingId = 2131296363;
-        AppCompatEditText submitInput = (AppCompatEditText) G1.a_2.t(inflate, 2131296363);
+        AppCompatEditText submitInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296363);
         if (submitInput != null) {
             missingId = 2131296364;
-            View submitInputFrame = G1.a_2.t(inflate, 2131296364);
+            View submitInputFrame = ViewBindings.findChildViewById(inflate, 2131296364);
             if (submitInputFrame != null) {
                 missingId = 2131296365;
-                AppCompatImageView submitClearButton = (AppCompatImageView) G1.a_2.t(inflate, 2131296365);
+                AppCompatImageView submitClearButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296365);
                 if (submitClearButton != null) {
                     missingId = 2131296398;
-                    View separator = G1.a_2.t(inflate, 2131296398);
+                    View separator = ViewBindings.findChildViewById(inflate, 2131296398);
                     if (separator != null) {
                         missingId = 2131296424;
-                        TextView confirmButton = (TextView) G1.a_2.t(inflate, 2131296424);
+                        TextView confirmButton = (TextView) ViewBindings.findChildViewById(inflate, 2131296424);
                         if (confirmButton != null) {
                             missingId = 2131296902;
-                            AppCompatEditText firstInput = (AppCompatEditText) G1.a_2.t(inflate, 2131296902);
+                            AppCompatEditText firstInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296902);
                             if (firstInput != null) {
                                 missingId = 2131296903;
-                                View firstInputFrame = G1.a_2.t(inflate, 2131296903);
+                                View firstInputFrame = ViewBindings.findChildViewById(inflate, 2131296903);
                                 if (firstInputFrame != null) {
                                     missingId = 2131296904;
-                                    AppCompatImageView firstClearButton = (AppCompatImageView) G1.a_2.t(inflate, 2131296904);
+                                    AppCompatImageView firstClearButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296904);
                                     if (firstClearButton != null) {
                                         missingId = 2131297265;
-                                        TextView titleText = (TextView) G1.a_2.t(inflate, 2131297265);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131297265);
                                         if (titleText != null) {
                                             missingId = 2131297317;
-                                            AppCompatImageView extraIcon = (AppCompatImageView) G1.a_2.t(inflate, 2131297317);
+                                            AppCompatImageView extraIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297317);
                                             if (extraIcon != null) {
                                                 // The binding is built only after every required
                                                 // view has been found.

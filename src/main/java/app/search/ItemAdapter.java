@@ -1,6 +1,6 @@
 package app.search;
 
-import G1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import S4.d_2;
 
@@ -131,11 +131,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493020, viewGroup, false);
-                View backgroundView = a_2.t(view, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(view, 2131296398);
                 if (backgroundView != null) {
-                    AppCompatImageView iconView = (AppCompatImageView) a_2.t(view, 2131296675);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296675);
                     if (iconView != null) {
-                        TextView nameView = (TextView) a_2.t(view, 2131296901);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
                         if (nameView != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             MultiLayoutBinding binding = new MultiLayoutBinding(layout, backgroundView, iconView, nameView);
@@ -151,22 +151,22 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493018, viewGroup, false);
-                View backgroundView = a_2.t(view, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(view, 2131296398);
                 if (backgroundView != null) {
-                    AppCompatImageView iconView = (AppCompatImageView) a_2.t(view, 2131296675);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296675);
                     if (iconView != null) {
-                        TextView nameView = (TextView) a_2.t(view, 2131296901);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
                         if (nameView != null) {
                             // From here on, missingId is set before each lookup, so the throw
                             // reports the first view that was missing.
                             missingId = 2131297149;
-                            View firstView = a_2.t(view, 2131297149);
+                            View firstView = ViewBindings.findChildViewById(view, 2131297149);
                             if (firstView != null) {
                                 missingId = 2131297151;
-                                View secondView = a_2.t(view, 2131297151);
+                                View secondView = ViewBindings.findChildViewById(view, 2131297151);
                                 if (secondView != null) {
                                     missingId = 2131297152;
-                                    View thirdView = a_2.t(view, 2131297152);
+                                    View thirdView = ViewBindings.findChildViewById(view, 2131297152);
                                     if (thirdView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         DeviceNameBinding binding = new DeviceNameBinding(layout, backgroundView, iconView, nameView, firstView, secondView, thirdView, 5);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading dialog with a transparent background, anchored at the bottom of the screen at full
@@ -50,23 +51,23 @@ public final class LoadingDialog extends O_2 {
         // missingId always holds the ID being checked, so the exception names the first view that
         // is absent. The views are only checked for presence and are never kept.
         int missingId = 2131296526;
-        if ((TextView) G1.a_2.t(inflate, 2131296526) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296526) != null) {
             missingId = 2131296528;
-            if ((ConstraintLayout) G1.a_2.t(inflate, 2131296528) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296528) != null) {
                 missingId = 2131296729;
-                if ((LottieAnimationView) G1.a_2.t(inflate, 2131296729) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131296729) != null) {
                     missingId = 2131297149;
-                    if (G1.a_2.t(inflate, 2131297149) != null) {
+                    if (ViewBindings.findChildViewById(inflate, 2131297149) != null) {
                         missingId = 2131297151;
-                        if (G1.a_2.t(inflate, 2131297151) != null) {
+                        if (ViewBindings.findChildViewById(inflate, 2131297151) != null) {
                             missingId = 2131297152;
-                            if (G1.a_2.t(inflate, 2131297152) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131297152) != null) {
                                 missingId = 2131297265;
-                                if ((TextView) G1.a_2.t(inflate, 2131297265) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297265) != null) {
                                     missingId = 2131297268;
-                                    if ((AppCompatImageView) G1.a_2.t(inflate, 2131297268) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297268) != null) {
                                         missingId = 2131297326;
-                                        if ((TextView) G1.a_2.t(inflate, 2131297326) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297326) != null) {
                                             setContentView((ConstraintLayout) inflate);
                                             // Neither outside taps nor the back key close the
                                             // dialog; only an explicit dismiss() does.

@@ -1,6 +1,6 @@
 package app.search;
 
-import G1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -163,32 +163,32 @@ public final class PopupDialog extends AppCompatDialog {
                 // missingId always holds the ID being looked up, so the exception message names
                 // the view that failed.
                 missingId = 2131296398;
-                View backgroundView = a_2.t(layoutView, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(layoutView, 2131296398);
                 if (backgroundView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                 } else {
                     missingId = 2131296526;
-                    TextView messageView = (TextView) a_2.t(layoutView, 2131296526);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(layoutView, 2131296526);
                     if (messageView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                     } else {
                         missingId = 2131296729;
-                        LottieAnimationView animationView = (LottieAnimationView) a_2.t(layoutView, 2131296729);
+                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(layoutView, 2131296729);
                         if (animationView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                         } else {
                             missingId = 2131297304;
-                            View spacerStart = a_2.t(layoutView, 2131297304);
+                            View spacerStart = ViewBindings.findChildViewById(layoutView, 2131297304);
                             if (spacerStart == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                             } else {
                                 missingId = 2131297305;
-                                View spacerMiddle = a_2.t(layoutView, 2131297305);
+                                View spacerMiddle = ViewBindings.findChildViewById(layoutView, 2131297305);
                                 if (spacerMiddle == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                                 } else {
                                     missingId = 2131297306;
-                                    View spacerEnd = a_2.t(layoutView, 2131297306);
+                                    View spacerEnd = ViewBindings.findChildViewById(layoutView, 2131297306);
                                     if (spacerEnd == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                                     } else {
@@ -236,27 +236,27 @@ public final class PopupDialog extends AppCompatDialog {
                 }
                 layoutView = this.getLayoutInflater().inflate(2131492964, null, false);
                 missingId = 2131296398;
-                View backgroundView = a_2.t(layoutView, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(layoutView, 2131296398);
                 if (backgroundView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                 } else {
                     missingId = 2131296995;
-                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) a_2.t(layoutView, 2131296995);
+                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(layoutView, 2131296995);
                     if (progressIndicator == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                     } else {
                         missingId = 2131296996;
-                        CircularProgressIndicator trackIndicator = (CircularProgressIndicator) a_2.t(layoutView, 2131296996);
+                        CircularProgressIndicator trackIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(layoutView, 2131296996);
                         if (trackIndicator == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                         } else {
                             missingId = 2131297000;
-                            TextView progressText = (TextView) a_2.t(layoutView, 2131297000);
+                            TextView progressText = (TextView) ViewBindings.findChildViewById(layoutView, 2131297000);
                             if (progressText == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                             } else {
                                 missingId = 2131297208;
-                                AppCompatImageView iconView = (AppCompatImageView) a_2.t(layoutView, 2131297208);
+                                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, 2131297208);
                                 if (iconView == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                                 } else {
@@ -303,32 +303,32 @@ public final class PopupDialog extends AppCompatDialog {
                 }
                 layoutView = this.getLayoutInflater().inflate(2131492965, null, false);
                 missingId = 2131296398;
-                View backgroundView = a_2.t(layoutView, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(layoutView, 2131296398);
                 if (backgroundView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                 } else {
                     missingId = 2131296445;
-                    View cancelButton = (AppCompatButton) a_2.t(layoutView, 2131296445);
+                    View cancelButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, 2131296445);
                     if (cancelButton == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                     } else {
                         missingId = 2131296509;
-                        View closeView = (AppCompatImageView) a_2.t(layoutView, 2131296509);
+                        View closeView = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, 2131296509);
                         if (closeView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                         } else {
                             missingId = 2131296593;
-                            TextView nameEdit = (AppCompatEditText) a_2.t(layoutView, 2131296593);
+                            TextView nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(layoutView, 2131296593);
                             if (nameEdit == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                             } else {
                                 missingId = 2131297212;
-                                View saveButton = (AppCompatButton) a_2.t(layoutView, 2131297212);
+                                View saveButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, 2131297212);
                                 if (saveButton == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                                 } else {
                                     missingId = 2131297265;
-                                    TextView titleView = (TextView) a_2.t(layoutView, 2131297265);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(layoutView, 2131297265);
                                     if (titleView == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                                     } else {
@@ -379,12 +379,12 @@ public final class PopupDialog extends AppCompatDialog {
                 }
                 layoutView = this.getLayoutInflater().inflate(2131492960, null, false);
                 missingId = 2131296398;
-                View backgroundView = a_2.t(layoutView, 2131296398);
+                View backgroundView = ViewBindings.findChildViewById(layoutView, 2131296398);
                 if (backgroundView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                 } else {
                     missingId = 2131297008;
-                    RecyclerView recyclerView = (RecyclerView) a_2.t(layoutView, 2131297008);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, 2131297008);
                     if (recyclerView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
                     } else {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.binding.ContentPagerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the dialog's two texts when the keyboard action or the Enter key fires.
@@ -24,9 +25,9 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ContentPagerBinding contentPagerBinding = this.binding;
-        S4.d_2.r(contentPagerBinding, "$binding");
+        Intrinsics.checkNotNullParameter(contentPagerBinding, "$binding");
         InputDialog inputDialog = this.owner;
-        S4.d_2.r(inputDialog, "this$0");
+        Intrinsics.checkNotNullParameter(inputDialog, "this$0");
         // This passes on IME action 6 (Done) or on any Enter key event (66). In every other case
         // it returns false, so the default editor handling continues.
         if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import app.server.ResourceProvider;
 import app.support.DispatchAction;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a toast and shows it. Mode 1 uses different resource and action kinds from every other
@@ -13,21 +15,21 @@ import app.support.DispatchAction;
 public final class ToastHelper {
     public final int mode;
 
-    public final D5.p_2 messageLazy;
+    public final Lazy messageLazy;
 
-    public final D5.p_2 toastLazy;
+    public final Lazy toastLazy;
 
     public ToastHelper(Context context, int mode) {
         this.mode = mode;
         // Any mode other than 1 takes the default branch with kinds 3 and 5.
         switch (mode) {
             case 1:
-                S4.d_2.r(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.messageLazy = D5.h_2.b(new ResourceProvider(context, 4));
                 this.toastLazy = D5.h_2.b(new DispatchAction(6, context, this));
                 return;
             default:
-                S4.d_2.r(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.messageLazy = D5.h_2.b(new ResourceProvider(context, 3));
                 this.toastLazy = D5.h_2.b(new DispatchAction(5, context, this));
                 return;
@@ -35,7 +37,7 @@ public final class ToastHelper {
     }
 
     public final void show() {
-        D5.p_2 lazyToast = this.toastLazy;
+        Lazy lazyToast = this.toastLazy;
         // Every branch fetches the same toastLazy value and shows it. The mode mattered only in
         // the constructor.
         switch (this.mode) {

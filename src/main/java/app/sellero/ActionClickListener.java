@@ -2,7 +2,7 @@ package app.sellero;
 
 import android.view.View;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**

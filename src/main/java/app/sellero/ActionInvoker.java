@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat;
 
 import app.callback.types.Function0;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.favorites.defaults.DefaultFavorites;
 import app.intents.IntentFactory;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.results.ResultLauncher;
 import app.search.PopupDialog;
 import app.stream.ConnectCoroutine;

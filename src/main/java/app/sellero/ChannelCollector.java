@@ -8,12 +8,12 @@ import app.ads.ScreenActionFunction;
 import app.callback.types.Function1;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
-import app.coroutines.flow.FlowCollector;
-import app.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.scheduling.IoDispatcher;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
 import java.util.Iterator;

@@ -3,11 +3,11 @@ package app.sellero;
 import app.callback.types.Function0;
 import app.callback.types.Function1;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
-import app.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.coroutines.scheduling.DefaultDispatcher;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Follow-up steps on a FireReceiver that end by passing the session to afterLaunch. $id picks the

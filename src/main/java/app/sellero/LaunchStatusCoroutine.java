@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
-import app.coroutines.Dispatchers;
-import app.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.scheduling.IoDispatcher;
 import app.lambda.VariableArityLambda;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Switches from the receiver's scope to the fragment's lifecycle scope to show the loading status

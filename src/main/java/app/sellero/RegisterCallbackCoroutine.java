@@ -3,11 +3,11 @@ package app.sellero;
 import app.callback.types.Function1;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.lambda.VariableArityLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs connectDevice on the receiver's scope, off the main thread, when the session is connected

@@ -2,11 +2,11 @@ package app.sellero;
 
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.lambda.VariableArityLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Only dismisses the fragment's loading dialog. The body has no suspension point.

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.lambda.VariableArityLambda;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.search.ConfirmDialog;
 import ldyt.tvremote.free.universal.control.R;
 

@@ -2,12 +2,12 @@ package app.sellero;
 
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.lambda.VariableArityLambda;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.search.PopupDialog;
 import ldyt.tvremote.free.universal.control.R;
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.lambda.VariableArityLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import ldyt.tvremote.free.universal.control.R;
 
 /**

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.U_2;
 
 import app.callback.types.Function1;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.firetv.CastController;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.permissions.PermissionGranted;
 import app.permissions.PermissionResult;
 import app.results.ResultLauncher;

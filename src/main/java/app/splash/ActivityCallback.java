@@ -2,12 +2,14 @@ package app.splash;
 
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds call proceed() on the activity's controller and return its result. The kind only
  * tells the creators apart: 0 for the interstitial, 1 for the native job.
  */
-public final class ActivityCallback implements P5.a_2 {
+public final class ActivityCallback implements Function0 {
     public final int kind;
     public final InitActivity activity;
 
@@ -24,11 +26,11 @@ public final class ActivityCallback implements P5.a_2 {
         switch (i) {
             case 0:
                 int i2 = InitActivity.INITIAL_STATE;
-                S4.d_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return activity.getController().proceed();
             default:
                 int i3 = InitActivity.INITIAL_STATE;
-                S4.d_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return activity.getController().proceed();
         }
     }

@@ -8,9 +8,10 @@ import app.ads.NativeAdLoaderJob;
 import app.ads.NativeAdRepository;
 import app.favorites.defaults.DefaultFavorites;
 
-import g7.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final InitActivity activity;
@@ -23,8 +24,8 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         InitActivity activity = this.activity;
         int i = InitActivity.INITIAL_STATE;
-        S4.d_2.r(activity, "this$0");
-        S4.d_2.r(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
         // The callback is set before the load below starts, so it is in place whenever the manager
         // uses it.
         InterstitialAdManager.callback = new ActivityCallback(activity, 0);
@@ -36,6 +37,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         ActivityCallback activityCallback = new ActivityCallback(activity2, 1);
         // The native ad job runs on NativeAdRepository.scope regardless of the interstitial
         // branch.
-        V5.d_2.q0(NativeAdRepository.scope, N_2.c, 0, new NativeAdLoaderJob(activity2, null, activityCallback), 2);
+        V5.d_2.q0(NativeAdRepository.scope, Dispatchers.getIO(), 0, new NativeAdLoaderJob(activity2, null, activityCallback), 2);
     }
 }

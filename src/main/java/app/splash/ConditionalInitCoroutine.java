@@ -1,49 +1,51 @@
 package app.splash;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import J5.i_2;
+import kotlin.Unit;
 
-import P5.n_2;
+import kotlin.coroutines.Continuation;
 
-import W5.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that resumes initialisation only while activity.started is false.
  */
-public final class ConditionalInitCoroutine extends i_2 implements n_2 {
+public final class ConditionalInitCoroutine extends SuspendLambda implements Function2 {
     public final InitActivity activity;
 
-    public ConditionalInitCoroutine(InitActivity activity, H5.e_2 continuation) {
+    public ConditionalInitCoroutine(InitActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConditionalInitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so every run carries its own continuation.
-        return ((ConditionalInitCoroutine) create((E_2) obj, (H5.e_2) obj2)).invokeSuspend(v_2.a);
+        return ((ConditionalInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         InitActivity activity = this.activity;
         // The flag is read when the body runs, not at launch. If it is set by then, initialisation
         // is skipped.
         if (!activity.started.get()) {
             InitActivity.continueInit(activity);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,17 @@ import android.util.Log;
 
 import androidx.lifecycle.C_2;
 
-import g7.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import i4.i_2;
 
 import java.util.Arrays;
 
-import app.coroutines.context.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class ConsentHandler {
     public final InitActivity activity;
@@ -32,12 +34,12 @@ public final class ConsentHandler {
         if (formError != null) {
             Log.i(activity.tag, "GDPR ".concat(String.format("consentGatheringComplete %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2))));
         }
-        g7.a_2 form = activity.initJob;
+        Job form = activity.initJob;
         // InitCoroutine is launched only if there is no initJob or f() returns false for it.
         if (form == null || !form.f()) {
-            C_2 scope = S4.d_2.c0(activity);
-            m7.d_2 dispatcher = N_2.a;
-            V5.d_2.q0(scope, t_2.a, 0, new InitCoroutine(activity, null), 2);
+            C_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            V5.d_2.q0(scope, Dispatchers.getMain(), 0, new InitCoroutine(activity, null), 2);
         }
     }
 }

@@ -1,44 +1,46 @@
 package app.splash;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import J5.i_2;
+import kotlin.Unit;
 
-import P5.n_2;
+import kotlin.coroutines.Continuation;
 
-import W5.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unlike ConditionalInitCoroutine, this resumes initialisation without checking activity.started.
  */
-public final class InitCoroutine extends i_2 implements n_2 {
+public final class InitCoroutine extends SuspendLambda implements Function2 {
     public final InitActivity activity;
 
-    public InitCoroutine(InitActivity activity, H5.e_2 continuation) {
+    public InitCoroutine(InitActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitCoroutine) create((E_2) obj, (H5.e_2) obj2)).invokeSuspend(v_2.a);
+        return ((InitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // ConsentHandler clears started before launching this, so the flag cannot block the call.
         InitActivity.continueInit(this.activity);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,51 +1,51 @@
 package app.stream;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
-import I5.a_2;
+import kotlin.coroutines.Continuation;
 
-import W5.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.firetv.CastCallback;
 import app.firetv.CastController;
 
-import J5.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ConnectIfReadyJob extends i_2 implements n_2 {
+public final class ConnectIfReadyJob extends SuspendLambda implements Function2 {
     public final CastController source;
     public final StreamViewModel manager;
     public final CastCallback callback;
 
-    public ConnectIfReadyJob(CastController castController, StreamViewModel streamViewModel, CastCallback castCallback, e_2 continuation2) {
+    public ConnectIfReadyJob(CastController castController, StreamViewModel streamViewModel, CastCallback castCallback, Continuation continuation2) {
         super(2, continuation2);
         this.source = castController;
         this.manager = streamViewModel;
         this.callback = castCallback;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConnectIfReadyJob(this.source, this.manager, this.callback, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ConnectIfReadyJob connectIfReadyJob = (ConnectIfReadyJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        ConnectIfReadyJob connectIfReadyJob = (ConnectIfReadyJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         connectIfReadyJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // With a token, state monitoring starts before the URL is sent. Without one, the device is
         // connected first and WrappedCallback sends the URL on success. startStateMonitor is not
         // called on that path here.
@@ -55,6 +55,6 @@ public final class ConnectIfReadyJob extends i_2 implements n_2 {
         } else {
             this.source.connectDevice(new WrappedCallback(this.callback, this.source, this.manager));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,48 +1,48 @@
 package app.stream;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
-import I5.a_2;
+import kotlin.coroutines.Continuation;
 
-import W5.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P5.n_2;
+import kotlin.jvm.functions.Function2;
 
-import J5.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import network.NetworkTarget;
 
-public final class DisconnectJob extends i_2 implements n_2 {
+public final class DisconnectJob extends SuspendLambda implements Function2 {
     public final StreamViewModel manager;
     public final NetworkTarget target;
 
-    public DisconnectJob(StreamViewModel streamViewModel, NetworkTarget networkTarget, e_2 continuation2) {
+    public DisconnectJob(StreamViewModel streamViewModel, NetworkTarget networkTarget, Continuation continuation2) {
         super(2, continuation2);
         this.manager = streamViewModel;
         this.target = networkTarget;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DisconnectJob(this.manager, this.target, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        DisconnectJob disconnectJob = (DisconnectJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        DisconnectJob disconnectJob = (DisconnectJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         disconnectJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any exception from disconnect is printed and swallowed. The job therefore always
         // finishes normally, and its caller gets no sign that disconnecting failed.
         try {
@@ -50,6 +50,6 @@ public final class DisconnectJob extends i_2 implements n_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

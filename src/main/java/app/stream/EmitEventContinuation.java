@@ -1,22 +1,22 @@
 package app.stream;
 
-import J5.c_2;
+import kotlin.coroutines.Continuation;
 
-import H5.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import S0.v_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitEventContinuation extends c_2 {
-    public final v_2 collector;
+public final class EmitEventContinuation extends ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitEventContinuation(v_2 flowCollector, e_2 continuation2) {
+    public EmitEventContinuation(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }
 
-    @Override // J5.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit flags a resumed call. Result holds the value emit resumes with.

@@ -1,22 +1,22 @@
 package app.stream;
 
-import J5.c_2;
+import kotlin.coroutines.Continuation;
 
-import H5.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import S0.v_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitStateContinuation extends c_2 {
-    public final v_2 collector;
+public final class EmitStateContinuation extends ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateContinuation(v_2 flowCollector, e_2 continuation2) {
+    public EmitStateContinuation(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }
 
-    @Override // J5.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so emit continues from label instead

@@ -52,7 +52,7 @@ import ranges.RangeUtils;
 import storage.PreferenceStore;
 import strings.JvmStringUtils;
 import strings.StringUtils;
-import util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import util.collections.ListUtils;
 import util.collections.Lists;
 import util.collections.MutableCollections;

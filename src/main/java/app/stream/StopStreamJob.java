@@ -1,49 +1,49 @@
 package app.stream;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import H5.e_2;
+import kotlin.Unit;
 
-import I5.a_2;
+import kotlin.coroutines.Continuation;
 
-import W5.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.E_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P5.n_2;
+import kotlin.jvm.functions.Function2;
 
-import J5.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ldyt.mirror.internal.MjpegEvent$Intentable;
 
-public final class StopStreamJob extends i_2 implements n_2 {
+public final class StopStreamJob extends SuspendLambda implements Function2 {
     public final StreamViewModel manager;
 
-    public StopStreamJob(StreamViewModel streamViewModel, e_2 continuation2) {
+    public StopStreamJob(StreamViewModel streamViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.manager = streamViewModel;
     }
 
-    @Override // J5.i_2
-    public final e_2 create(Object obj, e_2 continuation2) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StopStreamJob(this.manager, continuation2);
     }
 
-    @Override // P5.n_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        StopStreamJob stopStreamJob = (StopStreamJob) create((E_2) obj, (e_2) obj2);
-        v_2 unit = v_2.a;
+        StopStreamJob stopStreamJob = (StopStreamJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         stopStreamJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // J5.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The stop is dispatched as an event rather than done directly. The reason string marks it
         // as coming from a button press, so the event carries where the stop came from.
         this.manager.dispatchEvent(new MjpegEvent$Intentable.StopStream("User action: Button"));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import W5.H_2
 import app.permissions.PermissionUtils
 import app.server.connectStreamingModule
 import app.support.UiCallback
-import g7.N_2
+import kotlinx.coroutines.Dispatchers
 import g7.w0_2
 
 class StreamingModuleInitializer(val owner: SampleFilter) {
@@ -22,7 +22,7 @@ class StreamingModuleInitializer(val owner: SampleFilter) {
 
         val callback = UiCallback(streamingModule, 1)
         val repository = owner.repository
-        d_2.P0(H_2.K1(w0_2.x, N_2.c)) {
+        d_2.P0(H_2.K1(w0_2.x, Dispatchers.IO)) {
             repository.connectStreamingModule(null, callback)
         }
 

@@ -5,6 +5,7 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide Firebase Analytics and Crashlytics handles, created once when this class is first
@@ -17,7 +18,7 @@ public abstract class Diagnostics {
     public static final FirebaseCrashlytics crashlytics = FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE);
 
     public static void setCustomKey(String key, String value) {
-        S4.d_2.r(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The pair is attached to crash reports recorded after this call.
         crashlytics.setCustomKey(key, value);
     }

@@ -46,6 +46,9 @@ import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import ldyt.tvremote.free.universal.control.ui.lg.LgMainActivity;
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function0 shared by several call sites. caseId picks the body, and firstArg and secondArg
@@ -72,17 +75,17 @@ public final class DispatchAction implements Function0 {
                 // onUpdate.
                 Function1 onUpdate = (Function1) firstArg;
                 ConfigUpdate configUpdate = (ConfigUpdate) secondArg;
-                S4.d_2.r(onUpdate, "$onUpdate");
-                S4.d_2.r(configUpdate, "$configUpdate");
+                Intrinsics.checkNotNullParameter(onUpdate, "$onUpdate");
+                Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
                 Set updatedKeys = configUpdate.getUpdatedKeys();
-                S4.d_2.q(updatedKeys, "getUpdatedKeys(...)");
+                Intrinsics.checkNotNullExpressionValue(updatedKeys, "getUpdatedKeys(...)");
                 onUpdate.invoke(updatedKeys);
                 break;
             case 1:
                 Service service = (Service) firstArg;
                 ServiceController controller = (ServiceController) secondArg;
-                S4.d_2.r(service, "$service");
-                S4.d_2.r(controller, "this$0");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 Object[] args = new Object[]{service, controller.binder};
                 result = new ListFlow(E5.u_2.B(args), 2);
                 break;
@@ -96,8 +99,8 @@ public final class DispatchAction implements Function0 {
             case 3:
                 AndroidMainActivity activity = (AndroidMainActivity) firstArg;
                 TvConnection controller2 = (TvConnection) secondArg;
-                S4.d_2.r(activity, "this$0");
-                S4.d_2.r(controller2, "$controller");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(controller2, "$controller");
                 // Cases 3, 9 and 10 share an order: the activity restarts its collection first,
                 // then the connection is reset.
                 activity.startRemoteCollector();
@@ -106,8 +109,8 @@ public final class DispatchAction implements Function0 {
             case 4:
                 InputDialog dialog = (InputDialog) firstArg;
                 ContentPagerBinding binding = (ContentPagerBinding) secondArg;
-                S4.d_2.r(dialog, "this$0");
-                S4.d_2.r(binding, "$binding");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // String.valueOf turns a null text into the four letters "null", so an unset field
                 // is never passed on as null.
                 String title = String.valueOf(((AppCompatEditText) binding.listB).getText());
@@ -117,8 +120,8 @@ public final class DispatchAction implements Function0 {
             case 5:
                 Context context = (Context) firstArg;
                 ToastHelper helper = (ToastHelper) secondArg;
-                S4.d_2.r(context, "$context");
-                S4.d_2.r(helper, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 Toast toast = new Toast(context);
                 // The binding is created lazily, on the first toast built by this helper.
                 ToastViewBinding toastBinding = (ToastViewBinding) helper.messageLazy.getValue();
@@ -132,8 +135,8 @@ public final class DispatchAction implements Function0 {
             case 6:
                 Context context2 = (Context) firstArg;
                 ToastHelper helper2 = (ToastHelper) secondArg;
-                S4.d_2.r(context2, "$context");
-                S4.d_2.r(helper2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(helper2, "this$0");
                 Toast toast2 = new Toast(context2);
                 ToastViewBindingAlt toastBinding2 = (ToastViewBindingAlt) helper2.messageLazy.getValue();
                 toast2.setView(toastBinding2.root);
@@ -144,8 +147,8 @@ public final class DispatchAction implements Function0 {
             case 7:
                 SearchDialog dialog2 = (SearchDialog) firstArg;
                 Lazy binding2 = (Lazy) secondArg;
-                S4.d_2.r(dialog2, "this$0");
-                S4.d_2.r(binding2, "$binding$delegate");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding$delegate");
                 // The dialog is dismissed even when no callback is set. A null editable reaches
                 // onQuery as null.
                 SearchListener callback = (SearchListener) dialog2.callback;
@@ -159,8 +162,8 @@ public final class DispatchAction implements Function0 {
             case 8:
                 DeviceNameBinding binding3 = (DeviceNameBinding) firstArg;
                 PopupDialog dialog3 = (PopupDialog) secondArg;
-                S4.d_2.r(binding3, "$binding");
-                S4.d_2.r(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(binding3, "$binding");
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 String nickname = String.valueOf(((AppCompatEditText)binding3.nameInput).getText());
                 // An empty nickname leaves the dialog open and changes nothing. Otherwise the
                 // dialog is dismissed before the device is renamed and handed on.
@@ -176,29 +179,29 @@ public final class DispatchAction implements Function0 {
             case 9:
                 LgMainActivity activity2 = (LgMainActivity) firstArg;
                 TvConnection controller3 = (TvConnection) secondArg;
-                S4.d_2.r(activity2, "this$0");
-                S4.d_2.r(controller3, "$controller");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(controller3, "$controller");
                 activity2.startCollecting();
                 controller3.onReset();
                 break;
             case 10:
                 SamsungMainActivity activity3 = (SamsungMainActivity) firstArg;
                 TvConnection controller4 = (TvConnection) secondArg;
-                S4.d_2.r(activity3, "this$0");
-                S4.d_2.r(controller4, "$controller");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(controller4, "$controller");
                 activity3.observeRemoteState();
                 controller4.onReset();
                 break;
             default:
                 SearchDeviceActivity activity4 = (SearchDeviceActivity) firstArg;
                 TvDevice device4 = (TvDevice) secondArg;
-                S4.d_2.r(activity4, "this$0");
-                S4.d_2.r(device4, "$device");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(device4, "$device");
                 TvConnection currentController = activity4.getViewModel().getCurrentController();
                 // Already connected to this device: keep the connection and close the search screen
-                if (S4.d_2.i(currentController != null ? currentController.tvDevice : null, device4) && currentController.isConnected()) {
+                if (Intrinsics.areEqual(currentController != null ? currentController.tvDevice : null, device4) && currentController.isConnected()) {
                     AppUtils.setCurrentTv(activity4, currentController);
-                    V5.d_2.q0(S4.d_2.c0(activity4), g7.N_2.c, 0, new SaveDeviceJob(null, currentController, activity4), 2);
+                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SaveDeviceJob(null, currentController, activity4), 2);
                     // The save is launched before finish(). The interstitial appears only when the
                     // view model reports the flag as enabled.
                     if (activity4.getViewModel().isDeviceConnectSuccessEnabled()) {
@@ -208,9 +211,9 @@ public final class DispatchAction implements Function0 {
                     activity4.finish();
                 } else {
                     File cacheDir = activity4.getCacheDir();
-                    S4.d_2.q(cacheDir, "getCacheDir(...)");
+                    Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                     String androidId = activity4.getString(2131820581);
-                    S4.d_2.q(androidId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                     TvConnection controller5 = DeviceConnectionFactory.createConnection(device4, cacheDir, androidId);
                     // If the factory returns no connection, any pending connection stays as it
                     // was.
@@ -233,7 +236,7 @@ public final class DispatchAction implements Function0 {
                         // The listener is attached before the connect job starts, so early events
                         // are not missed. pendingRequest then tracks the new connection.
                         controller5.addConnectListener(listener);
-                        V5.d_2.q0(S4.d_2.c0(activity4), g7.N_2.c, 0, new SearchDeviceCoroutine(null, controller5, activity4), 2);
+                        V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SearchDeviceCoroutine(null, controller5, activity4), 2);
                         activity4.pendingRequest = controller5;
                     }
                 }

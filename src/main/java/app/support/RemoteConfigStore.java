@@ -5,6 +5,7 @@ import app.config.LockObject;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigStore {
     public static final LockObject lock = new LockObject();
@@ -27,7 +28,7 @@ public final class RemoteConfigStore {
 
     public final String getStringValue(String key) {
         String value = remoteConfig.getString(key);
-        S4.d_2.q(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
     }
 }

@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for real-time remote config updates. Each update is activated first, and only then is
@@ -25,13 +26,13 @@ public final class RemoteConfigUpdateHandler implements ConfigUpdateListener {
 
     @Override
     public final void onError(FirebaseRemoteConfigException error) {
-        S4.d_2.r(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.onError.invoke(error);
     }
 
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
-        S4.d_2.r(configUpdate, "configUpdate");
+        Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
         DispatchAction onSuccess = new DispatchAction(0, this.onUpdate, configUpdate);
         UiCallback onFailure = new UiCallback(this.onError, 0);
         // Activate the fetched values, then report the updated keys or the failure

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a finished Play services Task to onSuccess when it succeeded, otherwise to onError with
@@ -28,9 +29,9 @@ public final class TaskResultListener implements OnCompleteListener {
             case 0:
                 Function0 success = this.onSuccess;
                 Function1 error = this.onError;
-                S4.d_2.r(success, "$success");
-                S4.d_2.r(error, "$error");
-                S4.d_2.r(it, "it");
+                Intrinsics.checkNotNullParameter(success, "$success");
+                Intrinsics.checkNotNullParameter(error, "$error");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.isSuccessful()) {
                     success.invoke();
                 } else {
@@ -41,9 +42,9 @@ public final class TaskResultListener implements OnCompleteListener {
             default:
                 Function0 success2 = this.onSuccess;
                 Function1 error2 = this.onError;
-                S4.d_2.r(success2, "$success");
-                S4.d_2.r(error2, "$error");
-                S4.d_2.r(it, "it");
+                Intrinsics.checkNotNullParameter(success2, "$success");
+                Intrinsics.checkNotNullParameter(error2, "$error");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.isSuccessful()) {
                     success2.invoke();
                 } else {

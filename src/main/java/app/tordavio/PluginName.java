@@ -2,15 +2,16 @@ package app.tordavio;
 
 import A8.j_2;
 
-import S4.d_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import app.dispatch.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element under the shared Key. Equality and hash depend on pluginName alone, and hashCode
  * dereferences it, so it must be non-null.
  */
-public final class PluginName extends H5.a_2 {
+public final class PluginName extends AbstractCoroutineContextElement {
     public static final j_2 Key = new j_2();
     public final String pluginName;
 
@@ -27,7 +28,7 @@ public final class PluginName extends H5.a_2 {
             return false;
         }
         PluginName other = (PluginName) obj;
-        return d_2.i(this.pluginName, other.pluginName);
+        return Intrinsics.areEqual(this.pluginName, other.pluginName);
     }
 
     public final int hashCode() {

@@ -4,18 +4,19 @@ import A8.j_2;
 
 import E5.G_2;
 
-import S4.d_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dispatch.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element holding a mutable list. Equality and hash follow the list contents, so they
  * change as entries are added.
  */
-public final class PluginsTrace extends H5.a_2 {
+public final class PluginsTrace extends AbstractCoroutineContextElement {
     public static final j_2 Key = new j_2();
     public final List<TordaVioElement> plugins;
 
@@ -38,7 +39,7 @@ public final class PluginsTrace extends H5.a_2 {
         if (!(obj instanceof PluginsTrace)) {
             return false;
         }
-        return d_2.i(this.plugins, ((PluginsTrace) obj).plugins);
+        return Intrinsics.areEqual(this.plugins, ((PluginsTrace) obj).plugins);
     }
 
     public final int hashCode() {

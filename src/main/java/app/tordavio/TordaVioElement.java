@@ -1,6 +1,6 @@
 package app.tordavio;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.a0_2;
 
@@ -27,7 +27,7 @@ public final class TordaVioElement {
             return false;
         }
         TordaVioElement other = (TordaVioElement) obj;
-        return d_2.i(this.pluginName, other.pluginName) && d_2.i(this.handler, other.handler) && this.event == other.event;
+        return Intrinsics.areEqual(this.pluginName, other.pluginName) && Intrinsics.areEqual(this.handler, other.handler) && this.event == other.event;
     }
 
     public final int hashCode() {

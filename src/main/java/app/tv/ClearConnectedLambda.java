@@ -5,11 +5,11 @@ import java.util.Iterator;
 import app.lambda.VariableArityLambda;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import remote.DeviceActionHandler;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Marks the session disconnected and reports onConnectionLost to every listener.

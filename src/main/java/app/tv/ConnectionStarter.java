@@ -1,4 +1,7 @@
 package app.tv;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Announces a successful LG connection unless pairing was aborted.
@@ -16,8 +19,8 @@ public final class ConnectionStarter {
         if (connect2.lgClient.pairingAborted.get()) {
             return;
         }
-        m7.d_2 defaultIoScheduler = g7.N_2.a;
-        g7.u0_2 coroutineContext = l7.t_2.a;
+        CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         NotifyListenersOnConnectedEvent notifyJob = new NotifyListenersOnConnectedEvent(connect2, null);
         V5.d_2.q0(connect2.scope, coroutineContext, 0, notifyJob, 2);
     }

@@ -1,16 +1,18 @@
 package app.tv;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for AndroidTvSession.connect. It stores the result, sets label's top bit and
  * re-enters connect with itself.
  */
-public final class ContinuationA extends J5.c_2 {
+public final class ContinuationA extends ContinuationImpl {
     public int label;
     public AndroidTvSession session;
     public Object result;
     public final AndroidTvSession this$0;
 
-    public ContinuationA(AndroidTvSession owner, H5.e_2 continuation) {
+    public ContinuationA(AndroidTvSession owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,16 +1,18 @@
 package app.tv;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for RokuSession.connect. It stores the result, sets label's top bit and re-enters
  * connect with itself.
  */
-public final class ContinuationB extends J5.c_2 {
+public final class ContinuationB extends ContinuationImpl {
     public int label;
     public RokuSession session;
     public Object result;
     public final RokuSession this$0;
 
-    public ContinuationB(RokuSession owner, H5.e_2 continuation) {
+    public ContinuationB(RokuSession owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

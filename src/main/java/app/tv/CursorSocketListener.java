@@ -1,6 +1,7 @@
 package app.tv;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebSocket listener for the cursor socket. Incoming text and bytes are only logged.
@@ -16,7 +17,7 @@ public final class CursorSocketListener extends A8.S_2 {
 
     @Override
     public final void e(M8.g_2 webSocket, A8.L_2 response) {
-        S4.d_2.r(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Writes url as a text message on the socket this callback receives.
         webSocket.i(this.url);
     }
@@ -33,7 +34,7 @@ public final class CursorSocketListener extends A8.S_2 {
 
     @Override
     public final void a(M8.g_2 webSocket, int code, String reason) {
-        S4.d_2.r(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Drops the controller's socket reference when this callback runs with a close code.
         this.state.socket = null;
     }

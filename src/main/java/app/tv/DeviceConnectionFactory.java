@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceConnectionFactory {
     public static final LinkedHashMap lgConnections = new LinkedHashMap();

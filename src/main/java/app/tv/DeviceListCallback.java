@@ -12,6 +12,9 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the device list reply. It also starts the launch-point fetch, and on the first success
@@ -26,7 +29,7 @@ public final class DeviceListCallback implements RequestMessage.Callback {
 
     @Override
     public final void success(ReceivedMessage message) throws JSONException {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.i("", String.valueOf(message));
         Object o = message.getPayload().get("devices");
         LgTvController lgTvController = this.state;
@@ -41,7 +44,7 @@ public final class DeviceListCallback implements RequestMessage.Callback {
                 // reply. Entries that parse returns null for are skipped.
                 JSONObject obj = ary.getJSONObject(i);
                 Input.Companion companion = Input.Companion;
-                S4.d_2.o(obj);
+                Intrinsics.checkNotNull(obj);
                 Input input = companion.parse(obj);
                 if (input != null) {
                     list.add(input);
@@ -50,7 +53,7 @@ public final class DeviceListCallback implements RequestMessage.Callback {
             lgTvController.listFlow.i(list);
         }
         // Launch points are fetched after every device list reply, even when devices is absent.
-        m7.c_2 ioDispatcher = g7.N_2.c;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         FetchLaunchPointsJob fetchJob = new FetchLaunchPointsJob(lgTvController, null);
         V5.d_2.q0(lgTvController.scope, ioDispatcher, 0, fetchJob, 2);
         // The connected flag makes onControllerReady fire only once. Later replies just refresh

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 import app.lambda.VariableArityLambda;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import remote.DeviceActionHandler;
 import app.firetv.FireTvRemoteEcp;
 import app.http.HttpResponse2;
-import app.http.ResponseBody;
-import app.kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.StringsKt;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends one Backspace action and maps the HTTP status to connection state. Every exception is

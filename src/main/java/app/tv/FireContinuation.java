@@ -1,6 +1,6 @@
 package app.tv;
 
-import app.lambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.Continuation2;
 
 public final class FireContinuation extends ContinuationImpl {

@@ -6,13 +6,13 @@ import app.lambda.VariableArityLambda;
 import app.callback.types.Function0;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.firetv.FireTvRemoteEcp;
 import app.http.HttpClientUtils;
 import app.http.HttpResponse2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Fetches the installed app list from the Fire TV and hands the reply to FireResponseHandler with

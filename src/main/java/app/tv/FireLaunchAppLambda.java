@@ -5,11 +5,11 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 import app.lambda.VariableArityLambda;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import app.http.HttpResponse2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Launches the channel's app on the Fire TV and hands any reply to FireResponseHandler with kind

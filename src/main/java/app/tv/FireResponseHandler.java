@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.callback.types.Function0;
 import app.http.HttpResponse2;
-import app.http.ResponseBody;
-import app.kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.StringsKt;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.collections.ListUtils;
 import util.collections.EmptyLists;
 

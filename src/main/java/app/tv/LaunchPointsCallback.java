@@ -8,6 +8,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the listLaunchPoints reply by publishing the parsed channels, clearing the failure count
@@ -22,7 +23,7 @@ public final class LaunchPointsCallback implements RequestMessage.Callback {
 
     @Override
     public final void success(ReceivedMessage message) throws JSONException {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ArrayList list = new ArrayList();
         Object o = message.getPayload().get("launchPoints");
         // A missing or non-array launchPoints still publishes an empty list. Entries that

@@ -3,23 +3,30 @@ package app.tv;
 import java.util.Iterator;
 
 import remote.DeviceActionHandler;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the Android TV's secret request to every listener through
  * onPairingRequest.
  */
-public final class NotifyListenersOnSecretRequest extends J5.i_2 implements P5.n_2 {
+public final class NotifyListenersOnSecretRequest extends SuspendLambda implements Function2 {
     public final AndroidTvSession state;
 
-    public NotifyListenersOnSecretRequest(AndroidTvSession state2, H5.e_2 continuation) {
+    public NotifyListenersOnSecretRequest(AndroidTvSession state2, Continuation continuation) {
         super(2, continuation);
         this.state = state2;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         AndroidTvSession androidTvSession = this.state;
         // Each listener must be a DeviceActionHandler. With no listeners, the request goes
         // unanswered here.
@@ -27,17 +34,17 @@ public final class NotifyListenersOnSecretRequest extends J5.i_2 implements P5.n
         while (it.hasNext()) {
             ((DeviceActionHandler) ((ConnectListener) it.next())).onPairingRequest(androidTvSession);
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotifyListenersOnSecretRequest notifyListenersOnSecretRequest = new NotifyListenersOnSecretRequest(this.state, completion);
         return notifyListenersOnSecretRequest;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifyListenersOnSecretRequest) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((NotifyListenersOnSecretRequest) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,39 +1,46 @@
 package app.tv;
 
 import remote.DeviceActionHandler;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that tells every listener of the LG controller that the connection was lost.
  */
-public final class NotifyListenersOnStateC extends J5.i_2 implements P5.n_2 {
+public final class NotifyListenersOnStateC extends SuspendLambda implements Function2 {
     public final LgTvController state;
 
-    public NotifyListenersOnStateC(LgTvController state2, H5.e_2 continuation) {
+    public NotifyListenersOnStateC(LgTvController state2, Continuation continuation) {
         super(2, continuation);
         this.state = state2;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         TvConnection tvConnection = this.state;
         // Each listener is cast to DeviceActionHandler. Any other ConnectListener throws
         // ClassCastException.
         for (ConnectListener listener : tvConnection.connectListeners) {
             ((DeviceActionHandler) listener).onConnectionLost(tvConnection);
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotifyListenersOnStateC notifyListenersOnStateC = new NotifyListenersOnStateC(this.state, completion);
         return notifyListenersOnStateC;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifyListenersOnStateC) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((NotifyListenersOnStateC) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,39 +1,46 @@
 package app.tv;
 
 import remote.DeviceActionHandler;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the LG TV's pairing request to every listener through
  * onPairingRequest.
  */
-public final class NotifyListenersOnStateD extends J5.i_2 implements P5.n_2 {
+public final class NotifyListenersOnStateD extends SuspendLambda implements Function2 {
     public final LgTvController state;
 
-    public NotifyListenersOnStateD(LgTvController state2, H5.e_2 continuation) {
+    public NotifyListenersOnStateD(LgTvController state2, Continuation continuation) {
         super(2, continuation);
         this.state = state2;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         LgTvController lgTvController = this.state;
         // Listeners must be DeviceActionHandler instances. With no listeners, nothing happens.
         for (ConnectListener listener : lgTvController.connectListeners) {
             ((DeviceActionHandler) listener).onPairingRequest(lgTvController);
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotifyListenersOnStateD notifyListenersOnStateD = new NotifyListenersOnStateD(this.state, completion);
         return notifyListenersOnStateD;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifyListenersOnStateD) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((NotifyListenersOnStateD) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 
 import app.lg.ecp.LgEcpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the wrapped request succeeds, chains a getPowerState request whose answer goes to
@@ -18,7 +19,7 @@ public final class PowerStateCallback implements RequestMessage.Callback {
 
     @Override
     public final void success(ReceivedMessage message) {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LgTvController lgTvController = this.state;
         LgEcpClient client = lgTvController.lgClient;
         client.getClass();

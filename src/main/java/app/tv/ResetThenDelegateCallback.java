@@ -4,6 +4,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback so each outcome updates the controller's failure tally before the wrapped
@@ -20,7 +21,7 @@ public final class ResetThenDelegateCallback implements RequestMessage.Callback 
 
     @Override
     public final void success(ReceivedMessage message) throws JSONException {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The reset comes first, so the count stays cleared even if the delegate throws
         // JSONException.
         LgTvController.resetFailures(this.state);

@@ -4,6 +4,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same wrapping as ResetThenDelegateCallback: success clears the failure tally, failure adds to
@@ -20,7 +21,7 @@ public final class ResetThenDelegateCallbackAlt implements RequestMessage.Callba
 
     @Override
     public final void success(ReceivedMessage message) throws JSONException {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Clearing first keeps the tally reset even when the delegate throws JSONException.
         LgTvController.resetFailures(this.state);
         this.delegate.success(message);

@@ -7,12 +7,12 @@ import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungCommand;
 import app.lambda.VariableArityLambda;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
-import app.kotlin.Unit;
-import app.util.Charsets;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import remote.samsung.session.SamsungRemoteSession;
 
 /**

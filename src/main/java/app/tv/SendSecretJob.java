@@ -1,12 +1,19 @@
 package app.tv;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends the fixed secret "000000" and then calls destory on the remote.
  */
-public final class SendSecretJob extends J5.i_2 implements P5.n_2 {
+public final class SendSecretJob extends SuspendLambda implements Function2 {
     public final AndroidTvSession owner;
 
-    public SendSecretJob(AndroidTvSession owner2, H5.e_2 continuation) {
+    public SendSecretJob(AndroidTvSession owner2, Continuation continuation) {
         super(2, continuation);
         this.owner = owner2;
     }
@@ -14,8 +21,8 @@ public final class SendSecretJob extends J5.i_2 implements P5.n_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         AndroidTvSession androidTvSession = this.owner;
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        W5.H_2.i2($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // Exceptions are printed and swallowed, so the job always completes. If sendSecret throws,
         // destory is skipped.
         try {
@@ -24,17 +31,17 @@ public final class SendSecretJob extends J5.i_2 implements P5.n_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final H5.e_2 create(Object value, H5.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SendSecretJob sendSecretJob = new SendSecretJob(this.owner, completion);
         return sendSecretJob;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SendSecretJob) create((g7.E_2) p1, (H5.e_2) p2)).invokeSuspend(D5.v_2.a);
+        return ((SendSecretJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,11 +10,11 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import app.lambda.VariableArityLambda;
 import app.callback.types.Function2;
 import app.coroutines.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import remote.DeviceActionHandler;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores the token on the device and then tells every listener whether the

@@ -2,6 +2,7 @@ package app.tv;
 
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the cursor WebSocket at the socketPath the TV returns.
@@ -17,7 +18,7 @@ public final class SocketPathCallback implements RequestMessage.Callback {
 
     @Override
     public final void success(ReceivedMessage message) {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Object o = message.getPayload().get("socketPath");
         // A missing or empty socketPath opens nothing, keeps the current socket and records no
         // failure.

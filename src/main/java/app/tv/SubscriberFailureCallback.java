@@ -3,6 +3,7 @@ package app.tv;
 import remote.DeviceActionHandler;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success is ignored. Only a failure reaches listeners, as FailedEvent through onConnectResult.
@@ -16,7 +17,7 @@ public final class SubscriberFailureCallback implements RequestMessage.Callback 
 
     @Override
     public final void success(ReceivedMessage message) {
-        S4.d_2.r(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.tv;
 
 import com.kunal52.AndroidTvListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bridges AndroidTvListener events to the session. It cancels pending session jobs, then notifies
@@ -16,17 +20,17 @@ public final class TvListenerAdapter implements AndroidTvListener {
     @Override
     public final void onSecretRequested() {
         AndroidTvSession androidTvSession = this.owner;
-        g7.i0_2 stateJob = androidTvSession.stateFlow;
+        Job stateJob = androidTvSession.stateFlow;
         // stateFlow is cancelled only when it is non-null and f() returns true. A secret request
         // leaves secretJob running.
         if (stateJob != null && stateJob.f()) {
-            g7.i0_2 stateJobToCancel = androidTvSession.stateFlow;
+            Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
                 stateJobToCancel.a(null);
             }
         }
-        m7.d_2 defaultIoScheduler = g7.N_2.a;
-        g7.u0_2 coroutineContext = l7.t_2.a;
+        CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         // Listeners hear of the secret request only after the state job has been stopped.
         V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSecretRequest(androidTvSession, null), 2);
     }
@@ -41,46 +45,46 @@ public final class TvListenerAdapter implements AndroidTvListener {
     @Override
     public final void onConnected() {
         AndroidTvSession androidTvSession = this.owner;
-        g7.i0_2 stateJob = androidTvSession.stateFlow;
+        Job stateJob = androidTvSession.stateFlow;
         if (stateJob != null && stateJob.f()) {
-            g7.i0_2 stateJobToCancel = androidTvSession.stateFlow;
+            Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
                 stateJobToCancel.a(null);
             }
         }
         // On connect, both stateFlow and secretJob are cancelled before onControllerReady is sent.
-        g7.a_2 secretJob = androidTvSession.secretJob;
+        Job secretJob = androidTvSession.secretJob;
         if (secretJob != null && secretJob.f()) {
-            g7.r0_2 secretJobToCancel = androidTvSession.secretJob;
+            Job secretJobToCancel = androidTvSession.secretJob;
             if (secretJobToCancel != null) {
                 secretJobToCancel.a(null);
             }
         }
-        m7.d_2 defaultIoScheduler = g7.N_2.a;
-        g7.u0_2 coroutineContext = l7.t_2.a;
+        CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnStateB(androidTvSession, null), 2);
     }
 
     @Override
     public final void onError(String error) {
         AndroidTvSession androidTvSession = this.owner;
-        g7.i0_2 stateJob = androidTvSession.stateFlow;
+        Job stateJob = androidTvSession.stateFlow;
         if (stateJob != null && stateJob.f()) {
-            g7.i0_2 stateJobToCancel = androidTvSession.stateFlow;
+            Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
                 stateJobToCancel.a(null);
             }
         }
         // An error cancels both jobs, the same as onConnected, then reports onConnectionLost.
-        g7.a_2 secretJob = androidTvSession.secretJob;
+        Job secretJob = androidTvSession.secretJob;
         if (secretJob != null && secretJob.f()) {
-            g7.r0_2 secretJobToCancel = androidTvSession.secretJob;
+            Job secretJobToCancel = androidTvSession.secretJob;
             if (secretJobToCancel != null) {
                 secretJobToCancel.a(null);
             }
         }
-        m7.d_2 defaultIoScheduler = g7.N_2.a;
-        g7.u0_2 coroutineContext = l7.t_2.a;
+        CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnError(androidTvSession, null), 2);
     }
 
@@ -100,15 +104,15 @@ public final class TvListenerAdapter implements AndroidTvListener {
     public final void onDisconnect() {
         // A disconnect cancels only stateFlow and leaves secretJob untouched.
         AndroidTvSession androidTvSession = this.owner;
-        g7.i0_2 stateJob = androidTvSession.stateFlow;
+        Job stateJob = androidTvSession.stateFlow;
         if (stateJob != null && stateJob.f()) {
-            g7.i0_2 stateJobToCancel = androidTvSession.stateFlow;
+            Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
                 stateJobToCancel.a(null);
             }
         }
-        m7.d_2 defaultIoScheduler = g7.N_2.a;
-        g7.u0_2 coroutineContext = l7.t_2.a;
+        CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSessionEnd(androidTvSession, null), 2);
     }
 }

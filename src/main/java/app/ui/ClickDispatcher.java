@@ -1,6 +1,6 @@
 package app.ui;
 
-import D5.g_2;
+import kotlin.Lazy;
 
 import app.ads.InterstitialAdManager;
 import app.channels.ChannelListHolder;
@@ -61,6 +61,9 @@ import ldyt.tvremote.free.universal.control.ecp.roku.bean.RokuChannel;
 import webcast.FavoriteWebAdapter;
 import webcast.FavoritesViewHolder;
 import webcast.WebUrlOpener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves many views. kind picks the branch, and owner and argument must have
@@ -98,8 +101,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChannelAdapter channelAdapter = (ChannelAdapter) owner;
                 AndroidTVChannel channel = (AndroidTVChannel) argument;
                 int viewType = ChannelViewHolder.defaultViewType;
-                S4.d_2.r(channelAdapter, "this$0");
-                S4.d_2.r(channel, "$channel");
+                Intrinsics.checkNotNullParameter(channelAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
                 // With no holder attached the click is silently ignored; the same rule applies in
                 // kinds 6, 7 and 9.
                 FragmentHolder fragmentHolder = (FragmentHolder) channelAdapter.owner;
@@ -110,14 +113,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // before any launch or ad. Toast duration 0 is Toast.LENGTH_SHORT.
                     if (channelListFragment.getSession() == null) {
                         Context context = channelListFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     AndroidTvSession session = channelListFragment.getSession();
                     if (session == null || !session.remote.isConnected()) {
                         Context context = channelListFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
@@ -125,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // on its own.
                     AndroidTvSession launchSession = channelListFragment.getSession();
                     if (launchSession != null) {
-                        m7.c_2 coroutineDispatcher = g7.N_2.c;
+                        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         LaunchAndroidChannel launchAndroidChannel = new LaunchAndroidChannel(launchSession, channel, null);
                         V5.d_2.q0(launchSession.scope, coroutineDispatcher, 0, launchAndroidChannel, 2);
                     }
@@ -147,8 +150,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InputDialog inputDialog = (InputDialog) owner;
                 ContentPagerBinding contentPagerBinding = (ContentPagerBinding) argument;
                 int limit = InputDialog.DEFAULT_LIMIT;
-                S4.d_2.r(inputDialog, "this$0");
-                S4.d_2.r(contentPagerBinding, "$binding");
+                Intrinsics.checkNotNullParameter(inputDialog, "this$0");
+                Intrinsics.checkNotNullParameter(contentPagerBinding, "$binding");
                 // The work is handed to AppUtils.dispatch as DispatchAction kind 4 instead of
                 // running inline.
                 AppUtils.dispatch(new DispatchAction(4, inputDialog, contentPagerBinding));
@@ -156,10 +159,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 SearchDialog searchDialog = (SearchDialog) owner;
-                g_2 bindingDelegate = (g_2) argument;
+                Lazy bindingDelegate = (Lazy) argument;
                 int mode = SearchDialog.DEFAULT_MODE;
-                S4.d_2.r(searchDialog, "this$0");
-                S4.d_2.r(bindingDelegate, "$binding$delegate");
+                Intrinsics.checkNotNullParameter(searchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bindingDelegate, "$binding$delegate");
                 // Same pattern as kind 2, with DispatchAction kind 7 and the binding delegate.
                 AppUtils.dispatch(new DispatchAction(7, searchDialog, bindingDelegate));
                 return;
@@ -168,8 +171,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchDialog searchDialog = (SearchDialog) owner;
                 P_2 routeInfo = (P_2) argument;
                 int routeKind = RouteViewHolder.defaultKind;
-                S4.d_2.r(searchDialog, "this$0");
-                S4.d_2.r(routeInfo, "$routeInfo");
+                Intrinsics.checkNotNullParameter(searchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(routeInfo, "$routeInfo");
                 ((S_2) searchDialog.callback).getClass();
                 S_2.i(routeInfo);
                 // Dismissed only after the route call returns; if that call throws, the dialog
@@ -183,8 +186,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // DispatchAction kind 8 receives them in that order.
                 PopupDialog popupDialog = (PopupDialog) argument;
                 int size = PopupDialog.DEFAULT_SIZE;
-                S4.d_2.r(deviceNameBinding, "$binding");
-                S4.d_2.r(popupDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceNameBinding, "$binding");
+                Intrinsics.checkNotNullParameter(popupDialog, "this$0");
                 AppUtils.dispatch(new DispatchAction(8, deviceNameBinding, popupDialog));
                 return;
             }
@@ -192,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FireAdapterHolder fireAdapterHolder = (FireAdapterHolder) owner;
                 FireChannel fireChannel = (FireChannel) argument;
                 int type = BindingHolder.DEFAULT_TYPE;
-                S4.d_2.r(fireChannel, "$channelInfo");
+                Intrinsics.checkNotNullParameter(fireChannel, "$channelInfo");
                 if (fireAdapterHolder != null) {
                     int value = FavoriteChannelsFragment.DEFAULT_VALUE;
                     FavoriteChannelsFragment favoriteChannelsFragment = fireAdapterHolder.fragment;
@@ -200,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // ends the click.
                     if (favoriteChannelsFragment.getController() == null) {
                         Context context = favoriteChannelsFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     TvConnection controller = favoriteChannelsFragment.getController();
                     if (controller == null || !controller.connected.get()) {
                         Context context = favoriteChannelsFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
@@ -222,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // requireActivity() throws IllegalStateException if the fragment is
                         // detached, so this ad path needs an attached fragment.
                         FragmentActivity activity = favoriteChannelsFragment.requireActivity();
-                        S4.d_2.q(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         InterstitialAdManager.showOnChannelClick(activity, new ProviderFactory(favoriteChannelsFragment, 11));
                         return;
                     }
@@ -234,28 +237,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LgAdapterHolder lgAdapterHolder = (LgAdapterHolder) owner;
                 LgChannel lgChannel = (LgChannel) argument;
                 int position = ChannelListHolder.INITIAL_POSITION;
-                S4.d_2.r(lgChannel, "$channelInfo");
+                Intrinsics.checkNotNullParameter(lgChannel, "$channelInfo");
                 if (lgAdapterHolder != null) {
                     int initial = LgChannelsFragment.initialValue;
                     LgChannelsFragment lgChannelsFragment = lgAdapterHolder.fragment;
                     // Same connection gate as kinds 1 and 6.
                     if (lgChannelsFragment.getController() == null) {
                         Context context = lgChannelsFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     LgTvController controller = lgChannelsFragment.getController();
                     if (controller == null || !controller.connected.get()) {
                         Context context = lgChannelsFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     LgTvController lgController = lgChannelsFragment.getController();
                     if (lgController != null) {
                         String id = lgChannel.getId();
-                        S4.d_2.r(id, "appid");
+                        Intrinsics.checkNotNullParameter(id, "appid");
                         // The request key is the app ID with a fixed prefix, e.g. ID 12345 gives
                         // launchApp_12345. The launch is called directly, not through a coroutine
                         // scope.
@@ -264,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (lgChannelsFragment.getAdGate().isAllowed()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = lgChannelsFragment.requireActivity();
-                        S4.d_2.q(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         InterstitialAdManager.showOnChannelClick(activity, new ProviderFactory(lgChannelsFragment, 15));
                         return;
                     }
@@ -277,8 +280,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // here.
                 Function1 function1 = (Function1) owner;
                 TvDevice tvDevice = (TvDevice) argument;
-                S4.d_2.r(function1, "$clickDevice");
-                S4.d_2.r(tvDevice, "$tvDevice");
+                Intrinsics.checkNotNullParameter(function1, "$clickDevice");
+                Intrinsics.checkNotNullParameter(tvDevice, "$tvDevice");
                 function1.invoke(tvDevice);
                 return;
             }
@@ -286,27 +289,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RokuAdapterHolder rokuAdapterHolder = (RokuAdapterHolder) owner;
                 RokuChannel rokuChannel = (RokuChannel) argument;
                 int type = RokuViewHolder.DEFAULT_TYPE;
-                S4.d_2.r(rokuChannel, "$channelInfo");
+                Intrinsics.checkNotNullParameter(rokuChannel, "$channelInfo");
                 if (rokuAdapterHolder != null) {
                     int index = RokuFragment.DEFAULT_INDEX;
                     RokuFragment rokuFragment = rokuAdapterHolder.fragment;
                     // Same connection gate as kinds 1, 6 and 7.
                     if (rokuFragment.getController() == null) {
                         Context context = rokuFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     TvConnection controller = rokuFragment.getController();
                     if (controller == null || !controller.connected.get()) {
                         Context context = rokuFragment.requireContext();
-                        S4.d_2.q(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821084), 0).show();
                         return;
                     }
                     RokuSession rokuSession = rokuFragment.getController();
                     if (rokuSession != null) {
-                        m7.c_2 coroutineDispatcher = g7.N_2.c;
+                        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         PollChannelStatus pollChannelStatus = new PollChannelStatus(rokuSession, rokuChannel, null);
                         // Runs on the session's own scope with the same dispatcher as kind 1.
                         V5.d_2.q0(rokuSession.scope, coroutineDispatcher, 0, pollChannelStatus, 2);
@@ -314,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (rokuFragment.getAdGate().isAllowed()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = rokuFragment.requireActivity();
-                        S4.d_2.q(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         InterstitialAdManager.showOnChannelClick(activity, new ProviderFactory(rokuFragment, 21));
                         return;
                     }
@@ -325,8 +328,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 DeviceSearchFragment deviceSearchFragment = (DeviceSearchFragment) owner;
                 TvDevice tvDevice = (TvDevice) argument;
-                S4.d_2.r(deviceSearchFragment, "this$0");
-                S4.d_2.r(tvDevice, "$device");
+                Intrinsics.checkNotNullParameter(deviceSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tvDevice, "$device");
                 // Without a controller the click is ignored. DispatchAction kind 11 gets the
                 // controller's host, not the fragment.
                 DeviceSearchController deviceSearchController = deviceSearchFragment.controller;
@@ -342,8 +345,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FavoriteWebAdapter favoriteWebAdapter = (FavoriteWebAdapter) owner;
                 FavoriteWeb defaultFavoriteWeb = (DefaultFavoriteWeb) argument;
                 int viewType = FavoritesViewHolder.VIEW_TYPE_HEADER;
-                S4.d_2.r(favoriteWebAdapter, "this$0");
-                S4.d_2.r(defaultFavoriteWeb, "$defaultFavoriteWeb");
+                Intrinsics.checkNotNullParameter(favoriteWebAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(defaultFavoriteWeb, "$defaultFavoriteWeb");
                 WebUrlOpener webUrlOpener = favoriteWebAdapter.listener;
                 // With no listener set the click is ignored.
                 if (webUrlOpener != null) {

@@ -2,7 +2,7 @@ package app.window
 
 import app.geometry.Bounds
 
-import app.insets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * The computed metrics of a window.

@@ -1,16 +1,16 @@
 package cast.webcast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.VariableArityLambda;
 
 import app.callback.types.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.CoroutineUtils;
 
@@ -19,7 +19,7 @@ import com.google.android.gms.cast.MediaLoadOptions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWebActivity;

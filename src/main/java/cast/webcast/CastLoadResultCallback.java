@@ -12,15 +12,15 @@ import app.analytics.AnalyticsTracker;
 
 import app.ads.InterstitialAdManager;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.CoroutineBuilders;
 
 import scheduling.DefaultDispatcher;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import ldyt.tvremote.free.universal.control.bean.ImageLink;
 import ldyt.tvremote.free.universal.control.bean.VideoLink;

@@ -1,10 +1,10 @@
 package cast.webcast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.VariableArityLambda;
 
@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWebActivity;

@@ -1,10 +1,10 @@
 package descriptor.scope;
 
-import descriptors.ClassDescriptor;
-import descriptors.DeclarationDescriptor;
-import names.Name;
-import runtime.Intrinsics;
-import util.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 

@@ -1,7 +1,7 @@
 package descriptor.scope;
 
-import descriptors.ClassDescriptor;
-import descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 /**
  * Returns true to keep a member of the given class, false to hide it.

@@ -1,7 +1,7 @@
 package descriptor.scope;
 
-import descriptors.ClassDescriptor;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 

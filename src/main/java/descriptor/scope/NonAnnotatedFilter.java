@@ -1,8 +1,8 @@
 package descriptor.scope;
 
-import descriptors.ClassDescriptor;
-import descriptors.DeclarationDescriptor;
-import runtime.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides any member that carries the annotation named in ScopeNames.

@@ -1,7 +1,7 @@
 package descriptor.scope;
 
 import builtins.StandardNames;
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Holds the annotation name that NonAnnotatedFilter hides, kept in one place.

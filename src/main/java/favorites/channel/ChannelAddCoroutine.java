@@ -1,18 +1,18 @@
 package favorites.channel;
 
-import D5.v_2;
+import kotlin.ResultKt;
 
-import P5.n_2;
+import kotlin.Unit;
 
-import H5.e_2;
+import kotlin.coroutines.Continuation;
 
-import I5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import J5.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import W5.H_2;
+import kotlin.jvm.functions.Function2;
 
-import g7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import device.DeviceHolder;
 
@@ -22,12 +22,12 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
  * Coroutine body that adds the channel to the favorites. The key is the target device's id plus
  * the channel's app id.
  */
-public final class ChannelAddCoroutine extends i_2 implements n_2 {
+public final class ChannelAddCoroutine extends SuspendLambda implements Function2 {
     public final FireChannel $channel;
     public final DeviceHolder target;
     public final FavoriteChannelsFragment this$0;
 
-    public ChannelAddCoroutine(FavoriteChannelsFragment favoriteChannelsFragment, DeviceHolder deviceHolder, FireChannel fireChannel, e_2 continuation) {
+    public ChannelAddCoroutine(FavoriteChannelsFragment favoriteChannelsFragment, DeviceHolder deviceHolder, FireChannel fireChannel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = favoriteChannelsFragment;
         this.target = deviceHolder;
@@ -35,7 +35,7 @@ public final class ChannelAddCoroutine extends i_2 implements n_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the new continuation, carrying over the same fragment,
         // device and channel.
         return new ChannelAddCoroutine(this.this$0, this.target, this.$channel, continuation);
@@ -43,15 +43,15 @@ public final class ChannelAddCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelAddCoroutine) create((E_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((ChannelAddCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so a run always finishes in one step and returns unit.
         this.this$0.getComponent().getFavorites().addFavorite(this.target.device.getId(), this.$channel.getAppId());
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

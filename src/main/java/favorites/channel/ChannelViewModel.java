@@ -1,6 +1,6 @@
 package favorites.channel;
 
-import D5.l_2;
+import kotlin.Pair;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.X_2;
@@ -109,7 +109,7 @@ public final class ChannelViewModel extends x0_2 {
                 throw null;
             }
             // For favorites with ids [a, b, c], the entries are a→0, b→-1, c→-2.
-            arrayList3.add(new l_2(((FavoriteChannel) obj).getChannelId(), Integer.valueOf(0 - index)));
+            arrayList3.add(new Pair(((FavoriteChannel) obj).getChannelId(), Integer.valueOf(0 - index)));
             index = nextIndex;
         }
         Map map = T_2.g(arrayList3);

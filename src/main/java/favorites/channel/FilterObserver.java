@@ -1,8 +1,8 @@
 package favorites.channel;
 
-import D5.v_2;
+import kotlin.Unit;
 
-import P5.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback per mediator source. The kind says which source changed and which filter reruns.
  * The changed value comes from the argument, and the other inputs are read from the sources'
  * current values.
  */
-public final class FilterObserver implements k_2 {
+public final class FilterObserver implements Function1 {
     public final int kind;
     public final ChannelViewModel owner;
 
@@ -28,13 +28,13 @@ public final class FilterObserver implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ChannelViewModel channelViewModel = this.owner;
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 // The filter works on a fresh copy. A null current value simply leaves the copy
                 // empty.
                 ArrayList arrayList = new ArrayList();
@@ -48,9 +48,9 @@ public final class FilterObserver implements k_2 {
             // filter.
             case 1:
                 List<FireChannel> list2 = (List) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList arrayList2 = new ArrayList();
-                d_2.o(list2);
+                Intrinsics.checkNotNull(list2);
                 arrayList2.addAll(list2);
                 channelViewModel.filterChannels((String) channelViewModel.query.d(), arrayList2);
                 return unit;
@@ -58,7 +58,7 @@ public final class FilterObserver implements k_2 {
             // current favorite channels and query.
             case 2:
                 List<FavoriteChannel> list3 = (List) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList arrayList3 = new ArrayList();
                 List<FireChannel> list4 = (List) channelViewModel.favoriteChannels.d();
                 if (list4 != null) {
@@ -70,7 +70,7 @@ public final class FilterObserver implements k_2 {
             // favorite channels.
             case 3:
                 String str2 = (String) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList<FireChannel> arrayList4 = new ArrayList<>();
                 List<FireChannel> list5 = (List) channelViewModel.favoriteChannels.d();
                 if (list5 != null) {
@@ -85,9 +85,9 @@ public final class FilterObserver implements k_2 {
                 return unit;
             case 4:
                 List<FireChannel> list7 = (List) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList<FireChannel> arrayList6 = new ArrayList<>();
-                d_2.o(list7);
+                Intrinsics.checkNotNull(list7);
                 arrayList6.addAll(list7);
                 String str3 = (String) channelViewModel.query.d();
                 ArrayList<FavoriteChannel> arrayList7 = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class FilterObserver implements k_2 {
                 return unit;
             default:
                 List<FavoriteChannel> list9 = (List) obj;
-                d_2.r(channelViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList<FireChannel> arrayList8 = new ArrayList<>();
                 List<FireChannel> list10 = (List) channelViewModel.favoriteChannels.d();
                 if (list10 != null) {
@@ -107,7 +107,7 @@ public final class FilterObserver implements k_2 {
                 }
                 String str4 = (String) channelViewModel.query.d();
                 ArrayList<FavoriteChannel> arrayList9 = new ArrayList<>();
-                d_2.o(list9);
+                Intrinsics.checkNotNull(list9);
                 arrayList9.addAll(list9);
                 channelViewModel.filterFavorites(str4, arrayList9, arrayList8);
                 return unit;

@@ -1,8 +1,8 @@
 package favorites.channel;
 
-import D5.v_2;
+import kotlin.Unit;
 
-import P5.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.BottomBarBinding;
 import app.ui.binding.EmptyStateViews;
@@ -11,13 +11,13 @@ import android.view.View;
 
 import java.util.List;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback shared by four list sources. The kind value picks which list arrives and what it
  * updates.
  */
-public final class ListObserver implements k_2 {
+public final class ListObserver implements Function1 {
     public final int kind;
     public final FavoriteChannelsFragment owner;
 
@@ -28,25 +28,25 @@ public final class ListObserver implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         FavoriteChannelsFragment favoriteChannelsFragment = this.owner;
         List list = (List) obj;
         switch (kind) {
             case 0:
                 int defaultValue = FavoriteChannelsFragment.DEFAULT_VALUE;
-                d_2.r(favoriteChannelsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
                 ChannelViewModel viewModel = favoriteChannelsFragment.getViewModel();
-                d_2.o(list);
+                Intrinsics.checkNotNull(list);
                 viewModel.channels.i(list);
                 return unit;
             // Kind 1 stores the favorite channels, then shows the bottom bar only when that list
             // is empty and hides it otherwise.
             case 1:
                 int defaultValue2 = FavoriteChannelsFragment.DEFAULT_VALUE;
-                d_2.r(favoriteChannelsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
                 ChannelViewModel viewModel2 = favoriteChannelsFragment.getViewModel();
-                d_2.o(list);
+                Intrinsics.checkNotNull(list);
                 viewModel2.favoriteChannels.i(list);
                 if (list.isEmpty()) {
                     EmptyStateViews emptyStateViews = favoriteChannelsFragment.binding;
@@ -76,16 +76,16 @@ public final class ListObserver implements k_2 {
             // Kind 2 only hands the list to the favorites adapter. It touches no views.
             case 2:
                 int defaultValue3 = FavoriteChannelsFragment.DEFAULT_VALUE;
-                d_2.r(favoriteChannelsFragment, "this$0");
-                d_2.o(list);
+                Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
+                Intrinsics.checkNotNull(list);
                 favoriteChannelsFragment.favoritesAdapter.submitList(list);
                 return unit;
             // Any other kind feeds the channels adapter, then sets the empty-state view and its
             // hint to the same visibility, driven by whether the list is empty.
             default:
                 int defaultValue4 = FavoriteChannelsFragment.DEFAULT_VALUE;
-                d_2.r(favoriteChannelsFragment, "this$0");
-                d_2.o(list);
+                Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
+                Intrinsics.checkNotNull(list);
                 favoriteChannelsFragment.channelsAdapter.submitList(list);
                 if (list.isEmpty()) {
                     EmptyStateViews emptyStateViews3 = favoriteChannelsFragment.binding;

@@ -1,6 +1,6 @@
 package internal.enummap;
 
-import variance.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 // Lookup table for switch statements over Variance.
 public abstract class EnumSwitchMap {

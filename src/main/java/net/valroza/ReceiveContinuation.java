@@ -3,8 +3,10 @@ package net.valroza;
 import i7.l_2;
 
 import io.ktor.utils.io.E_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReceiveContinuation extends J5.c_2 {
+public final class ReceiveContinuation extends ContinuationImpl {
     public l_2 channel;
     public E_2 input;
 
@@ -12,7 +14,7 @@ public final class ReceiveContinuation extends J5.c_2 {
 
     public Object result;
 
-    public ReceiveContinuation(H5.e_2 continuation) {
+    public ReceiveContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,10 +3,13 @@ package net.valroza;
 import Z4.e_2;
 
 import io.ktor.utils.io.I_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionContinuation extends J5.c_2
+public final class SessionContinuation extends ContinuationImpl
 {
-    public P5.n_2 handler;
+    public Function2 handler;
     public ConnectionInfo connection;
     public I_2 input;
 
@@ -15,7 +18,7 @@ public final class SessionContinuation extends J5.c_2
     public Object result;
     public e_2 buffer;
 
-    public SessionContinuation(H5.e_2 continuation) {
+    public SessionContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package net.valroza;
 
-import g7.E_2;
+import kotlin.coroutines.CoroutineContext;
 import g7.p_2;
 
 import io.ktor.utils.io.F_2;
@@ -8,13 +8,15 @@ import io.ktor.utils.io.I_2;
 import io.ktor.utils.io.M_2;
 
 import java.net.SocketAddress;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fixed view of one socket: the coroutine context it runs in, its channels, its addresses and its
  * options.
  */
-public final class SocketConnection  implements E_2 {
-    public final H5.j_2 coroutineContext;
+public final class SocketConnection  implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
     public final I_2 input;
 
@@ -30,10 +32,10 @@ public final class SocketConnection  implements E_2 {
      * Only the context, input and output pass through d_2.r; the addresses and socketOptions are
      * stored as given.
      */
-    public SocketConnection(H5.j_2 coroutineContext, I_2 input, F_2 output, SocketAddress localAddress, SocketAddress remoteAddress, p_2 socketOptions) {
-        S4.d_2.r(coroutineContext, "coroutineContext");
-        S4.d_2.r(input, "input");
-        S4.d_2.r(output, "output");
+    public SocketConnection(CoroutineContext coroutineContext, I_2 input, F_2 output, SocketAddress localAddress, SocketAddress remoteAddress, p_2 socketOptions) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.coroutineContext = coroutineContext;
         this.input = input;
         this.output = output;
@@ -43,7 +45,7 @@ public final class SocketConnection  implements E_2 {
     }
 
     @Override
-    public final H5.j_2 a0() {
+    public final CoroutineContext a0() {
         return this.coroutineContext;
     }
 }

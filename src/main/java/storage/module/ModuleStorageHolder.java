@@ -1,6 +1,6 @@
 package storage.module;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storagecore.StorageManager;
 import storagecore.StorageProperties;

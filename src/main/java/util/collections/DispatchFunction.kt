@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 
 import common.IndexRange
 
-import runtime.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 import text.IndexedValues
 import text.StringUtils

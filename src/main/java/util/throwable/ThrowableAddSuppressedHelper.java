@@ -1,6 +1,6 @@
 package util.throwable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import throwables.AbstractThrowableHelper;
 

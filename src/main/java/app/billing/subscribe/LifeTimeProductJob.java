@@ -2,10 +2,10 @@ package app.billing.subscribe;
 
 import app.billing.BillingRepository;
 import app.callback.types.Function2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.core.CoroutineScope;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.util.CoroutineUtils;
 import app.lambda.VariableArityLambda;
 

@@ -1,7 +1,7 @@
 package app.billing.subscribe
 
 import androidx.lifecycle.lifecycleScope
-import g7.N_2
+import kotlinx.coroutines.Dispatchers
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import V5.d_2
 
@@ -14,7 +14,7 @@ class LifetimeProductSync(
         if (activity.yearSku.isNotEmpty()) {
             d_2.q0(
                 activity.lifecycleScope,
-                N_2.c,
+                Dispatchers.IO,
                 0,
                 MonthProductJob(activity)
             )

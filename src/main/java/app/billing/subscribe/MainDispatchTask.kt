@@ -1,6 +1,6 @@
 package app.billing.subscribe
 
-import g7.N_2
+import kotlinx.coroutines.Dispatchers
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import V5.d_2
 
@@ -11,7 +11,7 @@ class MainDispatchTask(
      * Each call passes a fresh MainDispatchBlock bound to the same activity.
      */
     suspend fun invoke() {
-        val mainDispatcher = N_2.c
+        val mainDispatcher = Dispatchers.IO
         d_2.P0(
             mainDispatcher,
             MainDispatchBlock(activity)

@@ -3,11 +3,11 @@ package app.billing.subscribe;
 import android.widget.Toast;
 
 import app.callback.types.Function2;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.coroutines.continuation.Continuation2;
-import app.coroutines.core.CoroutineScope;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.util.CoroutineUtils;
 import app.lambda.VariableArityLambda;
 

@@ -8,10 +8,10 @@ import app.ads.AdTrigger;
 import app.ads.FullScreenEventCallback;
 import app.ads.InterstitialAdManager;
 import app.callback.types.Function0;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.core.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.favorites.defaults.DefaultFavorites;
 
 import com.android.billingclient.api.ProductDetails;

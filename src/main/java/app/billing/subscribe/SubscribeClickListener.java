@@ -1,6 +1,6 @@
 package app.billing.subscribe;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppUtils;
 
 import android.view.View;

@@ -1,11 +1,11 @@
 package app.billing.subscribe;
 
 import app.callback.types.Function3;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.collections.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.core.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.favorites.defaults.DefaultFavorites;
 import app.intent.IntentFactory;
 import app.text.StringUtils;

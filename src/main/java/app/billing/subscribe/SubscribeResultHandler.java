@@ -5,12 +5,12 @@ import android.widget.TextView;
 import androidx.lifecycle.C_2;
 
 import app.callback.types.Function1;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.context.MainDispatcherLoader;
-import app.coroutines.core.Dispatchers;
-import app.coroutines.scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.binding.ActivityMainBinding;
 
 import com.android.billingclient.api.ProductDetails;

@@ -1,6 +1,6 @@
 package app.billing.task
 
-import P5.k_2
+import kotlin.jvm.functions.Function1
 import V0.j_2
 
 /**
@@ -8,7 +8,7 @@ import V0.j_2
  */
 class BackgroundJob(
     private val holder: SettingsRepository,
-    private val block: k_2<*, *>
+    private val block: Function1<*, *>
 ) {
     suspend fun invoke() {
         val saveAction = SettingsSaveAction(

@@ -1,10 +1,10 @@
 package app.billing.task;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import reflect.CoroutineUtils;
 
@@ -12,7 +12,7 @@ import builders.CoroutineBuilders;
 
 import app.callback.types.Function1;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import server.AdPlacement;
 import app.server.ResourceProvider;
@@ -22,19 +22,19 @@ import streaming.SettingsMapper;
 
 import android.content.Context;
 
-import preferences.PreferenceDataStore;
-import preferences.PreferenceDataStoreFactory;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 
-import handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
-import async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import async.EmptyContext;
 
 import flow.ClientRegistry;
 import flow.FireReceiverSession;
 import flow.StartedWhileSubscribed;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Settings store backed by a preferences data store. It exposes the current settings as a shared

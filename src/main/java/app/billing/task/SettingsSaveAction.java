@@ -1,19 +1,19 @@
 package app.billing.task;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import reflect.CoroutineUtils;
 
 import app.callback.types.Function1;
 import app.callback.types.Function2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Update step run against a mutable preferences snapshot. It reads the stored settings, lets the
@@ -229,7 +229,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
             {
                 String customColorHex = state.customColorHex;
                 // areEqual compares without dereferencing, so a null hex does not throw here.
-                if (!checks.Intrinsics.areEqual(customColorHex, "000000")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(customColorHex, "000000")) {
 
                     flag.setUnchecked(SettingsKeys.CUSTOM_COLOR_HEX, customColorHex);
                 }

@@ -1,9 +1,10 @@
 package app.callback.types;
+import kotlin.Function;
 
 /**
  * Callback that takes no arguments and returns an Object result.
  */
-public interface Function0 extends D5.b_2 {
+public interface Function0 extends Function {
     /**
      * Called with no arguments; the result is an untyped Object.
      */

@@ -1,8 +1,9 @@
 package app.callback.types;
+import kotlin.Function;
 
 /**
  * Callback that takes one untyped argument and returns an Object.
  */
-public interface Function1 extends D5.b_2 {
+public interface Function1 extends Function {
     Object invoke(Object p);
 }

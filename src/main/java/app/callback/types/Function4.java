@@ -1,8 +1,9 @@
 package app.callback.types;
+import kotlin.Function;
 
 /**
  * Callback that takes four untyped arguments and returns an Object.
  */
-public interface Function4 extends D5.b_2 {
+public interface Function4 extends Function {
     Object invoke(Object p1, Object p2, Object p3, Object p4);
 }

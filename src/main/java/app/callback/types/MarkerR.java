@@ -1,7 +1,8 @@
 package app.callback.types;
+import kotlin.Function;
 
 /**
  * Marker type with no members; it only adds the D5.b_2 supertype.
  */
-public interface MarkerR extends D5.b_2 {
+public interface MarkerR extends Function {
 }

@@ -1,47 +1,54 @@
 package app.cast.fire;
 
-import W5.H_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g7.E_2;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class FireActivityRefreshCoroutine extends J5.i_2 implements P5.n_2 {
+public final class FireActivityRefreshCoroutine extends SuspendLambda implements Function2 {
 
     /**
      * The arity comes from the caller, but create always rebuilds with 2.
      */
-    public FireActivityRefreshCoroutine(int i, H5.e_2 continuation) {
+    public FireActivityRefreshCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FireActivityRefreshCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FireActivityRefreshCoroutine fireActivityRefreshCoroutine = (FireActivityRefreshCoroutine) create((E_2) obj, (H5.e_2) obj2);
-        D5.v_2 unit = D5.v_2.a;
+        FireActivityRefreshCoroutine fireActivityRefreshCoroutine = (FireActivityRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         fireActivityRefreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Each pending activity gets its own FireActivityUiCoroutine; an entry that is not a
         // FireDeviceRef throws ClassCastException.
         Iterator it = FireCastManager.pendingLinks.iterator();
         while (it.hasNext()) {
             FireWebCastWebActivity fireWebCastWebActivity = ((FireDeviceRef) it.next()).activity;
             FireActivityUiCoroutine fireActivityUiCoroutine = new FireActivityUiCoroutine(fireWebCastWebActivity, null);
-            V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), l7.t_2.a, 0, fireActivityUiCoroutine, 2);
+            V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, fireActivityUiCoroutine, 2);
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import app.analytics.AnalyticsTracker;
 
 import app.firetv.CastCallback;
 
-import g7.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Iterator;
 
 import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * caseIndex 0 handles the castFile result from FireCastCoroutine; any other index handles the
@@ -38,10 +40,10 @@ public final class FireCastCallback implements CastCallback {
                     // A null entry throws NullPointerException here, before its activity is
                     // touched.
                     next.getClass();
-                    S4.d_2.r(webCastLink, "webCastLink");
+                    Intrinsics.checkNotNullParameter(webCastLink, "webCastLink");
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
                     CastSuccessCoroutine castSuccessCoroutine = new CastSuccessCoroutine(webCastLink, fireWebCastWebActivity, null);
-                    V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), N_2.c, 0, castSuccessCoroutine, 2);
+                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getIO(), 0, castSuccessCoroutine, 2);
                 }
                 // Polling starts once, after every pending activity has been given its success
                 // coroutine.
@@ -50,7 +52,7 @@ public final class FireCastCallback implements CastCallback {
             default:
                 // A successful connection goes on to send the file through FireCastCoroutine.
                 FireCastCoroutine fireCastCoroutine = new FireCastCoroutine(webCastLink, null);
-                V5.d_2.q0(FireCastManager.scope, N_2.c, 0, fireCastCoroutine, 2);
+                V5.d_2.q0(FireCastManager.scope, Dispatchers.getIO(), 0, fireCastCoroutine, 2);
                 break;
         }
     }
@@ -66,9 +68,9 @@ public final class FireCastCallback implements CastCallback {
                 while (it.hasNext()) {
                     FireDeviceRef next = it.next();
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
-                    C_2 lifecycleScope = S4.d_2.c0(fireWebCastWebActivity);
+                    C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
                     FireToastCoroutine fireToastCoroutine = new FireToastCoroutine(fireWebCastWebActivity, null);
-                    V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, fireToastCoroutine, 2);
+                    V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, fireToastCoroutine, 2);
                 }
                 break;
             default:

@@ -1,13 +1,16 @@
 package app.cast.fire;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class FireCastContinuation extends J5.c_2 {
+public final class FireCastContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FireCastManager owner;
-    public P5.k_2 receiver;
+    public Function1 receiver;
     public FireCastManager manager;
 
-    public FireCastContinuation(FireCastManager fireCastManager, H5.e_2 continuation) {
+    public FireCastContinuation(FireCastManager fireCastManager, Continuation continuation) {
         super(continuation);
         this.owner=fireCastManager;
     }

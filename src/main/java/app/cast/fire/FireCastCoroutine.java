@@ -1,10 +1,10 @@
 package app.cast.fire;
 
-import W5.H_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.lifecycle.C_2;
 
-import g7.E_2;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 
@@ -14,28 +14,35 @@ import ldyt.tvremote.free.universal.control.bean.VideoLink;
 import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastFileRequest;
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends the link to the device as a file request; the body never suspends and finishes in one
  * pass.
  */
-public final class FireCastCoroutine extends J5.i_2 implements P5.n_2 {
+public final class FireCastCoroutine extends SuspendLambda implements Function2 {
     public final WebCastLink link;
 
-    public FireCastCoroutine(WebCastLink webCastLink, H5.e_2 continuation) {
+    public FireCastCoroutine(WebCastLink webCastLink, Continuation continuation) {
         super(2, continuation);
         this.link = webCastLink;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FireCastCoroutine(this.link, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FireCastCoroutine fireCastCoroutine = (FireCastCoroutine) create((E_2) obj, (H5.e_2) obj2);
-        D5.v_2 unit = D5.v_2.a;
+        FireCastCoroutine fireCastCoroutine = (FireCastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body directly and always returns unit, ignoring the body's result.
         fireCastCoroutine.invokeSuspend(unit);
         return unit;
@@ -43,16 +50,16 @@ public final class FireCastCoroutine extends J5.i_2 implements P5.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Pending activities are told the device is connected before the request goes out.
         Iterator<FireDeviceRef> it = FireCastManager.pendingLinks.iterator();
         while (it.hasNext()) {
             FireDeviceRef next = it.next();
             FireWebCastWebActivity fireWebCastWebActivity = next.activity;
-            C_2 lifecycleScope = S4.d_2.c0(fireWebCastWebActivity);
+            C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
             FireStatusCoroutine fireStatusCoroutine = new FireStatusCoroutine(fireWebCastWebActivity, null);
-            V5.d_2.q0(lifecycleScope, l7.t_2.a, 0, fireStatusCoroutine, 2);
+            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, fireStatusCoroutine, 2);
         }
         FireCastManager fireCastManager = FireCastManager.INSTANCE;
         WebCastLink webCastLink = this.link;
@@ -64,6 +71,6 @@ public final class FireCastCoroutine extends J5.i_2 implements P5.n_2 {
             // Index 0 routes the result to the castFile branches of FireCastCallback.
             FireCastManager.getCastClient().castFile(castFileRequest, new FireCastCallback(webCastLink, 0));
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

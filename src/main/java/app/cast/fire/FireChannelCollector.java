@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.tv.FireTvController;
 
-import j7.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,8 +16,13 @@ import java.util.List;
 import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FireChannelCollector implements h_2 {
+public final class FireChannelCollector implements FlowCollector {
     public final WebCastLink webCastLink;
 
     public FireChannelCollector(WebCastLink webCastLink) {
@@ -25,7 +30,7 @@ public final class FireChannelCollector implements h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, H5.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List channels = (List) obj;
         Iterator it = channels.iterator();
         // Stops at the first matching channel; the fallback runs only when the list runs out, an
@@ -36,7 +41,7 @@ public final class FireChannelCollector implements h_2 {
                 FireChannel fireChannel = (FireChannel) it.next();
                 // Both the app id and isInstalled must pass d_2.i against these strings; if either
                 // fails, the channel is skipped.
-                if (S4.d_2.i(fireChannel.getAppId(), "best.ldyt.fire.receiver") && S4.d_2.i(fireChannel.isInstalled(), "true")) {
+                if (Intrinsics.areEqual(fireChannel.getAppId(), "best.ldyt.fire.receiver") && Intrinsics.areEqual(fireChannel.isInstalled(), "true")) {
                     matches = true;
                 }
                 if (matches) {
@@ -50,7 +55,7 @@ public final class FireChannelCollector implements h_2 {
                     FireDeviceRef next = it2.next();
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
                     ImportDialogBinding importDialogBinding = new ImportDialogBinding(fireWebCastWebActivity, null);
-                    V5.d_2.q0(S4.d_2.c0(fireWebCastWebActivity), l7.t_2.a, 0, importDialogBinding, 2);
+                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, importDialogBinding, 2);
                 }
                 // Every pending activity gets its dialog coroutine before the failure is logged
                 // and the receiver launch is tried.
@@ -61,13 +66,13 @@ public final class FireChannelCollector implements h_2 {
                 // A null controller ends in a thrown exception, so launchReceiver is never
                 // reached.
                 if (fireTvController == null) {
-                    S4.d_2.m1("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 fireTvController.launchReceiver(new ScreenActionFunction(23), new ScreenActionFunction(24));
                 break;
             }
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

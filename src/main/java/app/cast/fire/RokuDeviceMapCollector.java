@@ -7,15 +7,17 @@ import app.firetv.CastHttpClient;
 
 import app.tv.TvConnection;
 
-import j7.h_2;
+import kotlin.Unit;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class RokuDeviceMapCollector implements h_2 {
+public final class RokuDeviceMapCollector implements FlowCollector {
     public static final RokuDeviceMapCollector INSTANCE = new RokuDeviceMapCollector();
 
     @Override
-    public final Object emit(Object obj, H5.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The emitted map is keyed by device IP, and its size is logged on every emission.
         Map map = (Map) obj;
         StringBuilder sb = new StringBuilder("fireReceivers observeForever ");
@@ -27,6 +29,6 @@ public final class RokuDeviceMapCollector implements h_2 {
         // With no controller, or with no entry for its IP, the cast client's client becomes null.
         CastHttpClient client = controller != null ? (CastHttpClient) map.get(controller.tvDevice.getIp()) : null;
         castClient.client = client;
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

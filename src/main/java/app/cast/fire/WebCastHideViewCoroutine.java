@@ -1,6 +1,6 @@
 package app.cast.fire;
 
-import W5.H_2;
+import kotlin.ResultKt;
 
 import android.view.View;
 import android.widget.Toast;
@@ -8,39 +8,45 @@ import android.widget.Toast;
 import app.ui.binding.BrowserBinding;
 import app.ui.binding.InputBinding;
 
-import g7.E_2;
+import kotlin.Unit;
 
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity;
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class WebCastHideViewCoroutine extends J5.i_2 implements P5.n_2 {
+public final class WebCastHideViewCoroutine extends SuspendLambda implements Function2 {
     public final FireWebCastWebActivity activity;
 
-    public WebCastHideViewCoroutine(FireWebCastWebActivity fireWebCastWebActivity, H5.e_2 continuation) {
+    public WebCastHideViewCoroutine(FireWebCastWebActivity fireWebCastWebActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = fireWebCastWebActivity;
     }
 
     @Override
-    public final H5.e_2 create(Object obj, H5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WebCastHideViewCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WebCastHideViewCoroutine webCastHideViewCoroutine = (WebCastHideViewCoroutine) create((E_2) obj, (H5.e_2) obj2);
-        D5.v_2 unit = D5.v_2.a;
+        WebCastHideViewCoroutine webCastHideViewCoroutine = (WebCastHideViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         webCastHideViewCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2 coroutineSingletons = I5.a_2.COROUTINE_SUSPENDED;
-        H_2.i2(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Held as the base WebCastWebActivity type; only members of that type are used below.
         WebCastWebActivity webCastWebActivity = this.activity;
-        S4.d_2.r(webCastWebActivity, "context");
+        Intrinsics.checkNotNullParameter(webCastWebActivity, "context");
         Toast.makeText(webCastWebActivity, 2131820644, Toast.LENGTH_SHORT).show();
         webCastWebActivity.hideLoading();
         BrowserBinding browserBinding = webCastWebActivity.binding;
@@ -57,6 +63,6 @@ public final class WebCastHideViewCoroutine extends J5.i_2 implements P5.n_2 {
                 }
             }
         }
-        return D5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,12 @@ import ldyt.tvremote.free.universal.control.bean.AudioFile;
 import ldyt.tvremote.free.universal.control.bean.CastFile;
 import ldyt.tvremote.free.universal.control.bean.VideoFile;
 
-import S4.d_2;
+import androidx.viewbinding.ViewBindings;
 import app.analytics.AppRequestBuilder;
 import app.analytics.AppRequestManager;
 import app.ui.binding.BackButtonBinding;
 import app.ui.binding.FileItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists cast files in one of two layouts, chosen once per adapter by viewType.
@@ -58,7 +59,7 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastFileHolder viewHolder = (CastFileHolder) holder;
-        d_2.r(viewHolder, "p0");
+        Intrinsics.checkNotNullParameter(viewHolder, "p0");
         CastFile castFile = (CastFile) this.files.get(position);
         BindingViewHolder adapterViewHolder = (BindingViewHolder) viewHolder;
         // The binding casts below hold only while the holder's viewType matches the binding it was
@@ -67,7 +68,7 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
         H1.a_2 binding = adapterViewHolder.binding;
         switch (dataType) {
             case 0:
-                d_2.r(castFile, "castFile");
+                Intrinsics.checkNotNullParameter(castFile, "castFile");
                 FileItemBinding fileItemBinding = (FileItemBinding) binding;
                 // Only videos and audio carry a duration; any other file gets an empty label.
                 fileItemBinding.durationView.setText((castFile instanceof VideoFile) ? G1.a_2.o(((VideoFile) castFile).getDuration()) : (castFile instanceof AudioFile) ? G1.a_2.o(((AudioFile) castFile).getDuration()) : "");
@@ -78,7 +79,7 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
                 ((AppRequestBuilder) ((AppRequestManager) Glide.with(appCompatImageView)).asDrawable().load(castFile.getThumbUri())).errorResId(R.drawable.ic_play_round).placeholderResId(R.drawable.ic_play_round).into(appCompatImageView);
                 break;
             default:
-                d_2.r(castFile, "castFile");
+                Intrinsics.checkNotNullParameter(castFile, "castFile");
                 // Each file supplies its own fallback image through emptyImg, used for both
                 // loading and failure.
                 BackButtonBinding backButtonBinding = (BackButtonBinding) binding;
@@ -103,7 +104,7 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        d_2.r(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         // Only type 1 uses file_item; every other value falls through to
         // list_album_item_horizontal.
         if (this.viewType == 1) {
@@ -111,16 +112,16 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
             // missingId always names the view being looked up, so the exception reports the first
             // absent child.
             int missingId = R.id.thumbView;
-            AppCompatImageView thumbView = (AppCompatImageView) G1.a_2.t(inflate, R.id.thumbView);
+            AppCompatImageView thumbView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.thumbView);
             if (thumbView != null) {
                 missingId = R.id.thumbCard;
-                CardView thumbCard = (CardView) G1.a_2.t(inflate, R.id.thumbCard);
+                CardView thumbCard = (CardView) ViewBindings.findChildViewById(inflate, R.id.thumbCard);
                 if (thumbCard != null) {
                     missingId = R.id.durationView;
-                    TextView durationView = (TextView) G1.a_2.t(inflate, R.id.durationView);
+                    TextView durationView = (TextView) ViewBindings.findChildViewById(inflate, R.id.durationView);
                     if (durationView != null) {
                         missingId = R.id.nameView;
-                        TextView nameView = (TextView) G1.a_2.t(inflate, R.id.nameView);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameView);
                         if (nameView != null) {
                             return new BindingViewHolder(new FileItemBinding((ConstraintLayout) inflate, thumbView, durationView, nameView));
                         }
@@ -133,13 +134,13 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_album_item_horizontal, viewGroup, false);
         int missingId = R.id.labelView;
-        TextView labelView = (TextView) G1.a_2.t(inflate, R.id.labelView);
+        TextView labelView = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelView);
         if (labelView != null) {
             missingId = R.id.overlayView;
-            AppCompatImageView overlayView = (AppCompatImageView) G1.a_2.t(inflate, R.id.overlayView);
+            AppCompatImageView overlayView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.overlayView);
             if (overlayView != null) {
                 missingId = R.id.imageView;
-                AppCompatImageView imageView = (AppCompatImageView) G1.a_2.t(inflate, R.id.imageView);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                 if (imageView != null) {
                     return new BindingViewHolder(new BackButtonBinding((ConstraintLayout) inflate, labelView, overlayView, imageView, 1));
                 }

@@ -1,14 +1,14 @@
 package app.cast.preview;
 
-import D5.v_2;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
 import java.util.List;
 
-import P5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
 /**
  * Preview commands by action: 0 previous, 1 extra action, 2 play or recast, any other next.
  */
-public final class QuanoVelActionCallback implements a_2 {
+public final class QuanoVelActionCallback implements Function0 {
 
     public final QuanoVelActivity activity;
     public final int action;
@@ -28,13 +28,13 @@ public final class QuanoVelActionCallback implements a_2 {
 
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         QuanoVelActivity quanoVelActivity = this.activity;
         switch (action) {
             case 0: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Moving back from index 0 wraps to the end.
                 if (quanoVelActivity.currentIndex > 0) {
                     quanoVelActivity.currentIndex--;
@@ -53,20 +53,20 @@ public final class QuanoVelActionCallback implements a_2 {
             }
             case 1: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 quanoVelActivity.onExtraAction();
                 return unit;
             }
             case 2: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Nothing happens when there is no current file.
                 if (quanoVelActivity.getCurrentFile() != null) {
                     // The connection check comes first; only after it passes does loading decide
                     // between recasting and toggling.
-                    if (!d_2.i(quanoVelActivity.getViewModel().back.getValue(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(quanoVelActivity.getViewModel().back.getValue(), Boolean.FALSE)) {
                         Toast.makeText(quanoVelActivity, quanoVelActivity.getString(R.string.not_connect_to_device), 0).show();
-                    } else if (d_2.i(quanoVelActivity.getViewModel().loading.getValue(), Boolean.TRUE)) {
+                    } else if (Intrinsics.areEqual(quanoVelActivity.getViewModel().loading.getValue(), Boolean.TRUE)) {
                         quanoVelActivity.refreshPreview();
                         quanoVelActivity.castCurrent();
                     } else {
@@ -77,7 +77,7 @@ public final class QuanoVelActionCallback implements a_2 {
             }
             default: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 List files = (List) quanoVelActivity.getViewModel().files.getValue();
                 // A null or empty list makes next do nothing, unlike previous, which always
                 // changes the index.

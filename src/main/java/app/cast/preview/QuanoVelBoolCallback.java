@@ -1,14 +1,14 @@
 package app.cast.preview;
 
-import D5.v_2;
+import kotlin.Unit;
 
 import android.view.View;
 
-import P5.k_2;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.QuanoVelBinding;
 import app.ui.binding.TextImageBinding;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
 
@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
  * Boolean callback: action 0 shows or hides the text-image view; any other action leaves the
  * screen when given false.
  */
-public final class QuanoVelBoolCallback implements k_2 {
+public final class QuanoVelBoolCallback implements Function1 {
 
     public final QuanoVelActivity activity;
     public final int action;
@@ -28,7 +28,7 @@ public final class QuanoVelBoolCallback implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         QuanoVelActivity quanoVelActivity = this.activity;
         // The value must be non-null; unboxing a null Boolean throws.
@@ -36,7 +36,7 @@ public final class QuanoVelBoolCallback implements k_2 {
         switch (action) {
             case 0: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 QuanoVelBinding quanoVelBinding = quanoVelActivity.binding;
                 // Each level is checked, so a value arriving before the binding exists changes
                 // nothing.
@@ -53,7 +53,7 @@ public final class QuanoVelBoolCallback implements k_2 {
             }
             default: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Only false leaves the screen; true does nothing.
                 if (!bool.booleanValue()) {
                     quanoVelActivity.getOnBackPressedDispatcher().c();

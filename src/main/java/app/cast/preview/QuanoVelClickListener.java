@@ -2,7 +2,7 @@ package app.cast.preview;
 
 import android.view.View;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
@@ -30,25 +30,25 @@ public final class QuanoVelClickListener implements View.OnClickListener {
             // (next), 2 runs 2 (play), any other runs 1.
             case 0: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 AppUtils.runAction(new QuanoVelActionCallback(quanoVelActivity, 0));
                 break;
             }
             case 1: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 AppUtils.runAction(new QuanoVelActionCallback(quanoVelActivity, 3));
                 break;
             }
             case 2: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 AppUtils.runAction(new QuanoVelActionCallback(quanoVelActivity, 2));
                 break;
             }
             case 3: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Action 3 goes straight to the back-pressed dispatcher instead of through
                 // runAction.
                 quanoVelActivity.getOnBackPressedDispatcher().c();
@@ -56,7 +56,7 @@ public final class QuanoVelClickListener implements View.OnClickListener {
             }
             default: {
                 int marker = QuanoVelActivity.INIT_MARKER;
-                d_2.r(quanoVelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 AppUtils.runAction(new QuanoVelActionCallback(quanoVelActivity, 1));
                 break;
             }

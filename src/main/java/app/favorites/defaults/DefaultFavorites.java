@@ -4,7 +4,7 @@ import util.collections.TabHeaderBinding;
 
 import coroutines.CoroutineUtils;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import java.util.ArrayList;

@@ -7,10 +7,10 @@ import M8.g_2;
 
 import W5.H_2;
 
-import g7.A0_2;
-import g7.N_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.context.f_2;
+import kotlinx.coroutines.Job;
 
 import ui.ViewBindings;
 
@@ -35,7 +35,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
  * pendingJobs and pendingRequests, and events by the sender keys in subscriptions.
  */
 public final class LgEcpClient {
-    public final f_2 scope = H_2.e(N_2.c);
+    public final CoroutineScope scope = H_2.e(Dispatchers.getIO());
     public final AtomicBoolean connected = new AtomicBoolean(false);
     public final TvDevice device;
 
@@ -92,7 +92,7 @@ public final class LgEcpClient {
         // The abort flag is cleared after the send. Error replies to pairing are acted on only
         // while this flag is clear.
         pairingAborted.set(false);
-        A0_2 requestJob = V5.d_2.q0(this.scope, N_2.c, 0, new LinkCodeCoroutine(this, null), 2);
+        Job requestJob = V5.d_2.q0(this.scope, Dispatchers.getIO(), 0, new LinkCodeCoroutine(this, null), 2);
         pendingJobs.put("requestLinkCode", requestJob);
     }
 
@@ -120,7 +120,7 @@ public final class LgEcpClient {
         // The request id keys both maps, so a reply with that id reaches both the job and the
         // callback.
         pendingRequests.put(requestMsg.getRequestId(), requestMsg);
-        A0_2 requestJob = V5.d_2.q0(this.scope, N_2.c, 0, new SendRequestCoroutine(requestMsg, null), 2);
+        Job requestJob = V5.d_2.q0(this.scope, Dispatchers.getIO(), 0, new SendRequestCoroutine(requestMsg, null), 2);
         pendingJobs.put(requestMsg.getRequestId(), requestJob);
     }
 

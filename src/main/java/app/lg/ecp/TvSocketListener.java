@@ -14,11 +14,11 @@ import android.util.Log;
 
 import media.MediaCommandHandler;
 
-import g7.i0_2;
-import g7.u0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.context.f_2;
-import app.coroutines.context.t_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import remote.samsung.session.SamsungRemoteSession;
 
@@ -78,8 +78,8 @@ public final class TvSocketListener extends S_2 {
                 final ConnectionStarter session = lgEcpClient.session;
                 if (session != null) {
                     final LgTvController controller = session.controller;
-                    final f_2 scope = controller.scope;
-                    final u0_2 main = t_2.a;
+                    final CoroutineScope scope = controller.scope;
+                    final MainCoroutineDispatcher main = Dispatchers.getMain();
                     V5.d_2.q0(scope, main, 0, new NotifyListenersOnStateC(controller, null), 2);
                 }
                 break;
@@ -88,8 +88,8 @@ public final class TvSocketListener extends S_2 {
                 final SamsungRemoteSession samsungRemoteSession = (SamsungRemoteSession) this.owner;
                 samsungRemoteSession.connected.set(false);
                 final ConnectionSession connection = samsungRemoteSession.scopeHolder.connection;
-                final f_2 scope = connection.scope;
-                final u0_2 main = t_2.a;
+                final CoroutineScope scope = connection.scope;
+                final MainCoroutineDispatcher main = Dispatchers.getMain();
                 V5.d_2.q0(scope, main, 0, new ClearConnectedLambda(connection, null), 2);
                 break;
             }
@@ -132,8 +132,8 @@ public final class TvSocketListener extends S_2 {
                     break;
                 }
                 final ConnectionSession connection = samsungRemoteSession.scopeHolder.connection;
-                final f_2 scope = connection.scope;
-                final u0_2 main = t_2.a;
+                final CoroutineScope scope = connection.scope;
+                final MainCoroutineDispatcher main = Dispatchers.getMain();
                 V5.d_2.q0(scope, main, 0, new ClearConnectedNotifyLambda(connection, null), 2);
                 break;
             }
@@ -172,8 +172,8 @@ public final class TvSocketListener extends S_2 {
                     }
                     else if (Objects.equals(event, "ms.channel.unauthorized")) {
                         final ConnectionSession connection = scopeHolder.connection;
-                        final f_2 scope = connection.scope;
-                        final u0_2 main = t_2.a;
+                        final CoroutineScope scope = connection.scope;
+                        final MainCoroutineDispatcher main = Dispatchers.getMain();
                         V5.d_2.q0(scope, main, 0, new ClearConnectedNotifyAltLambda(connection, null), 2);
                     }
                 }
@@ -247,7 +247,7 @@ public final class TvSocketListener extends S_2 {
                     // Replies are matched by id. The waiting job is handled first, then the
                     // request's callback receives the whole message.
                     if (lgEcpClient.pendingJobs.containsKey((Object)receivedMessage.getId())) {
-                        final i0_2 job = (i0_2)lgEcpClient.pendingJobs.get((Object)receivedMessage.getId());
+                        final Job job = (Job)lgEcpClient.pendingJobs.get((Object)receivedMessage.getId());
                         if (job != null && job.f()) {
                             job.a(null);
                         }
@@ -273,8 +273,8 @@ public final class TvSocketListener extends S_2 {
                                 final ConnectionStarter session = lgEcpClient.session;
                                 if (session != null) {
                                     final LgTvController controller = session.controller;
-                                    final f_2 scope = controller.scope;
-                                    final u0_2 main = t_2.a;
+                                    final CoroutineScope scope = controller.scope;
+                                    final MainCoroutineDispatcher main = Dispatchers.getMain();
                                     V5.d_2.q0(scope, main, 0, new NotifyListenersOnStateD(controller, null), 2);
                                 }
                             }
@@ -327,8 +327,8 @@ public final class TvSocketListener extends S_2 {
                                             // This reads pairingAborted from the controller's
                                             // client, not from the client that received the frame.
                                             if (!controller.lgClient.pairingAborted.get()) {
-                                                final f_2 scope = controller.scope;
-                                                final u0_2 main = t_2.a;
+                                                final CoroutineScope scope = controller.scope;
+                                                final MainCoroutineDispatcher main = Dispatchers.getMain();
                                                 V5.d_2.q0(scope, main, 0, new NotifyListenersOnDisconnectedEvent(controller, null), 2);
                                                 return;
                                             }

@@ -7,7 +7,7 @@ import android.view.View;
 import ldyt.tvremote.free.universal.control.bean.RemoteButton;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by many remote buttons. The index picks the button, so it must match

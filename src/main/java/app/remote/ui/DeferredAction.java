@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import app.callback.types.Function0;
 
 import app.search.SearchDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The step is chosen by index. 0 and 2 set the toggle state to true and false. 1 opens the

@@ -23,7 +23,7 @@ import app.tv.SendCharKey;
 import android.content.Context;
 import android.content.Intent;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import remote.lg.keys.RemoteControlFragment2;
 import remote.lg.keys.RemoteFragment;

@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -20,7 +20,7 @@ import app.callback.types.Function0;
 
 import app.tv.FireTvController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the button, then sends one remote action. Index 0 shows any ready ad first and shows a

@@ -1,17 +1,17 @@
 package app.roku.tasks;
 
-import base.NoWhenBranchMatchedException;
-import base.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import results.CoroutineUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.PinEvent;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callback.types.Function2;
 import app.analytics.AnalyticsTracker;
 import app.tv.ConnectFailure;
@@ -19,7 +19,7 @@ import app.tv.ConnectedEvent;
 import app.tv.FailedEvent;
 import app.tv.TvConnection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity;
 

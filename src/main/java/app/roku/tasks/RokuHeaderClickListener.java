@@ -2,7 +2,7 @@ package app.roku.tasks;
 
 import utils.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.samsung.remote;
 
-import common.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.fragment.BaseLoggingFragment
 import app.ui.binding.SettingsBinding
 import ldyt.tvremote.free.universal.control.R
+import androidx.viewbinding.ViewBindings
 
 class ContentFragment : BaseLoggingFragment() {
     var binding: SettingsBinding? = null
@@ -30,33 +31,33 @@ class ContentFragment : BaseLoggingFragment() {
 
         // id of the view that is looked up last, reported if it is missing
         var missingId = R.id.orientationAuto
-        val budget = G1.a_2.t<AppCompatImageView>(root, R.id.orientationAuto)
+        val budget = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.orientationAuto)
         if (budget != null) {
             // missingId is advanced just before each lookup, so on failure it names exactly the
             // view that returned null.
             missingId = R.id.orientationLandscape
-            val close = G1.a_2.t<AppCompatImageView>(root, R.id.orientationLandscape)
+            val close = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.orientationLandscape)
             if (close != null) {
                 missingId = R.id.submitButton
-                val listView = G1.a_2.t<AppCompatButton>(root, R.id.submitButton)
+                val listView = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.submitButton)
                 if (listView != null) {
                     missingId = R.id.titleTextReference
-                    val reference = G1.a_2.t<TextView>(root, R.id.titleTextReference)
+                    val reference = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextReference)
                     if (reference != null) {
                         missingId = R.id.titleTextLabel
-                        val label = G1.a_2.t<TextView>(root, R.id.titleTextLabel)
+                        val label = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextLabel)
                         if (label != null) {
                             missingId = R.id.titleTextImageDiscovery
-                            val disc = G1.a_2.t<TextView>(root, R.id.titleTextImageDiscovery)
+                            val disc = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextImageDiscovery)
                             if (disc != null) {
                                 missingId = R.id.titleTextImagereview
-                                val reviewButton = G1.a_2.t<TextView>(root, R.id.titleTextImagereview)
+                                val reviewButton = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextImagereview)
                                 if (reviewButton != null) {
                                     missingId = R.id.titleTextTvtype
-                                    val items = G1.a_2.t<TextView>(root, R.id.titleTextTvtype)
+                                    val items = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextTvtype)
                                     if (items != null) {
                                         missingId = R.id.titleTextEtv
-                                        val description = G1.a_2.t<TextView>(root, R.id.titleTextEtv)
+                                        val description = ViewBindings.findChildViewById<TextView>(root, R.id.titleTextEtv)
                                         if (description != null) {
                                             // The cast assumes the layout root is a ScrollView.
                                             // Any other root type throws ClassCastException.

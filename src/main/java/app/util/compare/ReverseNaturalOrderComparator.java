@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import S4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ public final class ReverseNaturalOrderComparator implements Comparator {
   public int compare(Object first, Object second) {
     Comparable a = (Comparable) first;
     Comparable b = (Comparable) second;
-    d_2.r(a, "a");
-    d_2.r(b, "b");
+    Intrinsics.checkNotNullParameter(a, "a");
+    Intrinsics.checkNotNullParameter(b, "b");
     // Arguments are swapped: compare(1, 2) gives a positive result, so larger values sort first.
     return b.compareTo(a);
   }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.v_2
 
 import com.google.gson.GsonBuilder
 
-import app.coroutines.context.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 import app.lg.ecp.TvSocketListener
 

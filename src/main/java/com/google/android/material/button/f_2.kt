@@ -4,7 +4,7 @@ import D.s_2
 import K0.A_2
 import K0.O0_2
 import L0.j_2
-import P5.k_2
+import kotlin.Pair
 import U4.D_2
 import U6.B_2
 import U6.r0_2
@@ -49,6 +49,7 @@ import nullability2.g_2
 import nullability2.h_2
 import nullability2.n_2
 import nullability2.u_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Each instance plays one role, chosen by r, and x holds that role's state; every method casts x
@@ -252,7 +253,7 @@ class f_2 : a_2, a4.a_2, A_2, F2_2, g3_2, s9.e_2 {
         applicability: n6.c_2,
         info: u_2?,
         skipNullability: Boolean,
-        typeSelector: k_2
+        typeSelector: Function1
     ): B_2? {
         val parts = v6.s_2(annotated, isCovariant, context, applicability, false)
         val type = typeSelector.invoke(descriptor) as B_2
@@ -602,7 +603,7 @@ class f_2 : a_2, a4.a_2, A_2, F2_2, g3_2, s9.e_2 {
                     descriptor.X()?.type?.let { r0_2.c(v6.p_2.r, it) } == true ||
                     descriptor.M().any { r0_2.c(v6.p_2.r, (it as b0_2).type) }
                 ) {
-                    D5.l_2(J6.d_2.a, n6.l_2())
+                    Pair(J6.d_2.a, n6.l_2())
                 } else {
                     null
                 }

@@ -5,22 +5,22 @@ import support.IntentFactory;
 import thrift.BitSetHelper;
 import thrift.CompareHelper;
 import thrift.FieldIdEnum;
-import thrift.TBase;
-import thrift.TException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
 
-import thrift.metadata.FieldMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
 
 import thrift.protocol.BinaryProtocol;
 import thrift.protocol.ProtocolUtil;
-import thrift.protocol.TField;
-import thrift.protocol.TProtocol;
-import thrift.protocol.TProtocolException;
-import thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import thrift.scheme.SchemeBase;
-import thrift.scheme.SchemeFactory;
-import thrift.scheme.StandardScheme;
-import thrift.scheme.TupleScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 

@@ -9,7 +9,7 @@ import thrift.core.FieldId;
 import thrift.core.ThriftException;
 import thrift.core.ThriftStruct;
 
-import thrift.meta.FieldMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
 
 import thrift.protocol.BinaryProtocol;
 import thrift.protocol.FieldDesc;
@@ -19,9 +19,9 @@ import thrift.protocol.ProtocolUtil;
 import thrift.protocol.StructDesc;
 
 import thrift.scheme.Scheme;
-import thrift.scheme.SchemeFactory;
-import thrift.scheme.StandardScheme;
-import thrift.scheme.TupleScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import thrift.transport.StreamTransport;
 import thrift.transport.TransportException;

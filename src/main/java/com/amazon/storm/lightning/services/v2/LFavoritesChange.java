@@ -4,23 +4,23 @@ import common.IntentFactory;
 
 import thrift.CastTypeHost;
 import thrift.CollectionComparator;
-import thrift.TException;
-import thrift.TFieldIdEnum;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
 
 import metadata.ActivityBinding;
 
 import protocol.AdPlacement;
 import protocol.RemoteConfigHelper;
-import protocol.TBinaryProtocol;
-import protocol.TField;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TProtocolException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 import scheme.ButtonClickListener;
 import scheme.Scheme;
-import scheme.SchemeFactory;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.TupleScheme;
 
 import app.dispatch.StringBuilderUtils;
 

@@ -15,7 +15,7 @@ import protocol.RemoteConfigHelper;
 import protocol.ValidationException;
 
 import scheme.ButtonClickListener;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -37,7 +37,7 @@ import base.ByteBufferHelper;
 import base.ProtocolException;
 
 import scheme.Scheme;
-import scheme.SchemeFactory;
+import org.apache.thrift.scheme.SchemeFactory;
 
 /**
  * Struct with two required fields. URI is field id 1 and image is field id 2, and both use wire

@@ -18,9 +18,9 @@ import protocol.ProtocolException;
 import protocol.RemoteConfigHelper;
 
 import scheme.ButtonClickListener;
-import scheme.SchemeFactory;
+import org.apache.thrift.scheme.SchemeFactory;
 import scheme.SchemeType;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

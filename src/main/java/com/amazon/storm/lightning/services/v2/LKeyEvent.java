@@ -8,7 +8,7 @@ import thrift.FieldIdEnum;
 import thrift.ThriftException;
 import thrift.ThriftStruct;
 
-import metadata.FieldMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
 
 import protocol.BinaryProtocol;
 import protocol.FieldDesc;
@@ -18,9 +18,9 @@ import protocol.ProtocolUtils;
 import protocol.StructDesc;
 
 import scheme.Scheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import thrift.transport.StreamTransport;
 import thrift.transport.TransportException;

@@ -4,23 +4,23 @@ import helpers.IntentFactory;
 
 import thriftbase.BitFieldUtils;
 import thriftbase.ComparisonUtils;
-import thriftbase.TBase;
-import thriftbase.TException;
-import thriftbase.TFieldIdEnum;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
 
 import thriftmeta.FieldMetadata;
 
 import thriftprotocol.ProtocolUtils;
 import thriftprotocol.StreamProtocol;
 import thriftprotocol.StructDescriptor;
-import thriftprotocol.TField;
-import thriftprotocol.TProtocol;
-import thriftprotocol.TProtocolException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 import thriftscheme.ISchemeFactory;
-import thriftscheme.IScheme;
-import thriftscheme.StandardScheme;
-import thriftscheme.TupleScheme;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import thrift.transport.StreamTransport;
 

@@ -7,7 +7,7 @@ import base.RecordException;
 
 import compat.IntentFactory;
 
-import meta.FieldMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
 
 import protocol.BinaryProtocol;
 import protocol.FieldDesc;
@@ -18,9 +18,9 @@ import protocol.StructDesc;
 import protocol.ValidationException;
 
 import scheme.Scheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 import thrift.transport.StreamTransport;
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import ldyt.tvremote.free.universal.control.R
 import w4.l_2
+import androidx.viewbinding.ViewBindings
 
 @SuppressLint("RestrictedApi")
 class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs, 0), x4.c_2 {
@@ -20,7 +21,7 @@ class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayo
         val view = LayoutInflater.from(context).inflate(R.layout.layout_connect_refresh_header, null, false)
         // the layout must contain the animation view
         val animationId = 2131296729
-        if (G1.a_2.t<LottieAnimationView>(view, animationId) == null) {
+        if (ViewBindings.findChildViewById<LottieAnimationView>(view, animationId) == null) {
             val resourceName = view.resources.getResourceName(animationId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -27,7 +27,7 @@ import firemain.FireMainClickListener
 import firemain.MainViewModel
 import app.fire.coroutines.StartLoadingCoroutine
 import flows.CoroutineUtils
-import g7.N_2
+import kotlinx.coroutines.Dispatchers
 import app.support.UiCallback
 import layouts.BackButtonBinding
 import app.ui.binding.ControlPanelBinding
@@ -217,7 +217,7 @@ class FireMainActivity : BaseActivity() {
         iconView?.isSelected = false
         // A new coroutine is launched on every call, including repeated calls while already
         // connecting.
-        CoroutineBuilders.launch(d_2.c0(this), N_2.c, 0, StartLoadingCoroutine(this, null), 2)
+        CoroutineBuilders.launch(d_2.c0(this), Dispatchers.IO, 0, StartLoadingCoroutine(this, null), 2)
     }
 
     fun showConnected() {

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.fire.setting
 
-import G1.a_2
+import androidx.viewbinding.ViewBindings
 import X7.SettingClickListener
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,19 +23,19 @@ class FireSettingActivity : BaseFireActivity() {
         // missingId always holds the ID about to be checked, so a failed lookup throws with that
         // view's name.
         var missingId = 2131296385
-        if (a_2.t(view, 2131296385) as AppBarLayout? != null) {
+        if (ViewBindings.findChildViewById(view, 2131296385) as AppBarLayout? != null) {
             missingId = 2131296653
-            val dividerView = a_2.t(view, 2131296653)
+            val dividerView = ViewBindings.findChildViewById(view, 2131296653)
             if (dividerView != null) {
                 missingId = 2131296654
-                if (a_2.t(view, 2131296654) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131296654) as AppCompatImageView? != null) {
                     missingId = 2131296655
-                    val actionButton = a_2.t(view, 2131296655) as AppCompatImageView?
+                    val actionButton = ViewBindings.findChildViewById(view, 2131296655) as AppCompatImageView?
                     if (actionButton != null) {
                         // The inflated root is cast without a check, so the layout's root must be
                         // a ConstraintLayout.
                         val root = view as ConstraintLayout
-                        val toolbar = a_2.t(view, 2131297272) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, 2131297272) as Toolbar?
                         if (toolbar != null) {
                             binding = ToolbarLayoutBinding(root, dividerView, actionButton, toolbar, 1)
                             setContentView(root)

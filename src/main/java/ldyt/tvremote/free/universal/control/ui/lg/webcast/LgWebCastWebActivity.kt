@@ -6,7 +6,7 @@ import common.AppUtils
 import app.tv.LgTvController
 import devices.DeviceUtils
 import app.discovery.DiscoveryManager
-import g7.N_2
+import kotlinx.coroutines.Dispatchers
 import lgcast.CastState
 import lgcast.LinkSelectedAction
 import ldyt.tvremote.free.universal.control.bean.WebCastLink
@@ -23,7 +23,7 @@ class LgWebCastWebActivity : WebCastWebActivity() {
     var lgSession: LgTvController? = null
 
     override fun onLinkSelected(link: WebCastLink) {
-        d_2.q0(CastState.appScope, N_2.c, 0, LinkSelectedAction(this, null), 2)
+        d_2.q0(CastState.appScope, Dispatchers.IO, 0, LinkSelectedAction(this, null), 2)
     }
 
     override fun addFavorite() {
