@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import H1.RemoteLayoutBinding
-import V6.AppUtils
+import app.util.AppUtils
 import W7.UiCallback
 import i8.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean

@@ -9,7 +9,7 @@ import types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-import async.AppUtils;
+import app.util.AppUtils;
 
 import bindings.ViewBindings;
 

@@ -9,7 +9,7 @@ import app.tv.ConnectFailure
 import tv.ConnectedEvent
 import app.tv.FailedEvent
 import app.tv.TvConnection
-import util.CoroutineBuilders
+import app.coroutines.CoroutineBuilders
 
 /**
  * Helper method to handle events sent by the controller

@@ -38,7 +38,7 @@ import app.support.UiCallback
 
 import tasks.PostedTask
 
-import util.AppUtils
+import app.util.AppUtils
 
 import views.ViewFinder
 

@@ -1,6 +1,6 @@
 package remotecontrol;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package webcast;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dao.FavoriteWebDao;
 import app.db.Database;
 import kotlin.Unit;
@@ -21,21 +21,21 @@ public final class DeleteFavoriteCoroutine extends SuspendLambda implements Func
     public DeleteFavoriteCoroutine(
             WebCastBaseFragment webCastBaseFragment,
             FavoriteWeb favoriteWeb,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.this$0 = webCastBaseFragment;
         this.$favoriteWeb = favoriteWeb;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteFavoriteCoroutine(this.this$0, this.$favoriteWeb, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         DeleteFavoriteCoroutine coroutine =
-                (DeleteFavoriteCoroutine) create(scope, (Continuation2) completion);
+                (DeleteFavoriteCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

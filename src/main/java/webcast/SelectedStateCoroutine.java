@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.BrowserBinding;
@@ -24,21 +24,21 @@ public final class SelectedStateCoroutine extends SuspendLambda implements Funct
     public SelectedStateCoroutine(
             WebCastWebActivity webCastWebActivity,
             boolean selected,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.this$0 = webCastWebActivity;
         this.$selected = selected;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SelectedStateCoroutine(this.this$0, this.$selected, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         SelectedStateCoroutine coroutine =
-                (SelectedStateCoroutine) create(scope, (Continuation2) completion);
+                (SelectedStateCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

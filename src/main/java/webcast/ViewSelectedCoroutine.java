@@ -3,7 +3,7 @@ package webcast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.BrowserBinding;
@@ -20,21 +20,21 @@ public final class ViewSelectedCoroutine extends SuspendLambda implements Functi
     public ViewSelectedCoroutine(
             BrowserBinding browserBinding,
             boolean selected,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.$this_runOnUiThread = browserBinding;
         this.$selected = selected;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ViewSelectedCoroutine(this.$this_runOnUiThread, this.$selected, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         ViewSelectedCoroutine coroutine =
-                (ViewSelectedCoroutine) create(scope, (Continuation2) completion);
+                (ViewSelectedCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

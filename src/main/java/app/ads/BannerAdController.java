@@ -14,8 +14,8 @@ import com.google.firebase.remoteconfig.AdPaidEventListener;
 import app.analytics.AnalyticsTracker;
 import app.coroutines.AdResource;
 import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.context.AppCoroutineScope;
+import utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class BannerAdController {
 
     public final String logTag;
 
-    public final AppCoroutineScope scope;
+    public final CoroutineScope scope;
     public final AtomicInteger retryCount = new AtomicInteger(0);
     /**
      * Set after the trigger event is logged, so later show() calls skip it.

@@ -7,15 +7,15 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issues one default AdRequest on the given banner view each time it runs.
  */
-public final class BannerAdLoaderJob extends VariableArityLambda implements Function2 {
+public final class BannerAdLoaderJob extends SuspendLambda implements Function2 {
     public final BannerAdController holder;
     public final AdView adView;
 

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hides the banner container held by the controller.
  */
-public final class BannerHideJob extends VariableArityLambda implements Function2 {
+public final class BannerHideJob extends SuspendLambda implements Function2 {
     public final BannerAdController holder;
 
     public BannerHideJob(BannerAdController holder, Continuation continuation) {

@@ -6,15 +6,15 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the cached ad to the listener captured at construction. setListener uses it when an ad is
  * already cached.
  */
-public final class NativeAdCachedDelivery extends VariableArityLambda  implements Function2 {
+public final class NativeAdCachedDelivery extends SuspendLambda  implements Function2 {
     public final NativeAdListener2 listener;
 
     public NativeAdCachedDelivery(NativeAdListener2 listener, Continuation completion) {

@@ -3,33 +3,33 @@ package app.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import utils.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands a loaded native ad to whichever listener is registered when this runs, not when it was
  * created.
  */
-public final class NativeAdDeliveryCoroutine extends VariableArityLambda implements Function2 {
+public final class NativeAdDeliveryCoroutine extends SuspendLambda implements Function2 {
 
     public final NativeAd ad;
 
-    public NativeAdDeliveryCoroutine(NativeAd nativeAd, Continuation2 continuation) {
+    public NativeAdDeliveryCoroutine(NativeAd nativeAd, Continuation continuation) {
         super(2, continuation);
         this.ad = nativeAd;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NativeAdDeliveryCoroutine(ad, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NativeAdDeliveryCoroutine) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdDeliveryCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,15 +6,15 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the cached ad to whichever listener the repository holds when this step runs.
  */
-public final class NativeAdDeliveryJob extends VariableArityLambda implements Function2 {
+public final class NativeAdDeliveryJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((NativeAdDeliveryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.types.Function0;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 import app.coroutines.context.MainDispatcherHolder;
 import app.ui.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,9 +7,9 @@ import app.callback.types.Function0;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * Builds the repository's shared AdLoader and starts a load. Each run replaces the loader stored
  * by the previous run.
  */
-public final class NativeAdLoaderJob extends VariableArityLambda implements Function2 {
+public final class NativeAdLoaderJob extends SuspendLambda implements Function2 {
     public final Function0 retryDelay;
     public final Context context;
 

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Tells the listener captured at construction that no ad is ready yet. setListener uses it when
  * nothing is cached.
  */
-public final class NativeAdLoadingNotifier extends VariableArityLambda implements Function2 {
+public final class NativeAdLoadingNotifier extends SuspendLambda implements Function2 {
     public final NativeAdListener2 listener;
 
     public NativeAdLoadingNotifier(NativeAdListener2 listener, Continuation completion) {

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdListener;
  * Coroutine step that relays onAdOpened to the repository's current listener. NativeAdListener
  * launches it on the main dispatcher, so the listener is called there.
  */
-public final class NativeAdOpenedNotifier extends VariableArityLambda implements Function2 {
+public final class NativeAdOpenedNotifier extends SuspendLambda implements Function2 {
 
     public NativeAdOpenedNotifier(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -21,10 +21,10 @@ import app.analytics.AppRequestBuilder;
 import app.analytics.AppRequestManager;
 import app.callback.types.Function2;
 import app.coroutines.AdSession;
-import app.coroutines.builders.CoroutineBuilders;
-import app.coroutines.context.AppCoroutineScope;
+import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.context.MainDispatcherHolder;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.main.handlers.NativeAdHandler;
 import app.ui.binding.NativeAdBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public abstract class NativeAdRepository {
      * exceeds 14.
      */
     public static int failCount;
-    public static final AppCoroutineScope scope;
+    public static final CoroutineScope scope;
     public static AdLoader nativeAdLoader;
     public static NativeAd nativeAd;
     public static NativeAdListener2 listener;

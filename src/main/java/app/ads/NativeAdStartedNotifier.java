@@ -4,14 +4,14 @@ import kotlin.Unit;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.util.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls onUnableToLoadAd on whichever listener the repository holds when this step runs.
  */
-public final class NativeAdStartedNotifier extends VariableArityLambda implements Function2 {
+public final class NativeAdStartedNotifier extends SuspendLambda implements Function2 {
 
     public NativeAdStartedNotifier(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -14,8 +14,8 @@ import app.cast2.CastListeners;
 import com.google.android.gms.cast.framework.CastStateListener;
 import kotlin.jvm.internal.ClassReference;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.context.AppCoroutineScope;
+import utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.context.MainDispatcherHolder;
 import kotlin.Unit;
 import app.scopes.ScopeHolder;
@@ -156,7 +156,7 @@ public final class ScreenActionFunction implements Function0 {
                 FireCastManager fireCastManager4 = FireCastManager.INSTANCE;
                 return unit;
             case 25:
-                AppCoroutineScope appCoroutineScope = ScopeHolder.scope;
+                CoroutineScope appCoroutineScope = ScopeHolder.scope;
                 return unit;
             case 26:
                 // Listeners are notified in list order. The list is iterated directly, so a

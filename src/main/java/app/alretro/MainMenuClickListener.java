@@ -1,6 +1,6 @@
 package app.alretro;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import android.view.View;
 

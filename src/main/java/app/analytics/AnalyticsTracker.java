@@ -23,8 +23,8 @@ import org.cybergarage.upnp.Device;
 import org.cybergarage.upnp.DeviceList;
 
 import app.changes.ChangeList;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.context.AppCoroutineScope;
+import utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 import app.discovery.DiscoveryManager;
 import app.purchase.PurchaseHelper;
 import app.support.Diagnostics;
@@ -291,7 +291,7 @@ public final class AnalyticsTracker {
     public static void logConnectFailed(TvConnection controller, String failedReason) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(failedReason, "failedReason");
-        AppCoroutineScope appCoroutineScope = DiscoveryManager.scope;
+        CoroutineScope appCoroutineScope = DiscoveryManager.scope;
         TvDevice device = controller.tvDevice;
         Intrinsics.checkNotNullParameter(device, "device");
         DeviceList deviceList = DiscoveryManager.controlPoint.getDeviceList();

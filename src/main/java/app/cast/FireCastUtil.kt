@@ -8,7 +8,7 @@ import app.discovery.DiscoveryManager
 import app.server.ResourceProvider
 import app.server.ServerConfigurator
 import app.tv.FireTvController
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

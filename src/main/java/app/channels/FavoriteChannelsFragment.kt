@@ -19,9 +19,9 @@ import app.tv.FetchLaunchPointsJob
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.EmptyStateViews
 import bindings.ViewLookup
-import builders.CoroutineBuilders
+import app.coroutines.CoroutineBuilders
 import dispatching.CoroutineDispatchers
-import flowsupport.CoroutineUtils
+import utils.CoroutineUtils
 import lg.tasks.LgServiceHolder
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.LgChannel
 

@@ -2,7 +2,7 @@ package app.discovery;
 
 import utils.CoroutineUtils;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import app.callback.types.Function2;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 
 import utils.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import org.cybergarage.upnp.Device;
 import samsung.SamsungInfoParser;
 
 /** Loads the Samsung TV info of a UPnP device in the background and adds the resulting device. */
-public final class DeviceInfoLoader extends VariableArityLambda implements Function2 {
+public final class DeviceInfoLoader extends SuspendLambda implements Function2 {
 
     public final Device device;
 
@@ -30,13 +30,13 @@ public final class DeviceInfoLoader extends VariableArityLambda implements Funct
      * The arity 2 matches the scope and continuation pair passed to invoke. The continuation is
      * null when DeviceChangeHandler launches this loader.
      */
-    public DeviceInfoLoader(Device device, Continuation2 continuation2) {
+    public DeviceInfoLoader(Device device, Continuation continuation2) {
         super(2, continuation2);
         this.device = device;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance bound to the same device, so one instance is never
         // shared between coroutines.
         return new DeviceInfoLoader(this.device, continuation2);
@@ -44,7 +44,7 @@ public final class DeviceInfoLoader extends VariableArityLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceInfoLoader loader = (DeviceInfoLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeviceInfoLoader loader = (DeviceInfoLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

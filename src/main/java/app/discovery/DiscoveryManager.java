@@ -10,7 +10,7 @@ import utils.CoroutineUtils;
 
 import registry.LockObject;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
 import analytics.PreferenceStore;
-import app.coroutines.context.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.amazon.whisperplay.install.InstallDiscoveryController;
 
@@ -51,7 +51,7 @@ public final class DiscoveryManager {
     /**
      * The SSDP scan and the Samsung info lookups run in this scope on the IO dispatcher.
      */
-    public static final AppCoroutineScope scope = CoroutineUtils.createScope(Dispatchers.IO);
+    public static final CoroutineScope scope = CoroutineUtils.createScope(Dispatchers.IO);
 
     public static InstallDiscoveryController installController;
 

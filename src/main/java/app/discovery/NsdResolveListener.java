@@ -12,13 +12,13 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
-import app.coroutines.context.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.Encodings;
 
 import kotlinx.coroutines.Dispatchers;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         }
         // Every failure, including one with a null info, schedules NsdResolveRetry on a new IO
         // scope. The retry gets the original service and this attempt count.
-        AppCoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
+        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
         NsdServiceInfo nsdServiceInfo2 = this.serviceInfo;
         CoroutineBuilders.launch(retryScope, null, 0, new NsdResolveRetry(this.state, nsdServiceInfo2, this.attempt, null), 3);
     }

@@ -10,11 +10,11 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
-import app.coroutines.context.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
     public final void onServiceInfoCallbackRegistrationFailed(int i) {
         Log.e("NSD", "Service resolve failed: " + this.serviceInfo.getServiceName() + " with error code: " + i);
         // Each failure gets a new IO scope, so the retry does not run in DiscoveryManager.scope.
-        AppCoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
+        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
         NsdServiceInfo nsdServiceInfo = this.serviceInfo;
         CoroutineBuilders.launch(retryScope, null, 0, new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt, null), 3);
     }

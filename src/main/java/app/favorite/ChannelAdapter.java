@@ -37,7 +37,7 @@ import app.channels.LgAdapterHolder;
 import roku.RokuAdapterHolder;
 import roku.RokuViewHolder;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for four TV types. kind picks the holder and binding: 0 Android TV, 1 Fire, 2
@@ -78,7 +78,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
      * items. A null list fails the check before items is touched.
      */
     public final void submitList(List channelList) {
-        KotlinSupport.checkNotNullParameter(channelList, "channelList");
+        Intrinsics.checkNotNullParameter(channelList, "channelList");
         this.items = ListUtils.toArrayList((Collection) channelList);
         notifyDataSetChanged();
     }
@@ -93,12 +93,12 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.kind) {
             case 0: {
                 ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
-                KotlinSupport.checkNotNullParameter(holder, "p0");
+                Intrinsics.checkNotNullParameter(holder, "p0");
                 AndroidTVChannel channel = (AndroidTVChannel) this.items.get(i);
                 // onSelect must return a Boolean. It is called on every bind, and its result is
                 // fixed into the click listener below.
                 boolean selected = ((Boolean) this.onSelect.invoke(channel)).booleanValue();
-                KotlinSupport.checkNotNullParameter(channel, "channel");
+                Intrinsics.checkNotNullParameter(channel, "channel");
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 ((AppCompatImageView) controlPanelBinding.header).setImageResource(channel.getIcon());
                 View controls = (AppCompatImageView) controlPanelBinding.controls;
@@ -111,11 +111,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 1: {
                 BindingHolder holder = (BindingHolder) viewHolder;
-                KotlinSupport.checkNotNullParameter(holder, "p0");
+                Intrinsics.checkNotNullParameter(holder, "p0");
                 FireChannel fireChannel = (FireChannel) this.items.get(i);
                 boolean selected = ((Boolean) this.onSelect.invoke(fireChannel)).booleanValue();
                 FireFragmentHolder fragmentHolder = (FireFragmentHolder) this.owner;
-                KotlinSupport.checkNotNullParameter(fireChannel, "channelInfo");
+                Intrinsics.checkNotNullParameter(fireChannel, "channelInfo");
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 // The same drawable serves as the placeholder while loading and as the fallback on
                 // error.
@@ -129,15 +129,15 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 2: {
                 ChannelListHolder holder = (ChannelListHolder) viewHolder;
-                KotlinSupport.checkNotNullParameter(holder, "p0");
+                Intrinsics.checkNotNullParameter(holder, "p0");
                 LgChannel lgChannel = (LgChannel) this.items.get(i);
                 boolean selected = ((Boolean) this.onSelect.invoke(lgChannel)).booleanValue();
                 LgAdapterHolder lgAdapterHolder = (LgAdapterHolder) this.owner;
-                KotlinSupport.checkNotNullParameter(lgChannel, "channelInfo");
+                Intrinsics.checkNotNullParameter(lgChannel, "channelInfo");
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 ((AppCompatImageView) controlPanelBinding.header).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) controlPanelBinding.header;
-                KotlinSupport.checkNotNullExpressionValue(appCompatImageView, "icon");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "icon");
                 // Padding comes from a dimension resource and is applied equally on all four
                 // sides.
                 int dimensionPixelSize = appCompatImageView.getContext().getResources().getDimensionPixelSize(2131165369);
@@ -162,11 +162,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 RokuViewHolder holder = (RokuViewHolder) viewHolder;
-                KotlinSupport.checkNotNullParameter(holder, "p0");
+                Intrinsics.checkNotNullParameter(holder, "p0");
                 RokuChannel rokuChannel = (RokuChannel) this.items.get(i);
                 boolean selected = ((Boolean) this.onSelect.invoke(rokuChannel)).booleanValue();
                 RokuAdapterHolder rokuAdapterHolder = (RokuAdapterHolder) this.owner;
-                KotlinSupport.checkNotNullParameter(rokuChannel, "channelInfo");
+                Intrinsics.checkNotNullParameter(rokuChannel, "channelInfo");
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 ((RequestBuilder) ((RequestBuilder) Glide.with((AppCompatImageView) controlPanelBinding.header).load(rokuChannel.icon()).placeholder(2131623966)).error(2131623966)).into((AppCompatImageView) controlPanelBinding.header);
                 View controls = (AppCompatImageView) controlPanelBinding.controls;
@@ -184,16 +184,16 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
         // the parent.
         switch (this.kind) {
             case 0:
-                KotlinSupport.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return new ChannelViewHolder(this, ControlPanelBinding.inflate(LayoutInflater.from(p0.getContext()), p0));
             case 1:
-                KotlinSupport.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return new BindingHolder(ControlPanelBinding.inflate(LayoutInflater.from(p0.getContext()), p0));
             case 2:
-                KotlinSupport.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return new ChannelListHolder(ControlPanelBinding.inflate(LayoutInflater.from(p0.getContext()), p0));
             default:
-                KotlinSupport.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return new RokuViewHolder(ControlPanelBinding.inflate(LayoutInflater.from(p0.getContext()), p0));
         }
     }

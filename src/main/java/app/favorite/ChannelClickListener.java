@@ -8,7 +8,7 @@ import coroutines.DispatcherHolder;
 
 import intents.IntentFactory;
 
-import launcher.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel;
 import ldyt.tvremote.free.universal.control.bean.ProSource;
@@ -44,7 +44,8 @@ import favorites.channel.ChannelAddCoroutine;
 import favorites.channel.FavoriteChannelsFragment;
 import favorites.channel.FireFragmentHolder;
 
-import support.KotlinSupport;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the favorite toggle on a channel row. kind selects the TV type and must match
@@ -79,8 +80,8 @@ public final class ChannelClickListener implements View.OnClickListener {
                 AndroidTVChannel channel = (AndroidTVChannel) obj;
                 // For kind 0 the target is the adapter itself, and its owner must already hold a
                 // FragmentHolder. Any other owner type fails the cast below.
-                KotlinSupport.checkNotNullParameter(adapter, "this$0");
-                KotlinSupport.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
                 // Selected rows launch the type's coroutine with the live controller and channel.
                 // With no owner or no controller the click does nothing.
                 if (z) {
@@ -91,7 +92,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         AndroidTvSession controller = fragment.getController();
                         if (controller != null) {
                             // Launched in the fragment's lifecycle scope on the main dispatcher.
-                            CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
                             return;
                         }
                         return;
@@ -106,7 +107,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // ProSource.channel under the "proSource" key.
                     if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
                         Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
@@ -122,7 +123,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         // The first, fourth and fifth arguments are the same for all four TV
                         // types.
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName(), 1, null);
-                        CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelLambda(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelLambda(fragment, favoriteChannel, null), 2);
                         return;
                     }
                     return;
@@ -133,7 +134,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 FireFragmentHolder fragmentHolder = (FireFragmentHolder) obj2;
                 FireChannel channelInfo = (FireChannel) obj;
                 int defaultType = BindingHolder.DEFAULT_TYPE;
-                KotlinSupport.checkNotNullParameter(channelInfo, "$channelInfo");
+                Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
                 // Unlike kind 0, the target here is the holder itself and may be null. When it is
                 // null, both branches return without acting.
                 if (z) {
@@ -142,7 +143,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         FavoriteChannelsFragment fragment = fragmentHolder.fragment;
                         FireTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
@@ -153,7 +154,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // Same subscribe gate as kind 0.
                     if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
                         Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
@@ -164,7 +165,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // Fire favorites are keyed by app id rather than by name.
                         FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId(), 1, null);
-                        CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
                         return;
                     }
                     return;
@@ -176,14 +177,14 @@ public final class ChannelClickListener implements View.OnClickListener {
                 LgAdapterHolder lgAdapterHolder = (LgAdapterHolder) obj2;
                 LgChannel channelInfo = (LgChannel) obj;
                 int initialPosition = ChannelListHolder.INITIAL_POSITION;
-                KotlinSupport.checkNotNullParameter(channelInfo, "$channelInfo");
+                Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
                 if (z) {
                     if (lgAdapterHolder != null) {
                         int initialValue = LgChannelsFragment.initialValue;
                         LgChannelsFragment fragment = lgAdapterHolder.fragment;
                         LgTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
@@ -194,7 +195,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // Same subscribe gate as kind 0.
                     if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
                         Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
@@ -205,7 +206,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // LG favorites are keyed by the channel id.
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
-                        CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
                     return;
@@ -217,7 +218,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 RokuAdapterHolder rokuAdapterHolder = (RokuAdapterHolder) obj2;
                 RokuChannel channelInfo = (RokuChannel) obj;
                 int defaultType = RokuViewHolder.DEFAULT_TYPE;
-                KotlinSupport.checkNotNullParameter(channelInfo, "$channelInfo");
+                Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
                 // Roku follows the same flow as LG, using its own coroutines.
                 if (z) {
                     if (rokuAdapterHolder != null) {
@@ -225,7 +226,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         RokuFragment fragment = rokuAdapterHolder.fragment;
                         RokuSession controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
@@ -236,7 +237,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // Same subscribe gate as kind 0.
                     if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
                         Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
@@ -246,7 +247,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
-                        CoroutineBuilders.launch(KotlinSupport.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
                     return;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action handler shared by several screens. kind picks the owner: 0 channel list, 1 input
@@ -47,7 +47,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // requireContext below throws if the fragment is no longer attached.
                 Fragment fragment = (ChannelListFragment) obj;
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 3 is IME_ACTION_SEARCH. Key 66 is KEYCODE_ENTER and action 0 is
                 // ACTION_DOWN, so only the press of Enter counts. keyEvent is null for IME
                 // actions.
@@ -65,7 +65,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 1: {
                 ContentPagerBinding contentPagerBinding = (ContentPagerBinding) obj;
                 int defaultState = InputDialog.DEFAULT_STATE;
-                KotlinSupport.checkNotNullParameter(contentPagerBinding, "$binding");
+                Intrinsics.checkNotNullParameter(contentPagerBinding, "$binding");
                 // Action 6 is IME_ACTION_DONE. Here Enter counts on both press and release, since
                 // the first test ignores the key action.
                 if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
@@ -83,7 +83,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 2: {
                 Dialog dialog = (SearchDialog) obj;
                 int defaultMode = SearchDialog.DEFAULT_MODE;
-                KotlinSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     handled = true;
                 } else {
@@ -100,7 +100,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 3: {
                 Dialog dialog = (ConfirmDialog2) obj;
                 int defaultState = ConfirmDialog2.DEFAULT_STATE;
-                KotlinSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Unlike kinds 1 and 2, Enter counts only when pressed.
                 handled = i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0);
                 if (handled) {
@@ -114,7 +114,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 4: {
                 Dialog dialog = (PopupDialog) obj;
                 int defaultState = PopupDialog.DEFAULT_STATE;
-                KotlinSupport.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 handled = i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0);
                 if (handled) {
                     InputMethodManager inputMethodManager = (InputMethodManager) dialog.getContext().getSystemService("input_method");
@@ -127,7 +127,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 5: {
                 Fragment fragment = (FavoriteChannelsFragment) obj;
                 int defaultValue = FavoriteChannelsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same search-or-Enter rule as kind 0, with the same attachment requirement.
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
@@ -141,7 +141,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 6: {
                 Fragment fragment = (LgChannelsFragment) obj;
                 int initialValue = LgChannelsFragment.initialValue;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
                     if (inputMethodManager != null) {
@@ -154,7 +154,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default: {
                 Fragment fragment = (RokuFragment) obj;
                 int defaultIndex = RokuFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
                     if (inputMethodManager != null) {

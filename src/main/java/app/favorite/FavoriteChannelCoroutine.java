@@ -1,18 +1,18 @@
 package app.favorite;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
+import utils.CoroutineUtils;
 
-import app.lambda.VariableArityLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.callback.types.Callback2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tv.AndroidTvSession;
 
@@ -22,12 +22,12 @@ import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel;
  * Coroutine body that logs an analytics event with the device id and channel name. It never
  * suspends.
  */
-public final class FavoriteChannelCoroutine extends VariableArityLambda implements Callback2 {
+public final class FavoriteChannelCoroutine extends SuspendLambda implements Function2 {
     public final AndroidTVChannel channel;
     public final ChannelListFragment fragment;
     public final AndroidTvSession source;
 
-    public FavoriteChannelCoroutine(ChannelListFragment channelListFragment, AndroidTvSession androidTvSession, AndroidTVChannel androidTVChannel, Continuation2 continuation) {
+    public FavoriteChannelCoroutine(ChannelListFragment channelListFragment, AndroidTvSession androidTvSession, AndroidTVChannel androidTVChannel, Continuation continuation) {
         super(2, continuation);
         this.fragment = channelListFragment;
         this.source = androidTvSession;
@@ -35,25 +35,25 @@ public final class FavoriteChannelCoroutine extends VariableArityLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance with the same captured values and the new continuation.
         return new FavoriteChannelCoroutine(this.fragment, this.source, this.channel, continuation2);
     }
 
-    @Override // app.callback.types.Callback2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        FavoriteChannelCoroutine coroutine = (FavoriteChannelCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FavoriteChannelCoroutine coroutine = (FavoriteChannelCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before the event is logged.
         CoroutineUtils.throwOnFailure(obj);
         this.fragment.getFeatures().getAnalytics().logEvent(this.source.tvDevice.getId(), this.channel.getName());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import app.ui.binding.EmptyStateViews;
 
 import app.callback.types.Callback1;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a ChannelListFragment list. kind picks the destination: 0 the view model's
@@ -27,31 +27,31 @@ public final class ListObserver implements Callback1 {
 
     @Override // app.callback.types.Callback1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ChannelListFragment channelListFragment = this.fragment;
         List list = (List) obj;
         switch (i) {
             case 0: {
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
                 AdState state = (AdState) channelListFragment.viewModel.getValue();
                 // A null list fails here, before anything is submitted.
-                KotlinSupport.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 state.channels.submitList(list);
                 return unit;
             }
             case 1: {
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
-                KotlinSupport.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
+                Intrinsics.checkNotNull(list);
                 channelListFragment.favoriteAdapter.submitList(list);
                 return unit;
             }
             default: {
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
-                KotlinSupport.checkNotNullParameter(channelListFragment, "this$0");
-                KotlinSupport.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
+                Intrinsics.checkNotNull(list);
                 channelListFragment.channelAdapter.submitList(list);
                 int visibility;
                 View content;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.channel.ChannelBuilder
 import app.notifier.Notifier
 import app.server.ResourceProvider
-import app.util.PermissionUtils
+import app.utils.PermissionUtils
 import com.ldyt.mirror.MjpegModuleService
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 

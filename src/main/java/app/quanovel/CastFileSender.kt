@@ -2,7 +2,7 @@ package app.quanovel
 
 import android.content.Context
 import android.net.Uri
-import app.common.AppUtils
+import app.util.AppUtils
 import app.coroutines.CoroutineBuilders
 import app.files.FileUtils
 import com.google.android.gms.cast.MediaInfo

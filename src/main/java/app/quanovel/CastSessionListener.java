@@ -1,6 +1,6 @@
 package app.quanovel;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
@@ -28,7 +28,7 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionEnded(Session session, int i) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "session");
+        Intrinsics.checkNotNullParameter((CastSession) session, "session");
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         // Clearing the field makes later load attempts no-ops until a new session starts.
         androidQuanoVelActivity.castSession = null;
@@ -38,13 +38,13 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionEnding(Session session) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionEnding");
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionResumeFailed(Session session, int i) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionResumeFailed");
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         androidQuanoVelActivity.castSession = null;
@@ -57,7 +57,7 @@ public final class CastSessionListener implements SessionManagerListener {
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionResumed(Session session, boolean z) {
         CastSession castSession = (CastSession) session;
-        KotlinSupport.checkNotNullParameter(castSession, "p0");
+        Intrinsics.checkNotNullParameter(castSession, "p0");
         Log.i("CastSession", "onSessionResumed");
         AppUtils appUtils = AndroidQuanoVelActivity.launcher;
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
@@ -76,8 +76,8 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionResuming(Session session, String str) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
-        KotlinSupport.checkNotNullParameter(str, "p1");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter(str, "p1");
         Log.i("CastSession", "onSessionResuming");
         AppUtils appUtils = AndroidQuanoVelActivity.launcher;
         this.activity.showConnecting();
@@ -85,7 +85,7 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionStartFailed(Session session, int i) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionStartFailed");
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         androidQuanoVelActivity.castSession = null;
@@ -96,8 +96,8 @@ public final class CastSessionListener implements SessionManagerListener {
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionStarted(Session session, String str) {
         CastSession castSession = (CastSession) session;
-        KotlinSupport.checkNotNullParameter(castSession, "session");
-        KotlinSupport.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(castSession, "session");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         Log.i("CastSession", "onSessionStarted");
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         // Move the media callback and cast listener from the old session to the new one
@@ -130,7 +130,7 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionStarting(Session session) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionStarting");
         AppUtils appUtils = AndroidQuanoVelActivity.launcher;
         this.activity.showConnecting();
@@ -138,7 +138,7 @@ public final class CastSessionListener implements SessionManagerListener {
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionSuspended(Session session, int i) {
-        KotlinSupport.checkNotNullParameter((CastSession) session, "p0");
+        Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         // A suspension only logs. The session and its callbacks stay in place for a later resume.
         Log.i("CastSession", "onSessionSuspended");
     }

@@ -2,7 +2,7 @@ package app.quanovel;
 
 import android.view.View;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.bean.CastType;
 
@@ -28,19 +28,19 @@ public final class CastTypeSelector implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CastTypeFragment.REQUEST_CODE;
-                KotlinSupport.checkNotNullParameter(castTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(castTypeFragment, "this$0");
                 castTypeFragment.castType = CastType.audio;
                 castTypeFragment.requestPermissionsAndCast();
                 return;
             case 1:
                 int i3 = CastTypeFragment.REQUEST_CODE;
-                KotlinSupport.checkNotNullParameter(castTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(castTypeFragment, "this$0");
                 castTypeFragment.castType = CastType.image;
                 castTypeFragment.requestPermissionsAndCast();
                 return;
             default:
                 int i4 = CastTypeFragment.REQUEST_CODE;
-                KotlinSupport.checkNotNullParameter(castTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(castTypeFragment, "this$0");
                 castTypeFragment.castType = CastType.video;
                 castTypeFragment.requestPermissionsAndCast();
                 return;

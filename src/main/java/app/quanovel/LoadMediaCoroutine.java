@@ -1,18 +1,18 @@
 package app.quanovel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.CoroutineUtils;
+import utils.CoroutineUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.CoroutineMarker;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
@@ -26,32 +26,32 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  * Starts a cast load of mediaInfo on the activity's current session. The result is reported later
  * through LoadResultCallback.
  */
-public final class LoadMediaCoroutine extends VariableArityLambda implements TwoArgFunction {
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2 {
     public final AndroidQuanoVelActivity activity;
     public final MediaInfo mediaInfo;
 
-    public LoadMediaCoroutine(AndroidQuanoVelActivity androidQuanoVelActivity, MediaInfo mediaInfo, Continuation2 continuation) {
+    public LoadMediaCoroutine(AndroidQuanoVelActivity androidQuanoVelActivity, MediaInfo mediaInfo, Continuation continuation) {
         super(2, continuation);
         this.activity = androidQuanoVelActivity;
         this.mediaInfo = mediaInfo;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMediaCoroutine(this.activity, this.mediaInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadMediaCoroutine loadMediaCoroutine = (LoadMediaCoroutine) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadMediaCoroutine loadMediaCoroutine = (LoadMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadMediaCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         CastSession castSession = androidQuanoVelActivity.castSession;
@@ -72,6 +72,6 @@ public final class LoadMediaCoroutine extends VariableArityLambda implements Two
             }
         }
         // This returns right after issuing the request. It does not wait for the load to finish.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.quanovel;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
-import launching.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
-import kotlinsupport.KotlinSupport;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -21,6 +21,7 @@ import mainthread.MainDispatcherHolder;
 import app.ads.InterstitialAdManager;
 
 import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of remoteMediaClient.load. It is attached once per load request.
@@ -36,7 +37,7 @@ public final class LoadResultCallback implements ResultCallback {
     public final void onResult(Result result) {
         // The cast assumes a MediaChannelResult. Any other Result type throws ClassCastException.
         Result result2 = (RemoteMediaClient.MediaChannelResult) result;
-        KotlinSupport.checkNotNullParameter(result2, "result");
+        Intrinsics.checkNotNullParameter(result2, "result");
         boolean isSuccess = result2.getStatus().isSuccess();
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         if (isSuccess) {
@@ -52,7 +53,7 @@ public final class LoadResultCallback implements ResultCallback {
             }
         } else {
             // Load failed: reset state and notify on the main dispatcher
-            LifecycleCoroutineScope scope = KotlinSupport.getLifecycleScope(androidQuanoVelActivity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(androidQuanoVelActivity);
             BackgroundDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
             // The lifecycle scope cancels this job if the activity is destroyed first. The main
             // dispatcher is used because the body touches UI.

@@ -1,22 +1,22 @@
 package app.quanovel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
-import util.CoroutineUtils;
+import utils.CoroutineUtils;
 
-import continuation.Continuation2;
+import kotlin.jvm.functions.Function2;
 
-import markers.CoroutineMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
@@ -27,31 +27,31 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  * Coroutine body launched on the main dispatcher when a media load fails. It resets the cast
  * state, then shows the cast_resumed toast.
  */
-public final class ResetAndShowToast extends VariableArityLambda implements TwoArgFunction {
+public final class ResetAndShowToast extends SuspendLambda implements Function2 {
     public final AndroidQuanoVelActivity activity;
 
-    public ResetAndShowToast(AndroidQuanoVelActivity callback, Continuation2 continuation) {
+    public ResetAndShowToast(AndroidQuanoVelActivity callback, Continuation continuation) {
         super(2, continuation);
         this.activity = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetAndShowToast(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs the body once, then returns Unit.
-        ResetAndShowToast resetAndShowToast = (ResetAndShowToast) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResetAndShowToast resetAndShowToast = (ResetAndShowToast) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         resetAndShowToast.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows on a failed resume, which skips both the reset and the toast.
         CoroutineUtils.throwOnFailure(obj);
         AppUtils appUtils = AndroidQuanoVelActivity.launcher;
@@ -59,8 +59,8 @@ public final class ResetAndShowToast extends VariableArityLambda implements TwoA
         // The state is reset before the toast, so the UI is already cleared when the message
         // appears.
         activity.resetCastState();
-        KotlinSupport.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Toast.makeText(activity, activity.getString(R.string.cast_resumed), 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

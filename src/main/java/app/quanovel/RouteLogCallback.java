@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.mediarouter.media.MediaRouter;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route callback whose behaviour depends on type. Type 1 null-checks and logs every added, changed
@@ -22,8 +22,8 @@ public final class RouteLogCallback extends MediaRouter.Callback {
         switch (this.type) {
             case 1:
                 // The null checks throw only for type 1. Other types pass null through to super.
-                KotlinSupport.checkNotNullParameter(router, "router");
-                KotlinSupport.checkNotNullParameter(route, "route");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteAdded(router, route);
                 Log.i("mediaRouter", "onRouteAdded:" + route.name);
                 return;
@@ -37,8 +37,8 @@ public final class RouteLogCallback extends MediaRouter.Callback {
     public final void onRouteChanged(MediaRouter router, MediaRouter.RouteInfo route) {
         switch (this.type) {
             case 1:
-                KotlinSupport.checkNotNullParameter(router, "router");
-                KotlinSupport.checkNotNullParameter(route, "route");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteChanged(router, route);
                 Log.i("mediaRouter", "onRouteChanged:" + route.name);
                 return;
@@ -52,8 +52,8 @@ public final class RouteLogCallback extends MediaRouter.Callback {
     public final void onRouteRemoved(MediaRouter router, MediaRouter.RouteInfo route) {
         switch (this.type) {
             case 1:
-                KotlinSupport.checkNotNullParameter(router, "router");
-                KotlinSupport.checkNotNullParameter(route, "route");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteRemoved(router, route);
                 Log.i("mediaRouter", "onRouteRemoved:" + route.name);
                 return;

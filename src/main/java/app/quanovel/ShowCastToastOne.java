@@ -1,20 +1,20 @@
 package app.quanovel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import utils.CoroutineUtils;
 
-import continuation.Continuation2;
+import kotlin.jvm.functions.Function2;
 
-import markers.CoroutineMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
@@ -24,39 +24,39 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
 /**
  * Coroutine body that shows a short toast with the cast_no_match_address text. It never suspends.
  */
-public final class ShowCastToastOne extends VariableArityLambda implements TwoArgFunction {
+public final class ShowCastToastOne extends SuspendLambda implements Function2 {
     public final AndroidQuanoVelActivity activity;
 
-    public ShowCastToastOne(AndroidQuanoVelActivity callback, Continuation2 continuation) {
+    public ShowCastToastOne(AndroidQuanoVelActivity callback, Continuation continuation) {
         super(2, continuation);
         this.activity = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowCastToastOne(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs the body once, then returns Unit.
-        ShowCastToastOne showCastToastOne = (ShowCastToastOne) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowCastToastOne showCastToastOne = (ShowCastToastOne) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showCastToastOne.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the coroutine was resumed with a failure, so no toast is shown in that
         // case.
         CoroutineUtils.throwOnFailure(obj);
         AndroidQuanoVelActivity activity = this.activity;
-        KotlinSupport.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Toasts need a thread with a Looper, so launch this on the main dispatcher. Duration 0 is
         // Toast.LENGTH_SHORT.
         Toast.makeText(activity, activity.getString(R.string.cast_no_match_address), 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ads.ScreenActionFunction;
 import app.callback.types.Function1;
-import app.coroutines.Continuation2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,6 +18,7 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the channel list and checks that the receiver app is installed before launching it.
@@ -32,7 +33,7 @@ public final class ChannelCollector implements FlowCollector {
     }
 
     @Override // app.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // The emitted value must be a List of FireChannel. Any other type fails the casts.
         Iterator it = ((Iterable) (List) obj).iterator();
         while (true) {
@@ -40,7 +41,7 @@ public final class ChannelCollector implements FlowCollector {
             if (!it.hasNext()) {
                 // Receiver channel not installed: show the hint dialog and ask the device to launch it
                 RemoteFragment fragment = this.this$0.listener.fragment;
-                LifecycleCoroutineScope lifecycleScope = Intrinsics.getLifecycleScope(fragment);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 IoDispatcher ioDispatcher = Dispatchers.IO;
                 // The dialog is launched on the main dispatcher within the fragment's lifecycle
                 // scope, because emit may run off the main thread.

@@ -3,38 +3,39 @@ package app.sellero;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.scheduling.IoDispatcher;
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Switches from the receiver's scope to the fragment's lifecycle scope to show the loading status
  * on the main dispatcher.
  */
-public final class LaunchStatusCoroutine extends VariableArityLambda implements Function2 {
+public final class LaunchStatusCoroutine extends SuspendLambda implements Function2 {
     public final FireReceiver this$0;
 
-    public LaunchStatusCoroutine(FireReceiver fireReceiver, Continuation2 continuation2) {
+    public LaunchStatusCoroutine(FireReceiver fireReceiver, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = fireReceiver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LaunchStatusCoroutine(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class LaunchStatusCoroutine extends VariableArityLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         RemoteFragment fragment = this.this$0.listener.fragment;
-        LifecycleCoroutineScope lifecycleScope = Intrinsics.getLifecycleScope(fragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         IoDispatcher ioDispatcher = Dispatchers.IO;
         // The UI work is launched, not awaited, so this body completes at once. The lifecycle
         // scope ties the UI job to the fragment.

@@ -2,11 +2,11 @@ package app.sellero;
 
 import app.callback.types.Function1;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -14,24 +14,24 @@ import kotlin.Unit;
  * but has no token. The outcome arrives through ReceiverCallback, not through this coroutine's
  * return value.
  */
-public final class RegisterCallbackCoroutine extends VariableArityLambda implements Function2 {
+public final class RegisterCallbackCoroutine extends SuspendLambda implements Function2 {
     public final FireReceiver this$0;
     public final Function1 $callback;
 
-    public RegisterCallbackCoroutine(FireReceiver fireReceiver, Function1 function1, Continuation2 continuation2) {
+    public RegisterCallbackCoroutine(FireReceiver fireReceiver, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = fireReceiver;
         this.$callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RegisterCallbackCoroutine(this.this$0, this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,32 +1,32 @@
 package app.sellero;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Only dismisses the fragment's loading dialog. The body has no suspension point.
  */
-public final class ReloadCoroutine extends VariableArityLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
     public final RemoteFragment $callback;
 
-    public ReloadCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+    public ReloadCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = remoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReloadCoroutine(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

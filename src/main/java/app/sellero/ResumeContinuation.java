@@ -1,26 +1,26 @@
 package app.sellero;
 
 import app.callback.types.Function1;
-import app.coroutines.Continuation2;
-import app.lambda.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FireReceiver.resumeIfNeeded. Its fields keep the callback, receiver and result
  * across suspension.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public Function1 afterLaunch;
     public int label;
     public final FireReceiver owner;
     public FireReceiver session;
     public Object result;
 
-    public ResumeContinuation(FireReceiver fireReceiver, Continuation2 continuation2) {
+    public ResumeContinuation(FireReceiver fireReceiver, Continuation continuation2) {
         super(continuation2);
         this.owner = fireReceiver;
     }
 
-    @Override // app.lambda.ContinuationBase
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks this call as a resumption, so resumeIfNeeded can tell it apart

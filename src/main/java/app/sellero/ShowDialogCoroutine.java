@@ -3,11 +3,11 @@ package app.sellero;
 import android.content.Context;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.search.ConfirmDialog;
@@ -17,22 +17,22 @@ import ldyt.tvremote.free.universal.control.R;
  * Launched from ChannelCollector when the receiver app is not found among installed channels.
  * Shows a confirm dialog with tip_no_found_app.
  */
-public final class ShowDialogCoroutine extends VariableArityLambda implements Function2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
     public final RemoteFragment $callback;
 
-    public ShowDialogCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+    public ShowDialogCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = remoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowDialogCoroutine(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.sellero;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.search.PopupDialog;
@@ -15,22 +15,22 @@ import ldyt.tvremote.free.universal.control.R;
  * Shows loading with the channel-query message, the same steps ActionInvoker id 3 performs inline.
  * LaunchStatusCoroutine starts it on the main dispatcher.
  */
-public final class ShowStatusCoroutine extends VariableArityLambda implements Function2 {
+public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
     public final RemoteFragment $callback;
 
-    public ShowStatusCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+    public ShowStatusCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = remoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowStatusCoroutine(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import ldyt.tvremote.free.universal.control.R;
@@ -18,16 +18,16 @@ import ldyt.tvremote.free.universal.control.R;
  * throws when the fragment is detached; ShowToastIfAttachedCoroutine is the variant that skips the
  * toast instead.
  */
-public final class ShowToastCoroutine extends VariableArityLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
     public final RemoteFragment $callback;
 
-    public ShowToastCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+    public ShowToastCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = remoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowToastCoroutine(this.$callback, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class ShowToastCoroutine extends VariableArityLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance. The body never suspends, so it completes in a single
         // step.
-        return ((ShowToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

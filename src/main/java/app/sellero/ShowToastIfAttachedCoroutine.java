@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import ldyt.tvremote.free.universal.control.R;
 
@@ -16,22 +16,22 @@ import ldyt.tvremote.free.universal.control.R;
  * Same as ShowToastCoroutine, but tolerates a detached fragment. getContext may be null, and then
  * only the loading dialog is dismissed.
  */
-public final class ShowToastIfAttachedCoroutine extends VariableArityLambda implements Function2 {
+public final class ShowToastIfAttachedCoroutine extends SuspendLambda implements Function2 {
     public final RemoteFragment $callback;
 
-    public ShowToastIfAttachedCoroutine(RemoteFragment remoteFragment, Continuation2 continuation2) {
+    public ShowToastIfAttachedCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = remoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowToastIfAttachedCoroutine(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowToastIfAttachedCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastIfAttachedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,6 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import checks.Checks;
 import enums.UnboxedEnums;
 import http.HeaderChecks;
 import http.HeadersBuilder;
@@ -198,7 +197,7 @@ public final class FileServeHandler extends WebServer {
                                         : Intrinsics.areEqual(mediaType, "audio") ? 2131623949 : 2131623951;
                                 Bitmap bitmapLoad;
                                 try {
-                                    Checks.checkNotNull(context,
+                                    Intrinsics.checkNotNull(context,
                                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                     RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(uri);
                                     requestBuilder.getClass();
@@ -211,7 +210,7 @@ public final class FileServeHandler extends WebServer {
                                 }
                                 // Fall back to the placeholder drawable for the media type
                                 if (bitmapLoad == null) {
-                                    Checks.checkNotNull(context,
+                                    Intrinsics.checkNotNull(context,
                                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                     RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(placeholder);
                                     requestBuilder.getClass();

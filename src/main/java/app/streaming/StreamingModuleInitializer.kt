@@ -3,7 +3,7 @@ package app.streaming
 import E5.G_2
 import V5.d_2
 import W5.H_2
-import app.permissions.PermissionUtils
+import app.utils.PermissionUtils
 import app.server.connectStreamingModule
 import app.support.UiCallback
 import kotlinx.coroutines.Dispatchers

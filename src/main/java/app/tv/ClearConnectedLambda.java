@@ -2,34 +2,34 @@ package app.tv;
 
 import java.util.Iterator;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
  * Marks the session disconnected and reports onConnectionLost to every listener.
  */
-public final class ClearConnectedLambda extends VariableArityLambda implements Function2 {
+public final class ClearConnectedLambda extends SuspendLambda implements Function2 {
     public final ConnectionSession connection;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((ClearConnectedLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearConnectedLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearConnectedLambda(ConnectionSession connection, Continuation2 continuation) {
+    public ClearConnectedLambda(ConnectionSession connection, Continuation continuation) {
         super(2, continuation);
 
         this.connection = connection;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ClearConnectedLambda(this.connection, completion);
     }
 

@@ -2,12 +2,12 @@ package app.tv;
 
 import java.util.Iterator;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import kotlin.Unit;
 
@@ -15,21 +15,21 @@ import kotlin.Unit;
  * Marks the session disconnected and reports onConnectionLost to every listener. It does the same
  * steps as ClearConnectedLambda.
  */
-public final class ClearConnectedNotifyAltLambda extends VariableArityLambda implements Function2 {
+public final class ClearConnectedNotifyAltLambda extends SuspendLambda implements Function2 {
     public final ConnectionSession connection;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((ClearConnectedNotifyAltLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearConnectedNotifyAltLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearConnectedNotifyAltLambda(ConnectionSession connection, Continuation2 continuation) {
+    public ClearConnectedNotifyAltLambda(ConnectionSession connection, Continuation continuation) {
         super(2, continuation);
         this.connection = connection;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ClearConnectedNotifyAltLambda(this.connection, completion);
     }
 

@@ -2,12 +2,12 @@ package app.tv;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import kotlin.Unit;
 
@@ -15,22 +15,22 @@ import kotlin.Unit;
  * Like ClearConnectedLambda, but listeners get a failed connect result instead of
  * onConnectionLost.
  */
-public final class ClearConnectedNotifyLambda extends VariableArityLambda implements Function2 {
+public final class ClearConnectedNotifyLambda extends SuspendLambda implements Function2 {
     public final ConnectionSession connection;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((ClearConnectedNotifyLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearConnectedNotifyLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearConnectedNotifyLambda(ConnectionSession connection, Continuation2 continuation) {
+    public ClearConnectedNotifyLambda(ConnectionSession connection, Continuation continuation) {
         super(2, continuation);
 
         this.connection = connection;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ClearConnectedNotifyLambda(this.connection, completion);
     }
 

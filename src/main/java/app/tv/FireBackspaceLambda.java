@@ -7,12 +7,12 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction;
 
 import org.json.JSONObject;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import app.firetv.FireTvRemoteEcp;
 import app.http.HttpResponse2;
@@ -25,22 +25,22 @@ import kotlin.text.StringsKt;
  * Sends one Backspace action and maps the HTTP status to connection state. Every exception is
  * printed and swallowed, so this always completes with Unit.
  */
-public final class FireBackspaceLambda extends VariableArityLambda implements Function2 {
+public final class FireBackspaceLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FireBackspaceLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FireBackspaceLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final FireTvController fireConnection;
 
-    public FireBackspaceLambda(FireTvController fireConnection, Continuation2 completion) {
+    public FireBackspaceLambda(FireTvController fireConnection, Continuation completion) {
         super(2, completion);
         this.fireConnection = fireConnection;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FireBackspaceLambda(fireConnection, completion);
     }
 

@@ -1,7 +1,7 @@
 package app.tv;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FireContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +10,7 @@ public final class FireContinuation extends ContinuationImpl {
     public FireTvController savedController;
     public int labelBits;
 
-    public FireContinuation(FireTvController owner, Continuation2 completion) {
+    public FireContinuation(FireTvController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

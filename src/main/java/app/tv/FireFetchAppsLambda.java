@@ -2,13 +2,13 @@ package app.tv;
 
 import java.util.HashMap;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function0;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.firetv.FireTvRemoteEcp;
 import app.http.HttpClientUtils;
 import app.http.HttpResponse2;
@@ -18,12 +18,12 @@ import kotlin.Unit;
  * Fetches the installed app list from the Fire TV and hands the reply to FireResponseHandler with
  * kind 0.
  */
-public final class FireFetchAppsLambda extends VariableArityLambda implements Function2 {
+public final class FireFetchAppsLambda extends SuspendLambda implements Function2 {
 
     public final Function0 callback;
     public final FireTvController fireConnection;
 
-    public FireFetchAppsLambda(FireTvController fireTvControllerArg, Function0 callbackArg, Continuation2 continuation) {
+    public FireFetchAppsLambda(FireTvController fireTvControllerArg, Function0 callbackArg, Continuation continuation) {
         super(2, continuation);
 
         this.fireConnection = fireTvControllerArg;
@@ -32,11 +32,11 @@ public final class FireFetchAppsLambda extends VariableArityLambda implements Fu
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FireFetchAppsLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FireFetchAppsLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FireFetchAppsLambda(this.fireConnection, this.callback, completion);
     }
 

@@ -7,12 +7,12 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.BaseResponse;
 
 import org.json.JSONObject;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import app.firetv.FireTvRemoteEcp;
 import app.http.HttpResponse2;
@@ -25,11 +25,11 @@ import kotlin.text.StringsKt;
  * Sends a single character as text input. The status handling is the same as for the Backspace
  * action.
  */
-public final class FireKeyPressLambda extends VariableArityLambda implements Function2 {
+public final class FireKeyPressLambda extends SuspendLambda implements Function2 {
     public final FireTvController fireConnection;
     public final char key;
 
-    public FireKeyPressLambda(FireTvController controller, char keyArg3, Continuation2 completion) {
+    public FireKeyPressLambda(FireTvController controller, char keyArg3, Continuation completion) {
         super(2, completion);
         this.fireConnection = controller;
         this.key = keyArg3;
@@ -37,11 +37,11 @@ public final class FireKeyPressLambda extends VariableArityLambda implements Fun
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FireKeyPressLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FireKeyPressLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FireKeyPressLambda(this.fireConnection, this.key, completion);
     }
 

@@ -2,12 +2,12 @@ package app.tv;
 
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.http.HttpResponse2;
 import kotlin.Unit;
 
@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Launches the channel's app on the Fire TV and hands any reply to FireResponseHandler with kind
  * 1.
  */
-public final class FireLaunchAppLambda extends VariableArityLambda implements Function2 {
+public final class FireLaunchAppLambda extends SuspendLambda implements Function2 {
     public final FireTvController fireConnection;
     public final FireChannel channel;
 
-    public FireLaunchAppLambda(FireTvController fireConnection0, FireChannel appChannel, Continuation2 completion) {
+    public FireLaunchAppLambda(FireTvController fireConnection0, FireChannel appChannel, Continuation completion) {
         super(2, completion);
 
         this.fireConnection = fireConnection0;
@@ -28,11 +28,11 @@ public final class FireLaunchAppLambda extends VariableArityLambda implements Fu
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FireLaunchAppLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FireLaunchAppLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FireLaunchAppLambda(fireConnection, this.channel, completion);
     }
 

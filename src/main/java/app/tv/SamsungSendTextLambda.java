@@ -4,12 +4,12 @@ import android.os.Build;
 
 import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungCommand;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,17 +18,17 @@ import remote.samsung.session.SamsungRemoteSession;
 /**
  * Sends a text string to a Samsung TV as base64 input through the session's remote channel.
  */
-public final class SamsungSendTextLambda extends VariableArityLambda implements Function2 {
+public final class SamsungSendTextLambda extends SuspendLambda implements Function2 {
     public final String text;
 
     public final ConnectionSession connection;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((SamsungSendTextLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SamsungSendTextLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SamsungSendTextLambda(String str, Continuation2 continuation2, ConnectionSession connection) {
+    public SamsungSendTextLambda(String str, Continuation continuation2, ConnectionSession connection) {
         super(2, continuation2);
 
         this.text = str;
@@ -36,7 +36,7 @@ public final class SamsungSendTextLambda extends VariableArityLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SamsungSendTextLambda(this.text, completion, this.connection);
     }
 

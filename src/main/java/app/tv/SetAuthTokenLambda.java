@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.Continuation;
 import app.callback.types.Function2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that stores the token on the device and then tells every listener whether the
  * session is usable.
  */
-public final class SetAuthTokenLambda extends VariableArityLambda implements Function2 {
+public final class SetAuthTokenLambda extends SuspendLambda implements Function2 {
     public final String token;
 
     public final ConnectionSession connection;
@@ -29,10 +29,10 @@ public final class SetAuthTokenLambda extends VariableArityLambda implements Fun
     public final Object invoke(Object o, Object o2) {
         // Each call builds a fresh copy bound to the given continuation and runs it at once; the
         // scope argument is not kept.
-        return ((SetAuthTokenLambda) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAuthTokenLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SetAuthTokenLambda(String str, Continuation2 continuation2, ConnectionSession connection) {
+    public SetAuthTokenLambda(String str, Continuation continuation2, ConnectionSession connection) {
         super(2, continuation2);
 
         this.connection = connection;
@@ -40,7 +40,7 @@ public final class SetAuthTokenLambda extends VariableArityLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ConnectionSession this_auth = this.connection;
         return new SetAuthTokenLambda(token, completion, this_auth);
     }

@@ -2,17 +2,17 @@ package cast.webcast;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.types.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
@@ -28,12 +28,12 @@ import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWeb
  * Sends mediaInfo to the connected receiver and hands the eventual result to
  * CastLoadResultCallback.
  */
-public final class CastLoadMediaCoroutine extends VariableArityLambda implements Function2 {
+public final class CastLoadMediaCoroutine extends SuspendLambda implements Function2 {
     public final AndroidWebCastWebActivity activity;
     public final MediaInfo mediaInfo;
     public final WebCastLink link;
 
-    public CastLoadMediaCoroutine(AndroidWebCastWebActivity activity,MediaInfo mediaInfo,WebCastLink link,Continuation2 completion) {
+    public CastLoadMediaCoroutine(AndroidWebCastWebActivity activity,MediaInfo mediaInfo,WebCastLink link,Continuation completion) {
         super(2,completion);
         this.activity = activity;
         this.mediaInfo = mediaInfo;
@@ -41,7 +41,7 @@ public final class CastLoadMediaCoroutine extends VariableArityLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj,Continuation2 completion){
+    public final Continuation create(Object obj,Continuation completion){
         MediaInfo mediaInfo = this.mediaInfo;
         WebCastLink link = this.link;
         // Copies activity, media and link into a new instance for each launch.
@@ -51,7 +51,7 @@ public final class CastLoadMediaCoroutine extends VariableArityLambda implements
     @Override
     public final Object invoke(Object obj,Object obj2){
         return ((CastLoadMediaCoroutine)
-                this.create((CoroutineScope) obj,(Continuation2) obj2))
+                this.create((CoroutineScope) obj,(Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package cast.webcast;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import androidx.lifecycle.C_2;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import scheduling.DefaultDispatcher;
 
@@ -26,6 +26,7 @@ import ldyt.tvremote.free.universal.control.bean.ImageLink;
 import ldyt.tvremote.free.universal.control.bean.VideoLink;
 import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWebActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Receives the outcome of a media load request; success and failure take separate paths.
@@ -65,7 +66,7 @@ public final class CastLoadResultCallback implements ResultCallback {
         }
         // Failures continue in a coroutine on the main dispatcher, so the toast and hideLoading
         // run on the UI thread.
-        C_2 scope = Intrinsics.lifecycleScope(activity);
+        C_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
         DefaultDispatcher defaultDispatcher = Dispatchers.Default;
         CoroutineBuilders.launch$default(
                 scope,

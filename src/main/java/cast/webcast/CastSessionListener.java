@@ -1,6 +1,6 @@
 package cast.webcast;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import android.util.Log;
 import android.widget.Toast;

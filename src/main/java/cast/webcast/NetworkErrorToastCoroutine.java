@@ -2,17 +2,17 @@ package cast.webcast;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.VariableArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.types.Function2;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
-import results.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import android.widget.Toast;
 
@@ -27,16 +27,16 @@ import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWeb
  * Runs after a failed cast load: hides loading, shows a short toast and logs a network_error
  * failure.
  */
-public final class NetworkErrorToastCoroutine extends VariableArityLambda implements Function2 {
+public final class NetworkErrorToastCoroutine extends SuspendLambda implements Function2 {
     public final AndroidWebCastWebActivity activity;
 
-    public NetworkErrorToastCoroutine(AndroidWebCastWebActivity activity,Continuation2 completion) {
+    public NetworkErrorToastCoroutine(AndroidWebCastWebActivity activity,Continuation completion) {
         super(2,completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj,Continuation2 completion){
+    public final Continuation create(Object obj,Continuation completion){
         // Every launch gets a fresh instance bound to the same activity and the new continuation.
         return new NetworkErrorToastCoroutine(this.activity,completion);
     }
@@ -44,7 +44,7 @@ public final class NetworkErrorToastCoroutine extends VariableArityLambda implem
     @Override
     public final Object invoke(Object obj,Object obj2){
         return ((NetworkErrorToastCoroutine)
-                this.create((CoroutineScope) obj,(Continuation2) obj2))
+                this.create((CoroutineScope) obj,(Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -15,7 +15,7 @@ import app.tv.SendRemoteKeyCode;
 import app.tv.SendSamsungKeyCode;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import app.coroutines.AppDispatchers;
 

@@ -1,7 +1,7 @@
 package ui.remote;
 
 import app.tv.RokuSession;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package ui.remote;
 
-import app.coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.search.PopupDialog;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.ScreenActionFunction;
 import app.tv.RokuSession;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package util.ordering;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both items are validated, this one first, before any result is returned.
@@ -9,7 +9,7 @@ public abstract class OrderedItem implements Comparable {
     @Override // java.lang.Comparable
     public final int compareTo(Object other) {
         OrderedItem otherItem = (OrderedItem) other;
-        KotlinSupport.checkNotNullParameter(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         validate();
         CastTypeHost castTypeHost = CastTypeHost.ERROR;
         otherItem.validate();

@@ -3,11 +3,11 @@ package app.billing.subscribe;
 import app.billing.BillingRepository;
 import app.callback.types.Function2;
 import kotlin.Unit;
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.util.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
 
@@ -16,10 +16,10 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
  * and only when lifetimeSku is non-empty. The result returns through SubscribePurchaseCallback id
  * 0.
  */
-public final class LifeTimeProductJob extends VariableArityLambda implements Function2 {
+public final class LifeTimeProductJob extends SuspendLambda implements Function2 {
     public final SubscribeActivity activity;
 
-    public LifeTimeProductJob(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+    public LifeTimeProductJob(SubscribeActivity subscribeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = subscribeActivity;
     }
@@ -27,14 +27,14 @@ public final class LifeTimeProductJob extends VariableArityLambda implements Fun
     @Override // app.callback.types.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each run gets a fresh instance bound to its continuation. The body never suspends.
-        LifeTimeProductJob lifeTimeProductJob = (LifeTimeProductJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        LifeTimeProductJob lifeTimeProductJob = (LifeTimeProductJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lifeTimeProductJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifeTimeProductJob(this.activity, continuation);
     }
 

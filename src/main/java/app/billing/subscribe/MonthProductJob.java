@@ -3,11 +3,11 @@ package app.billing.subscribe;
 import app.billing.BillingRepository;
 import app.callback.types.Function2;
 import kotlin.Unit;
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.util.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
 
@@ -15,10 +15,10 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
  * Starts the month product query. It is launched on IO only when monthSku is non-empty. The result
  * returns through SubscribePurchaseCallback id 1.
  */
-public final class MonthProductJob extends VariableArityLambda implements Function2 {
+public final class MonthProductJob extends SuspendLambda implements Function2 {
     public final SubscribeActivity activity;
 
-    public MonthProductJob(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+    public MonthProductJob(SubscribeActivity subscribeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = subscribeActivity;
     }
@@ -26,14 +26,14 @@ public final class MonthProductJob extends VariableArityLambda implements Functi
     @Override // app.callback.types.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each run gets a fresh instance bound to its continuation. The body never suspends.
-        MonthProductJob monthProductJob = (MonthProductJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        MonthProductJob monthProductJob = (MonthProductJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         monthProductJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MonthProductJob(this.activity, continuation);
     }
 

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.continuation.BooleanContinuation;
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
 
@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
  * Reports a purchase acknowledgement back to the suspended caller as a Boolean.
  */
 public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
     public final Purchase purchase;
     public final SubscribeActivity activity;
 

@@ -5,22 +5,22 @@ import android.widget.Toast;
 import app.callback.types.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.util.CoroutineUtils;
-import app.lambda.VariableArityLambda;
+import utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
 
 /**
  * Coroutine body that shows the purchase result and closes the screen only on success.
  */
-public final class PurchaseResultToast extends VariableArityLambda implements Function2 {
+public final class PurchaseResultToast extends SuspendLambda implements Function2 {
     public final SubscribeActivity activity;
     public final boolean success;
 
-    public PurchaseResultToast(boolean success, SubscribeActivity subscribeActivity, Continuation2 continuation) {
+    public PurchaseResultToast(boolean success, SubscribeActivity subscribeActivity, Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.activity = subscribeActivity;
@@ -30,14 +30,14 @@ public final class PurchaseResultToast extends VariableArityLambda implements Fu
     public final Object invoke(Object scope, Object continuation) {
         // Each run gets a fresh instance bound to its continuation. The body never suspends, so
         // the result is always Unit.
-        PurchaseResultToast purchaseResultToast = (PurchaseResultToast) create((CoroutineScope) scope, (Continuation2) continuation);
+        PurchaseResultToast purchaseResultToast = (PurchaseResultToast) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         purchaseResultToast.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PurchaseResultToast(this.success, this.activity, continuation);
     }
 

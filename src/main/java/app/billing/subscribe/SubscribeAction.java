@@ -19,6 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ldyt.tvremote.free.universal.control.bean.ProSource;
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs one subscribe-screen step chosen by actionId. Ids 0 to 8 have their own branch. Id 9 and
@@ -144,13 +145,13 @@ public final class SubscribeAction implements Function0 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 // Queries every configured product on the IO dispatcher
                 if (subscribeActivity.lifetimeSku.length() > 0) {
-                    CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifeTimeProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifeTimeProductJob(subscribeActivity, null), 2);
                 }
                 if (subscribeActivity.yearSku.length() > 0) {
-                    CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearProductJob(subscribeActivity, null), 2);
                 }
                 if (subscribeActivity.monthSku.length() > 0) {
-                    CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthProductJob(subscribeActivity, null), 2);
                 }
                 return unit;
             }

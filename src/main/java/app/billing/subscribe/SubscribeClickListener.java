@@ -1,7 +1,7 @@
 package app.billing.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import android.view.View;
 

@@ -24,6 +24,7 @@ import ldyt.tvremote.free.universal.control.bean.ProSource;
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
 
 import webcast.WebCastBaseFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Ids 0, 1 and 2 receive the lifetime, month and year query results as (success, product list,
@@ -68,7 +69,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                 subscribeActivity.getViewModel().lifetimeLiveData.i(null);
                 Log.i(subscribeActivity.logTag, "subscribeLifeTime Fail:" + error);
                 // A LifetimeProductSync job is launched on IO after every failure.
-                CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifetimeProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifetimeProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             case 1: {
@@ -89,7 +90,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 subscribeActivity.getViewModel().monthLiveData.i(null);
                 Log.i(subscribeActivity.logTag, "subscribeMonth Fail:" + error);
-                CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthlyProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthlyProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             case 2: {
@@ -110,7 +111,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 subscribeActivity.getViewModel().yearLiveData.i(null);
                 Log.i(subscribeActivity.logTag, "subscribeYear Fail:" + error);
-                CoroutineBuilders.launch(Intrinsics.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearlyProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearlyProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             default: {

@@ -18,6 +18,7 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.Arrays;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Id 0 handles year details, 1 month details and 2 lifetime details. Any other id handles the
@@ -103,7 +104,7 @@ public final class SubscribeResultHandler implements Function1 {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
-                C_2 lifecycleScope = Intrinsics.getLifecycleScope(subscribeActivity);
+                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(subscribeActivity);
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
                 // This runs on the main dispatcher because the toast and finish() need the UI
                 // thread, whatever thread reported the result.

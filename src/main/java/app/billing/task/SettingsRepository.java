@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflect.CoroutineUtils;
+import utils.CoroutineUtils;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import app.callback.types.Function1;
 

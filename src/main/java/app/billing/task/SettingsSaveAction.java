@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflect.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import app.callback.types.Function1;
 import app.callback.types.Function2;

@@ -3,7 +3,7 @@ package app.cast.base
 import app.fragment.BaseLoggingFragment
 import app.search.PopupDialog
 import app.tv.FireTvController
-import app.utils.AppUtils
+import app.util.AppUtils
 
 open class CastBaseFragment : BaseLoggingFragment() {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity;
-import permission.PermissionUtils;
+import app.utils.PermissionUtils;
 
 /**
  * Kind 0 goes back, 1 requests file permissions for the current cast type, and any other kind

@@ -2,7 +2,7 @@ package app.favorites.defaults;
 
 import util.collections.TabHeaderBinding;
 
-import coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;

@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import common.DispatcherPool;
 
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import java.util.Collection;
 import java.util.List;

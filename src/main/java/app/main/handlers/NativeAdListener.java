@@ -32,7 +32,7 @@ import viewbinding.RemoteLayoutBinding;
 import app.analytics.AnalyticsTracker;
 import app.guide.GuideFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the host: 0 is MainActivity, 1 is SearchDeviceActivity, any other value is GuideFragment.
 public final class NativeAdListener extends NativeAdListener2 {
@@ -77,12 +77,12 @@ public final class NativeAdListener extends NativeAdListener2 {
                     if (remoteLayoutBinding instanceof NativeAdBinding) {
                         AdLoader adLoader = NativeAdRepository.nativeAdLoader;
                         Resources resources = mainActivity.getResources();
-                        NullChecks.checkExpressionNotNull(resources, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                         NativeAdRepository.bindNativeAdView(resources, nativeAd, (NativeAdBinding) remoteLayoutBinding);
                     } else if (remoteLayoutBinding instanceof TvSessionState) {
                         AdLoader adLoader2 = NativeAdRepository.nativeAdLoader;
                         final Resources resources2 = mainActivity.getResources();
-                        NullChecks.checkExpressionNotNull(resources2, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                         final TvSessionState sessionState = (TvSessionState) remoteLayoutBinding;
                         // Each asset view is registered on the ad view before setNativeAd. This
                         // way the ad is attached with all of its views already known.
@@ -122,7 +122,7 @@ public final class NativeAdListener extends NativeAdListener2 {
                             int sdkInt = Build.VERSION.SDK_INT;
                             cardView.setCardBackgroundColor(sdkInt >= 23 ? resources2.getColor(R.color.color_4A84FE, null) : resources2.getColor(R.color.color_4A84FE));
                             NativeAd.Image icon = nativeAd.getIcon();
-                            NullChecks.checkNotNull(icon);
+                            Intrinsics.checkNotNull(icon);
                             NativeAdRepository.loadNativeIcon(icon, appCompatImageView);
                             cardView.setCardBackgroundColor(sdkInt >= 23 ? resources2.getColor(android.R.color.transparent, null) : resources2.getColor(android.R.color.transparent));
                             cardView.setVisibility(0);
@@ -148,52 +148,52 @@ public final class NativeAdListener extends NativeAdListener2 {
                             // and star5 on x3. A rating below 0.5 keeps all five on x3, and 5.0 or
                             // more sets all five to x1.
                             Double starRating = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating);
+                            Intrinsics.checkNotNull(starRating);
                             if (starRating.doubleValue() >= 0.5d) {
                                 sessionState.star1.setImageResource(R.drawable.ic_star_ad_x2);
                             }
                             Double starRating2 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating2);
+                            Intrinsics.checkNotNull(starRating2);
                             if (starRating2.doubleValue() >= 1.0d) {
                                 sessionState.star1.setImageResource(R.drawable.ic_star_ad_x1);
                             }
                             Double starRating3 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating3);
+                            Intrinsics.checkNotNull(starRating3);
                             if (starRating3.doubleValue() >= 1.5d) {
                                 sessionState.star2.setImageResource(R.drawable.ic_star_ad_x2);
                             }
                             Double starRating4 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating4);
+                            Intrinsics.checkNotNull(starRating4);
                             if (starRating4.doubleValue() >= 2.0d) {
                                 sessionState.star2.setImageResource(R.drawable.ic_star_ad_x1);
                             }
                             Double starRating5 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating5);
+                            Intrinsics.checkNotNull(starRating5);
                             if (starRating5.doubleValue() >= 2.5d) {
                                 sessionState.star3.setImageResource(R.drawable.ic_star_ad_x2);
                             }
                             Double starRating6 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating6);
+                            Intrinsics.checkNotNull(starRating6);
                             if (starRating6.doubleValue() >= 3.0d) {
                                 sessionState.star3.setImageResource(R.drawable.ic_star_ad_x1);
                             }
                             Double starRating7 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating7);
+                            Intrinsics.checkNotNull(starRating7);
                             if (starRating7.doubleValue() >= 3.5d) {
                                 sessionState.star4.setImageResource(R.drawable.ic_star_ad_x2);
                             }
                             Double starRating8 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating8);
+                            Intrinsics.checkNotNull(starRating8);
                             if (starRating8.doubleValue() >= 4.0d) {
                                 sessionState.star4.setImageResource(R.drawable.ic_star_ad_x1);
                             }
                             Double starRating9 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating9);
+                            Intrinsics.checkNotNull(starRating9);
                             if (starRating9.doubleValue() >= 4.5d) {
                                 sessionState.star5.setImageResource(R.drawable.ic_star_ad_x2);
                             }
                             Double starRating10 = nativeAd.getStarRating();
-                            NullChecks.checkNotNull(starRating10);
+                            Intrinsics.checkNotNull(starRating10);
                             if (starRating10.doubleValue() >= 5.0d) {
                                 sessionState.star5.setImageResource(R.drawable.ic_star_ad_x1);
                             }
@@ -222,7 +222,7 @@ public final class NativeAdListener extends NativeAdListener2 {
                         nativeAdBinding.adView.setVisibility(0);
                         AdLoader adLoader3 = NativeAdRepository.nativeAdLoader;
                         Resources resources3 = searchDeviceActivity.getResources();
-                        NullChecks.checkExpressionNotNull(resources3, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                         NativeAdRepository.bindNativeAdView(resources3, nativeAd, nativeAdBinding);
                     }
                     return;
@@ -238,7 +238,7 @@ public final class NativeAdListener extends NativeAdListener2 {
                         nativeAdBinding2.adView.setVisibility(0);
                         AdLoader adLoader4 = NativeAdRepository.nativeAdLoader;
                         Resources resources4 = guideFragment.getResources();
-                        NullChecks.checkExpressionNotNull(resources4, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
                         NativeAdRepository.bindNativeAdView(resources4, nativeAd, nativeAdBinding2);
                     }
                     return;

@@ -9,13 +9,13 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 import dispatch.SharedDispatchers;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one item of a device popup menu. The action is fixed at construction, so each
@@ -46,9 +46,9 @@ public final class PopupActionListener implements View.OnClickListener {
                 int initMarker = MainActivity.INIT_MARKER;
                 // All three captured values are checked before anything else runs, so nothing is
                 // dismissed or started with a null.
-                NullChecks.checkParameterNotNull(popupWindow, "$popupWindow");
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
-                NullChecks.checkParameterNotNull(tvDevice, "$tvDevice");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tvDevice, "$tvDevice");
                 // The popup is dismissed before the dialog opens or the job starts, so it never
                 // stays on screen over either one.
                 popupWindow.dismiss();
@@ -58,9 +58,9 @@ public final class PopupActionListener implements View.OnClickListener {
             }
             default: {
                 int initMarker = MainActivity.INIT_MARKER;
-                NullChecks.checkParameterNotNull(popupWindow, "$popupWindow");
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
-                NullChecks.checkParameterNotNull(tvDevice, "$tvDevice");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tvDevice, "$tvDevice");
                 popupWindow.dismiss();
                 UniversalViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();

@@ -10,7 +10,7 @@ import app.ui.binding.DrawerContentBinding;
 
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the seek bar in the content pager in step with a horizontally scrolling list.
@@ -25,7 +25,7 @@ public final class ScrollProgressListener extends RecyclerView.OnScrollListener 
     // Mirrors the horizontal scroll position of the list on the seek bar.
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // The max is the scroll range minus the screen width. For example, a 3000 px range on a
         // 1080 px screen gives 1920, which is the offset at the far end when the list spans the

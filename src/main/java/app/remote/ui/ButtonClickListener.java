@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import android.view.View;
 

@@ -30,7 +30,7 @@ import remote.lg.keys.RemoteFragment;
 
 import roku.RokuRemoteFragment;
 
-import builders.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

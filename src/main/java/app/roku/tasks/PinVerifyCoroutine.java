@@ -3,7 +3,7 @@ package app.roku.tasks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import results.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package app.roku.tasks;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

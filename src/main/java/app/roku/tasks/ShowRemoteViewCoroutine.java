@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.search.PopupDialog;
 
-import results.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package app.samsung.remote;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import android.view.View;
 

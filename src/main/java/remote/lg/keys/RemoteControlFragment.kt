@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction
 import lg.tasks.LgServiceHolder
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Hosts one of three layout variants, picked by screen type, and wires each remote key's styling,

@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction
 import layout.RemoteLayoutBinding
-import util.AppUtils
+import app.util.AppUtils
 import databinding.Ratio16x9Binding
 import databinding.Ratio18x9Binding
 import databinding.Ratio20x9Binding

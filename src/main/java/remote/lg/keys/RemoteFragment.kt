@@ -15,7 +15,7 @@ import app.tv.TvConnection
 import app.ui.binding.Layout16x9Binding
 import app.ui.binding.Layout18x9Binding
 import app.ui.binding.Layout20x9Binding
-import app.utils.AppUtils
+import app.util.AppUtils
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType

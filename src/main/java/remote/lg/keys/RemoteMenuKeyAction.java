@@ -14,7 +14,7 @@ import app.remote.ui.DpadListener;
 
 import app.support.UiCallback;
 
-import app.util.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import android.content.Context;
 

@@ -8,7 +8,7 @@ import httputil.Durations
 
 import websocket.WebSocketConnection
 
-import runtime.CoroutineUtils
+import utils.CoroutineUtils
 
 import android.os.Build
 
@@ -23,7 +23,7 @@ import app.lg.ecp.TvSocketListener
 import app.tv.ConnectionHolder
 import app.tv.SetAuthTokenLambda
 
-import common.CoroutineBuilders
+import app.coroutines.CoroutineBuilders
 
 import java.security.SecureRandom
 import java.util.Base64

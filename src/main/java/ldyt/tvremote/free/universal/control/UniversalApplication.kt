@@ -41,7 +41,7 @@ import loading.LoaderFactory
 import modules.CoreModules
 import nsd.DiscoveryState
 import observers.AppObserver
-import permissions.PermissionUtils
+import app.utils.PermissionUtils
 import registration.ModuleRegistry
 import registry.ResolverRegistry
 import sessions.StreamingSession

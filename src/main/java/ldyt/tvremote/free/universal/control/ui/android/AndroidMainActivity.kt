@@ -12,7 +12,7 @@ import G7.RemoteStateCollector
 import H1.RemoteLayoutBinding
 import P7.ConfirmDialog2
 import P7.PopupDialog
-import W5.CoroutineUtils
+import utils.CoroutineUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout

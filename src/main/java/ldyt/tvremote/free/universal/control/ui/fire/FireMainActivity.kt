@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import remote.DeviceActionHandler
 import remote.DeviceAdapter
 import controls.TabSelectionListener
-import coroutines.CoroutineBuilders
+import app.coroutines.CoroutineBuilders
 import app.tv.FireTvController
 import app.search.ConfirmDialog2
 import app.search.PopupDialog
@@ -26,7 +26,7 @@ import app.favorites.defaults.DefaultFavorites
 import firemain.FireMainClickListener
 import firemain.MainViewModel
 import app.fire.coroutines.StartLoadingCoroutine
-import flows.CoroutineUtils
+import utils.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import app.support.UiCallback
 import layouts.BackButtonBinding

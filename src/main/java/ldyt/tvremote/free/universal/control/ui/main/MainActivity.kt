@@ -7,7 +7,7 @@ import bindings.RemoteLayoutBinding
 import compat.ContextResources
 import app.tv.DeviceConnectionFactory
 import app.tv.TvConnection
-import coroutines.CoroutineUtils
+import utils.CoroutineUtils
 import app.dao.TvDeviceDao
 import app.dao.TvDeviceQueryCallable
 import app.ui.binding.ContentPagerBinding
@@ -26,7 +26,7 @@ import app.stream.ObserverAdapter
 import premium.PremiumState
 import query.BoundQuery
 import session.SessionManager
-import utils.AppUtils
+import app.util.AppUtils
 import viewlookup.ViewFinder
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

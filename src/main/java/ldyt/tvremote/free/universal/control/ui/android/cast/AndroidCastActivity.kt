@@ -3,7 +3,7 @@ package ldyt.tvremote.free.universal.control.ui.android.cast
 import android.os.Bundle
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity
 import app.tv.AndroidTvSession
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Android-specific cast activity that uses Google Cast preview.

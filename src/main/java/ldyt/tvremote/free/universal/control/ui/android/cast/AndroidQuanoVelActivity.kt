@@ -19,7 +19,7 @@ import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
 import app.tv.AndroidTvSession
-import utils.AppUtils
+import app.util.AppUtils
 
 class AndroidQuanoVelActivity : QuanoVelActivity() {
 

@@ -2,7 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.android.webcast
 
 import app.analytics.AnalyticsTracker
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Android-specific WebCast search activity.

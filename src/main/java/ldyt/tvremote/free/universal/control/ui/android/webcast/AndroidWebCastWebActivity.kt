@@ -21,7 +21,7 @@ import ldyt.tvremote.free.universal.control.bean.VideoLink
 import ldyt.tvremote.free.universal.control.bean.WebCastLink
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity
 import app.tv.AndroidTvSession
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Android-specific WebCast web activity that uses Google Cast preview.

@@ -1,7 +1,7 @@
 package ldyt.tvremote.free.universal.control.ui.fire.cast
 
 import T7.FireCastUtil
-import V6.AppUtils
+import app.util.AppUtils
 import android.os.Bundle
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity
 import app.tv.FireTvController

@@ -3,8 +3,8 @@ package ldyt.tvremote.free.universal.control.ui.fire.cast
 import H8.CastActionCallback
 import T7.FireCastListener
 import T7.FireCastUtil
-import V6.AppUtils
-import W5.CoroutineUtils
+import app.util.AppUtils
+import utils.CoroutineUtils
 import android.os.Bundle
 import app.support.ActivityAction
 import ldyt.tvremote.free.universal.control.bean.CastFile

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
-import V6.AppUtils
+import app.util.AppUtils
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
 import app.analytics.AnalyticsTracker
 

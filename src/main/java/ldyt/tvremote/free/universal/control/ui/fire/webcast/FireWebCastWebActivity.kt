@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
-import V6.AppUtils
+import app.util.AppUtils
 import Y7.FireCastManager
 import Y7.FireDeviceRef
 import android.os.Bundle

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.GridButtonsBinding
-import common.AppUtils
+import app.util.AppUtils
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction

@@ -2,7 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.lg.webcast
 
 import android.os.Bundle
 import V5.d_2
-import common.AppUtils
+import app.util.AppUtils
 import app.tv.LgTvController
 import devices.DeviceUtils
 import app.discovery.DiscoveryManager
