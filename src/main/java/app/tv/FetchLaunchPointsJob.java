@@ -1,5 +1,6 @@
 package app.tv;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.lg.ecp.LgEcpClient;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the TV for its launch points. LaunchPointsCallback publishes the
  * result.
  */
-public final class FetchLaunchPointsJob extends SuspendLambda implements Function2 {
+public final class FetchLaunchPointsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LgTvController state;
 
     public FetchLaunchPointsJob(LgTvController state2, Continuation continuation) {
@@ -32,13 +33,13 @@ public final class FetchLaunchPointsJob extends SuspendLambda implements Functio
         // Loading is raised only while no launch points are held yet, so a refresh keeps the old
         // list on screen.
         if (((List) lgTvController.inputFlow.getValue()).isEmpty()) {
-            lgTvController.loadingFlow.i(true);
+            lgTvController.loadingFlow.setValue(true);
         }
         LgEcpClient client = lgTvController.lgClient;
         client.getClass();
         // The job does not wait for the reply. It returns at once, and the answer arrives through
         // LaunchPointsCallback.
-        client.sendRequest(new RequestMessage("request", "listApps", "ssap://com.webos.applicationManager/listLaunchPoints", null, new LaunchPointsCallback(lgTvController), 8, null));
+        client.sendRequest(new RequestMessage("request", "listApps", "ssap://com.webos.applicationManager/listLaunchPoints", new LinkedHashMap(), new LaunchPointsCallback(lgTvController)));
         return Unit.INSTANCE;
     }
 

@@ -38,9 +38,9 @@ public final class LaunchPointsCallback implements RequestMessage.Callback {
                 }
             }
         }
-        this.state.inputFlow.i(list);
+        this.state.inputFlow.setValue(list);
         this.state.failureCount.set(0);
-        this.state.loadingFlow.i(false);
+        this.state.loadingFlow.setValue(false);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.tv
 
-import app.lg.LgTvClient
-import app.net.TvRequestInterceptor
-import app.net.TvTrustManager
+import app.lg.ecp.LgEcpClient
+import remote.samsung.session.ActivityBinding
+import remote.samsung.session.TrustManagerImpl
 import app.ssl.SslHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,40 +15,43 @@ import okhttp3.WebSocket
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class LgTvController(
+class LgTvController(
     tvDevice: TvDevice
 ) : TvConnection(tvDevice) {
 
-    var socket: WebSocket? = null
+    @JvmField var socket: WebSocket? = null
 
-    internal val lgClient = LgTvClient(tvDevice)
-    val httpClient = OkHttpClient.Builder()
-        .sslSocketFactory(SslHelper.socketFactory(), TvTrustManager(1))
-        .addInterceptor(TvRequestInterceptor())
+    @JvmField internal val lgClient = LgEcpClient(tvDevice)
+    @JvmField val httpClient = OkHttpClient.Builder()
+        .sslSocketFactory(SslHelper.socketFactory(), TrustManagerImpl(1))
+        .hostnameVerifier(ActivityBinding())
         .build()
 
-    val failureCount = AtomicInteger(0)
-    val listFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
-    val listFlowView = listFlow
+    @JvmField val failureCount = AtomicInteger(0)
+    @JvmField val listFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
+    @JvmField val listFlowView = listFlow
 
-    val inputFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
+    @JvmField val inputFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
     val inputFlowView = inputFlow
+    // True while the launch points are fetched and none are held yet (FetchLaunchPointsJob,
+    // LaunchPointsCallback).
+    @JvmField val loadingFlow = MutableStateFlow(false)
 
-    val screenOn = AtomicBoolean(false)
+    @JvmField val screenOn = AtomicBoolean(false)
 
-    val listener = DeviceListCallback(this)
+    val listener = ConnectionStarter(this)
 
     override fun cancelPairing() {
         val callback = CancelPinCallback()
-        lgClient.cancelRequested.set(true)
+        lgClient.pairingAborted.set(true)
         lgClient.sendPin("cancelPin", "", callback)
     }
 
     override suspend fun connect() {
         lastActivityTime = System.currentTimeMillis()
-        lgClient.listener = listener
+        lgClient.session = listener
         // Returns at once. The connection itself is started on the IO dispatcher.
-        scope.launch(Dispatchers.IO, block = ConnectionStarter(this))
+        scope.launch(Dispatchers.IO, block = LgConnectJob(this))
     }
 
     override fun disconnect() {
@@ -59,7 +62,7 @@ internal class LgTvController(
     }
 
     override fun reconnect() {
-        lgClient.pending()
+        lgClient.connect()
     }
 
     override suspend fun sendText(text: String) {
@@ -68,16 +71,16 @@ internal class LgTvController(
     }
 
     fun launchApp(requestId: String, appid: String) {
-        lgClient.sendMessage(RequestMessage("request", requestId,
+        lgClient.sendRequest(RequestMessage("request", requestId,
             "ssap://system.launcher/launch",
             mutableMapOf<String, Any>(Pair("id", appid)),
             AppLaunchCallback(this)))
     }
 
     fun listInputs() {
-        lgClient.sendMessage(RequestMessage("request", "listInputs",
+        lgClient.sendRequest(RequestMessage("request", "listInputs",
             "ssap://tv/getExternalInputList",
-            callback = InputListCallback(this)))
+            callback = DeviceListCallback(this)))
     }
 
     // Sends the key over the pointer socket; without one, the socket is requested first.
@@ -86,9 +89,9 @@ internal class LgTvController(
         // e.g. "type:button\nname:<value>\n\n".
         val abc = "type:button\nname:${button.value}\n\n"
         if (null == socket) {
-            lgClient.sendMessage(RequestMessage("request", "getCursorSocket",
+            lgClient.sendRequest(RequestMessage("request", "getCursorSocket",
                 "ssap://com.webos.service.networkinput/getPointerInputSocket",
-                callback = CursorSocketCallback(abc, this)))
+                callback = SocketPathCallback(abc, this)))
         } else {
             // Send errors are only printed. They do not count towards recordFailure.
             try { socket?.send(abc) } catch (e: Exception) { e.printStackTrace() }
@@ -96,13 +99,13 @@ internal class LgTvController(
     }
 
     companion object {
-        fun recordFailure(controller: LgTvController) {
+        @JvmStatic fun recordFailure(controller: LgTvController) {
             controller.failureCount.set(controller.failureCount.get() + 1)
             // Because resetFailures clears the count on success, this trips on the sixth failure
             // since the last success.
             if (controller.failureCount.get() > 5) {
                 if (controller.connected.get())
-                    controller.connectListeners.forEach { it.onDisconnected(controller) }
+                    controller.connectListeners.forEach { it.onConnectionLost(controller) }
                 controller.connected.set(false)
             }
         }
@@ -110,7 +113,7 @@ internal class LgTvController(
         /**
          * Called on a successful reply.
          */
-        fun resetFailures(controller: LgTvController) {
+        @JvmStatic fun resetFailures(controller: LgTvController) {
             controller.failureCount.set(0)
         }
     }

@@ -4,6 +4,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
 
 import app.lg.ecp.LgEcpClient;
+import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class PowerStateCallback implements RequestMessage.Callback {
         LgTvController lgTvController = this.state;
         LgEcpClient client = lgTvController.lgClient;
         client.getClass();
-        client.sendRequest(new RequestMessage("request", "getPowerState", "ssap://com.webos.service.tvpower/power/getPowerState", null, new ScreenStateCallback(lgTvController), 8, null));
+        client.sendRequest(new RequestMessage("request", "getPowerState", "ssap://com.webos.service.tvpower/power/getPowerState", new LinkedHashMap(), new ScreenStateCallback(lgTvController)));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Build;
 import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungCommand;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import remote.samsung.session.SamsungRemoteSession;
 /**
  * Sends a text string to a Samsung TV as base64 input through the session's remote channel.
  */
-public final class SamsungSendTextLambda extends SuspendLambda implements Function2 {
+public final class SamsungSendTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
     public final ConnectionSession connection;
@@ -67,7 +67,7 @@ public final class SamsungSendTextLambda extends SuspendLambda implements Functi
 
         Intrinsics.checkNotNull(base64);
 
-        SamsungCommand.Params remoteCommandParams = new SamsungCommand.Params(base64, "base64", null, "SendInputString", null, null, null, 116, null);
+        SamsungCommand.Params remoteCommandParams = new SamsungCommand.Params(base64, "base64", null, "SendInputString", null, null, null);
 
         SamsungCommand command = new SamsungCommand("ms.remote.control", remoteCommandParams);
 

@@ -22,7 +22,7 @@ internal class ScreenToggleCallback(
         // Sends the opposite of the current screen state. If the payload lacked state, the last
         // known value decides.
         if (state.screenOn.get()) {
-            state.lgClient.sendMessage(
+            state.lgClient.sendRequest(
                 RequestMessage(
                     "request", "screenOff",
                     "ssap://com.webos.service.tvpower/power/turnOffScreen",
@@ -31,7 +31,7 @@ internal class ScreenToggleCallback(
                 )
             )
         } else {
-            state.lgClient.sendMessage(
+            state.lgClient.sendRequest(
                 RequestMessage(
                     "request", "screenOn",
                     "ssap://com.webos.service.tvpower/power/turnOnScreen",

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that stores the token on the device and then tells every listener whether the
  * session is usable.
  */
-public final class SetAuthTokenLambda extends SuspendLambda implements Function2 {
+public final class SetAuthTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
 
     public final ConnectionSession connection;
@@ -55,7 +55,7 @@ public final class SetAuthTokenLambda extends SuspendLambda implements Function2
         // The token is stored even when empty, so an empty token replaces any earlier one.
         tvDevice.setAuthToken(str);
         // Only whether a token arrived is logged, never the token itself.
-        Log.i(connection.tag, "getToken:" + (str.length() == 0 ? "empty" : "received"));
+        Log.i(connection.logTag, "getToken:" + (str.length() == 0 ? "empty" : "received"));
         // An empty token counts as a failed connect, and connected is left as it was in that
         // branch.
         if (str.length() == 0) {

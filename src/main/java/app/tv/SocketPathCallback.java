@@ -23,12 +23,12 @@ public final class SocketPathCallback implements RequestMessage.Callback {
         // A missing or empty socketPath opens nothing, keeps the current socket and records no
         // failure.
         if (o != null && o.toString().length() > 0) {
-            A8.H_2 builder = new A8.H_2();
-            builder.e(o.toString());
-            androidx.appcompat.widget.v_2 request = builder.a();
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(o.toString());
+            okhttp3.Request request = builder.build();
             LgTvController lgTvController = this.state;
             // The listener keeps url so it can send it once the socket reaches its callback.
-            lgTvController.socket = lgTvController.httpClient.a(request, new CursorSocketListener(this.url, lgTvController));
+            lgTvController.socket = lgTvController.httpClient.newWebSocket(request, new CursorSocketListener(this.url, lgTvController));
         }
     }
 

@@ -1,27 +1,28 @@
 package app.lg.ecp;
 
-import A8.E_2;
-import A8.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import M8.g_2;
+import okhttp3.WebSocket;
 
-import W5.H_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
-import ui.ViewBindings;
+import app.ssl.SslHelper;
 
-import remote.LgRequestInterceptor;
-import remote.LgResponseConverter;
+import remote.samsung.session.ActivityBinding;
+import remote.samsung.session.TrustManagerImpl;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.tv.ConnectionStarter;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
  * pendingJobs and pendingRequests, and events by the sender keys in subscriptions.
  */
 public final class LgEcpClient {
-    public final CoroutineScope scope = H_2.e(Dispatchers.getIO());
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public final AtomicBoolean connected = new AtomicBoolean(false);
     public final TvDevice device;
 
@@ -45,18 +46,18 @@ public final class LgEcpClient {
 
     public final AtomicBoolean pairingAborted;
     public final String logTag;
-    public final F_2 httpClient;
-    public g_2 webSocket;
+    public final OkHttpClient httpClient;
+    public WebSocket webSocket;
 
     public ConnectionStarter session;
 
     public LgEcpClient(TvDevice device) {
         this.device = device;
         logTag = "LG_ECP";
-        E_2 clientBuilder = new E_2();
-        clientBuilder.b(ViewBindings.createGson(), new LgResponseConverter(1));
-        clientBuilder.a(new LgRequestInterceptor());
-        httpClient = new F_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.sslSocketFactory(SslHelper.socketFactory(), new TrustManagerImpl(1));
+        clientBuilder.hostnameVerifier(new ActivityBinding());
+        httpClient = clientBuilder.build();
         pendingJobs = new LinkedHashMap();
         pendingRequests = new LinkedHashMap();
         subscriptions = new LinkedHashMap();
@@ -69,14 +70,14 @@ public final class LgEcpClient {
      */
     public final void connect() {
         if (!connected.get()) {
-            A8.H_2 requestBuilder = new A8.H_2();
-            requestBuilder.e("wss://" + device.getIp() + ":3001");
-            v_2 request = requestBuilder.a();
-            webSocket = httpClient.a(request, new TvSocketListener(this, 0));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("wss://" + device.getIp() + ":3001");
+            Request request = requestBuilder.build();
+            webSocket = httpClient.newWebSocket(request, new TvSocketListener(this, 0));
         } else {
             ConnectionStarter session = this.session;
             if (session != null) {
-                session.controller.lgClient.requestPairing();
+                session.connect.lgClient.requestPairing();
             }
         }
     }
@@ -92,7 +93,7 @@ public final class LgEcpClient {
         // The abort flag is cleared after the send. Error replies to pairing are acted on only
         // while this flag is clear.
         pairingAborted.set(false);
-        Job requestJob = V5.d_2.q0(this.scope, Dispatchers.getIO(), 0, new LinkCodeCoroutine(this, null), 2);
+        Job requestJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LinkCodeCoroutine(this, null));
         pendingJobs.put("requestLinkCode", requestJob);
     }
 
@@ -103,8 +104,8 @@ public final class LgEcpClient {
         if (webSocket != null) {
             // the client-key is an auth token and is kept out of the log
             Log.i(logTag, "send " + message.replaceAll("\"client-key\"\\s*:\\s*\"[^\"]*\"", "\"client-key\":\"***\""));
-            g_2 ws = webSocket;
-            ws.i(message);
+            WebSocket ws = webSocket;
+            ws.send(message);
         } else {
             connect();
         }
@@ -120,7 +121,7 @@ public final class LgEcpClient {
         // The request id keys both maps, so a reply with that id reaches both the job and the
         // callback.
         pendingRequests.put(requestMsg.getRequestId(), requestMsg);
-        Job requestJob = V5.d_2.q0(this.scope, Dispatchers.getIO(), 0, new SendRequestCoroutine(requestMsg, null), 2);
+        Job requestJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendRequestCoroutine(requestMsg, null));
         pendingJobs.put(requestMsg.getRequestId(), requestJob);
     }
 

@@ -1,14 +1,14 @@
 package app.lg.ecp;
 
-import A8.L_2;
-import A8.Q_2;
-import A8.S_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import remote.DeviceActionHandler;
 
-import M8.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import N8.k_2;
+import okio.ByteString;
 
 import android.util.Log;
 
@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import remote.samsung.session.SamsungRemoteSession;
@@ -54,7 +55,7 @@ import app.tv.TvConnection;
  * casts owner to the matching client, so a type that disagrees with the owner's class fails with
  * ClassCastException on the first event.
  */
-public final class TvSocketListener extends S_2 {
+public final class TvSocketListener extends WebSocketListener {
     // 0: owner is an LgEcpClient, any other value: owner is a SamsungRemoteSession
     public final int type;
     public final Object owner;
@@ -70,17 +71,17 @@ public final class TvSocketListener extends S_2 {
      * flag before the clear-connected step is queued.
      */
     @Override
-    public final void a(final g_2 webSocket, final int code, final String reason) {
+    public final void onClosing(final WebSocket webSocket, final int code, final String reason) {
         switch (this.type) {
             case 0: {
                 final LgEcpClient lgEcpClient = (LgEcpClient) this.owner;
                 Log.i(lgEcpClient.logTag, "WebSocket closed: " + code + " " + reason);
                 final ConnectionStarter session = lgEcpClient.session;
                 if (session != null) {
-                    final LgTvController controller = session.controller;
+                    final LgTvController controller = session.connect;
                     final CoroutineScope scope = controller.scope;
                     final MainCoroutineDispatcher main = Dispatchers.getMain();
-                    V5.d_2.q0(scope, main, 0, new NotifyListenersOnStateC(controller, null), 2);
+                    BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new NotifyListenersOnStateC(controller, null));
                 }
                 break;
             }
@@ -90,7 +91,7 @@ public final class TvSocketListener extends S_2 {
                 final ConnectionSession connection = samsungRemoteSession.scopeHolder.connection;
                 final CoroutineScope scope = connection.scope;
                 final MainCoroutineDispatcher main = Dispatchers.getMain();
-                V5.d_2.q0(scope, main, 0, new ClearConnectedLambda(connection, null), 2);
+                BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new ClearConnectedLambda(connection, null));
                 break;
             }
         }
@@ -102,14 +103,14 @@ public final class TvSocketListener extends S_2 {
      * DeviceActionHandler.
      */
     @Override
-    public final void b(final Q_2 webSocket, final Throwable t, final L_2 response) {
+    public final void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
         switch (this.type) {
             case 0: {
                 final LgEcpClient lgEcpClient = (LgEcpClient) this.owner;
                 Log.i(lgEcpClient.logTag, "WebSocket error: " + t.getMessage());
                 final ConnectionStarter session = lgEcpClient.session;
                 if (session != null) {
-                    final TvConnection connection = session.controller;
+                    final TvConnection connection = session.connect;
                     // Iterating a CopyOnWriteArrayList walks a snapshot, so a listener that adds
                     // or removes listeners inside onConnectResult does not disturb this loop.
                     for (final ConnectListener listener : (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners) {
@@ -134,7 +135,7 @@ public final class TvSocketListener extends S_2 {
                 final ConnectionSession connection = samsungRemoteSession.scopeHolder.connection;
                 final CoroutineScope scope = connection.scope;
                 final MainCoroutineDispatcher main = Dispatchers.getMain();
-                V5.d_2.q0(scope, main, 0, new ClearConnectedNotifyLambda(connection, null), 2);
+                BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new ClearConnectedNotifyLambda(connection, null));
                 break;
             }
         }
@@ -144,11 +145,11 @@ public final class TvSocketListener extends S_2 {
      * Binary frames are only logged for LG and are ignored for Samsung.
      */
     @Override
-    public final void c(final g_2 webSocket, final k_2 bytes) {
+    public final void onMessage(final WebSocket webSocket, final ByteString bytes) {
         if (this.type != 0) {
             return;
         }
-        Log.i(((LgEcpClient) this.owner).logTag, "WebSocket Message received: " + new k_2[] { bytes });
+        Log.i(((LgEcpClient) this.owner).logTag, "WebSocket Message received: " + new ByteString[] { bytes });
     }
 
     /**
@@ -157,7 +158,17 @@ public final class TvSocketListener extends S_2 {
      * of this method.
      */
     @Override
-    public final void d(final g_2 webSocket, final String text) throws JSONException {
+    public final void onMessage(final WebSocket webSocket, final String text) {
+        // WebSocketListener declares no checked exception: a JSONException leaves as an unchecked
+        // one, which OkHttp reports to onFailure.
+        try {
+            d(webSocket, text);
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public final void d(final WebSocket webSocket, final String text) throws JSONException {
         switch (this.type) {
             default:
                 final SamsungRemoteSession samsungRemoteSession = (SamsungRemoteSession) this.owner;
@@ -174,7 +185,7 @@ public final class TvSocketListener extends S_2 {
                         final ConnectionSession connection = scopeHolder.connection;
                         final CoroutineScope scope = connection.scope;
                         final MainCoroutineDispatcher main = Dispatchers.getMain();
-                        V5.d_2.q0(scope, main, 0, new ClearConnectedNotifyAltLambda(connection, null), 2);
+                        BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new ClearConnectedNotifyAltLambda(connection, null));
                     }
                 }
                 catch (final Exception ex) {
@@ -248,8 +259,8 @@ public final class TvSocketListener extends S_2 {
                     // request's callback receives the whole message.
                     if (lgEcpClient.pendingJobs.containsKey((Object)receivedMessage.getId())) {
                         final Job job = (Job)lgEcpClient.pendingJobs.get((Object)receivedMessage.getId());
-                        if (job != null && job.f()) {
-                            job.a(null);
+                        if (job != null && job.isActive()) {
+                            job.cancel(null);
                         }
                     }
                     if (lgEcpClient.pendingRequests.containsKey((Object)receivedMessage.getId())) {
@@ -272,10 +283,10 @@ public final class TvSocketListener extends S_2 {
                             if (receivedMessage.getPayload().containsKey((Object)"pairingType") && Objects.equals(receivedMessage.getPayload().get((Object)"pairingType"), (Object)"PIN") && receivedMessage.getPayload().containsKey((Object)"returnValue") && Objects.equals(receivedMessage.getPayload().get((Object)"returnValue"), (Object)true)) {
                                 final ConnectionStarter session = lgEcpClient.session;
                                 if (session != null) {
-                                    final LgTvController controller = session.controller;
+                                    final LgTvController controller = session.connect;
                                     final CoroutineScope scope = controller.scope;
                                     final MainCoroutineDispatcher main = Dispatchers.getMain();
-                                    V5.d_2.q0(scope, main, 0, new NotifyListenersOnStateD(controller, null), 2);
+                                    BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new NotifyListenersOnStateD(controller, null));
                                 }
                             }
                             else if (receivedMessage.getPayload().containsKey((Object)"client-key")) {
@@ -287,7 +298,7 @@ public final class TvSocketListener extends S_2 {
                                 device.setAuthToken(String.valueOf(receivedMessage.getPayload().get((Object)"client-key")));
                                 final ConnectionStarter session = lgEcpClient.session;
                                 if (session != null) {
-                                    session.controller.listInputs();
+                                    session.connect.listInputs();
                                 }
                             }
                         }
@@ -313,7 +324,7 @@ public final class TvSocketListener extends S_2 {
                                         }
                                         final ConnectionStarter retrySession = lgEcpClient.session;
                                         if (retrySession != null) {
-                                            retrySession.connect();
+                                            retrySession.start();
                                             return;
                                         }
                                         return;
@@ -323,13 +334,13 @@ public final class TvSocketListener extends S_2 {
                                         }
                                         final ConnectionStarter rejectSession = lgEcpClient.session;
                                         if (rejectSession != null) {
-                                            final LgTvController controller = rejectSession.controller;
+                                            final LgTvController controller = rejectSession.connect;
                                             // This reads pairingAborted from the controller's
                                             // client, not from the client that received the frame.
                                             if (!controller.lgClient.pairingAborted.get()) {
                                                 final CoroutineScope scope = controller.scope;
                                                 final MainCoroutineDispatcher main = Dispatchers.getMain();
-                                                V5.d_2.q0(scope, main, 0, new NotifyListenersOnDisconnectedEvent(controller, null), 2);
+                                                BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new NotifyListenersOnDisconnectedEvent(controller, null));
                                                 return;
                                             }
                                             return;
@@ -339,7 +350,7 @@ public final class TvSocketListener extends S_2 {
                             }
                             final ConnectionStarter session = lgEcpClient.session;
                             if (session != null) {
-                                session.connect();
+                                session.start();
                             }
                         }
                     }
@@ -353,7 +364,7 @@ public final class TvSocketListener extends S_2 {
      * controller's client. Samsung only sets its flag.
      */
     @Override
-    public final void e(final g_2 webSocket, final L_2 response) {
+    public final void onOpen(final WebSocket webSocket, final Response response) {
         switch (this.type) {
             case 0: {
                 final LgEcpClient lgEcpClient = (LgEcpClient) this.owner;
@@ -361,7 +372,7 @@ public final class TvSocketListener extends S_2 {
                 lgEcpClient.connected.set(true);
                 final ConnectionStarter session = lgEcpClient.session;
                 if (session != null) {
-                    session.controller.lgClient.requestPairing();
+                    session.connect.lgClient.requestPairing();
                 }
                 break;
             }

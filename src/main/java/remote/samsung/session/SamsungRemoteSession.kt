@@ -1,18 +1,12 @@
 package remote.samsung.session
 
-import http.HttpClient
-import http.HttpClientBuilder
-import http.RequestBuilder
-
-import httputil.Durations
-
-import websocket.WebSocketConnection
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 
 import utils.CoroutineUtils
 
 import android.os.Build
-
-import androidx.appcompat.widget.v_2
 
 import com.google.gson.GsonBuilder
 
@@ -42,21 +36,21 @@ import org.json.JSONObject
 class SamsungRemoteSession(
     val appName: String,
     val tvDevice: TvDevice,
-    val scopeHolder: ConnectionHolder,
+    @JvmField val scopeHolder: ConnectionHolder,
 ) {
-    lateinit var webSocket: WebSocketConnection
-    var port = 8002
+    lateinit var webSocket: WebSocket
+    @JvmField var port = 8002
 
-    val connected = AtomicBoolean(false)
+    @JvmField val connected = AtomicBoolean(false)
     init {
         CoroutineUtils.createScope(Dispatchers.IO)
     }
     fun onTokenReceived(json: JSONObject) {
         val newToken =
             json.optJSONObject("data")?.optString("token").takeIf { !it.isNullOrEmpty() }
-        val token = newToken ?: tvDevice.getAuthToken()
+        val token = newToken ?: tvDevice.authToken
 
-        val session = scopeHolder.session
+        val session = scopeHolder.connection
         CoroutineBuilders.launchWithDefaults(session.scope, Dispatchers.Main, 0, SetAuthTokenLambda(token, null, session), 2)
     }
 
@@ -66,10 +60,10 @@ class SamsungRemoteSession(
     }
 
     fun connect() {
-        val builder = RequestBuilder()
+        val builder = Request.Builder()
         val url = buildString {
             append(if (port == 8001) "ws://" else "wss://")
-            append(tvDevice.getIp())
+            append(tvDevice.ip)
             append(":")
             append(port)
             append("/api/v2/channels/samsung.remote.control")
@@ -81,16 +75,16 @@ class SamsungRemoteSession(
                     android.util.Base64.encodeToString(appName.toByteArray(), android.util.Base64.DEFAULT)
                 }
             )
-            if (tvDevice.getAuthToken().isNotEmpty()) {
+            if (tvDevice.authToken.isNotEmpty()) {
                 append("&token=")
-                append(tvDevice.getAuthToken())
+                append(tvDevice.authToken)
             }
         }
         builder.url(url)
-        val request: v_2 = builder.build()
-        val client: HttpClient = try {
+        val request: Request = builder.build()
+        val client: OkHttpClient = try {
             // The TV's secure socket is accepted whatever certificate and host name it presents.
-            val trustAllCerts: Array<TrustManager> = arrayOf<TrustManager>(CastTypeHost(0))
+            val trustAllCerts: Array<TrustManager> = arrayOf<TrustManager>(TrustManagerImpl(0))
 
             val sslContext: SSLContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
@@ -98,18 +92,18 @@ class SamsungRemoteSession(
 
 
             val socketFactory = sslContext.socketFactory
-            val builders = HttpClientBuilder()
+            val builders = OkHttpClient.Builder()
             val trustManager = trustAllCerts[0] as X509TrustManager
             builders.sslSocketFactory(socketFactory, trustManager)
             builders.hostnameVerifier(hostnameVerifier)
-            builders.connectTimeout = Durations.toMillis(60L, TimeUnit.SECONDS)
-            builders.writeTimeout = Durations.toMillis(60L, TimeUnit.SECONDS)
+            builders.connectTimeout(60L, TimeUnit.SECONDS)
+            builders.writeTimeout(60L, TimeUnit.SECONDS)
 
 
-            builders.readTimeout = Durations.toMillis(0L, TimeUnit.SECONDS)
+            builders.readTimeout(0L, TimeUnit.SECONDS)
 
 
-            HttpClient(builders)
+            builders.build()
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

@@ -15,17 +15,17 @@ class SamsungTVInfo(
 ) {
 
     /**
-     * This maps id to mac and name to both ssid and name. Any exception while building TvDevice is
+     * This maps id to uuid and name to both nickname and name. Any exception while building TvDevice is
      * printed and yields null instead.
      */
     fun toTVDevice(): TvDevice? {
         try {
             return TvDevice(
                 ip = this.device.ip,
-                mac = this.id,
-                ssid = this.name,
+                uuid = this.id,
+                nickname = this.name,
                 name = this.name,
-                type = DeviceType.Samsung
+                deviceType = DeviceType.Samsung
             )
         } catch (e: Exception) {
             e.printStackTrace()
