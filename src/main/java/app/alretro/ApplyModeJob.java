@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import W5.H_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import app.net.wifi.NetworkStateMonitor;
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyModeJob extends SuspendLambda implements Function2 {
+public final class ApplyModeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamsungMainActivity activity;
 
     public ApplyModeJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
@@ -48,7 +48,7 @@ public final class ApplyModeJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Only an exact Boolean.TRUE wifi state observes devices. False or a null value falls
         // through to observing the remote state instead.
-        if (Intrinsics.areEqual(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(FlowKt.asStateFlow(NetworkStateMonitor.wifiStateAlias).getValue(), Boolean.TRUE)) {
             SamsungMainActivity samsungMainActivity = this.activity;
             int index = SamsungMainActivity.DEFAULT_INDEX;
             samsungMainActivity.observeDevice();

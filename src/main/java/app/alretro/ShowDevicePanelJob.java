@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
-import binding.BackButtonBinding;
+import app.ui.binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 
 /**
  * Switches the screen to the device-panel state. Both dialogs are closed, the animation is hidden,
  * the logo is shown and selected, and the back button and controls are hidden.
  */
-public final class ShowDevicePanelJob extends SuspendLambda implements Function2 {
+public final class ShowDevicePanelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamsungMainActivity activity;
 
     public ShowDevicePanelJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
@@ -60,16 +60,16 @@ public final class ShowDevicePanelJob extends SuspendLambda implements Function2
         if (popupDialog != null) {
             popupDialog.dismiss();
         }
-        O_2 progressDialog = samsungMainActivity.progressDialog;
+        AppCompatDialog progressDialog = samsungMainActivity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        View animationView = SamsungMainActivity.getAnimationView(samsungMainActivity);
+        View animationView = samsungMainActivity.getAnimationView();
         if (animationView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             animationView.setVisibility(8);
         }
-        View logoView = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView = samsungMainActivity.getLogoView();
         if (logoView != null) {
             logoView.setVisibility(0);
         }
@@ -95,7 +95,7 @@ public final class ShowDevicePanelJob extends SuspendLambda implements Function2
                 }
             }
         }
-        View logoView2 = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView2 = samsungMainActivity.getLogoView();
         if (logoView2 != null) {
             // Of the three panel jobs, only this one marks the logo as selected.
             logoView2.setSelected(true);

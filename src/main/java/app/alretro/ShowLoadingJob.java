@@ -22,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
-import binding.BackButtonBinding;
+import app.ui.binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 
 /**
  * Switches to the loading state. The popup and animation are shown, the logo is hidden and
  * unselected, the back button is hidden and the controls are shown.
  */
-public final class ShowLoadingJob extends SuspendLambda implements Function2 {
+public final class ShowLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamsungMainActivity activity;
 
     public ShowLoadingJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
@@ -67,11 +67,11 @@ public final class ShowLoadingJob extends SuspendLambda implements Function2 {
             popupDialog.show();
         }
         // Unlike the other two panel jobs, this one does not dismiss progressDialog.
-        View animationView = SamsungMainActivity.getAnimationView(samsungMainActivity);
+        View animationView = samsungMainActivity.getAnimationView();
         if (animationView != null) {
             animationView.setVisibility(0);
         }
-        View logoView = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView = samsungMainActivity.getLogoView();
         if (logoView != null) {
             logoView.setVisibility(8);
         }
@@ -96,7 +96,7 @@ public final class ShowLoadingJob extends SuspendLambda implements Function2 {
                 }
             }
         }
-        View logoView2 = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView2 = samsungMainActivity.getLogoView();
         if (logoView2 != null) {
             logoView2.setSelected(false);
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity;
 
-import binding.BackButtonBinding;
+import app.ui.binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 
 /**
  * Returns to the main-panel state. Both dialogs are closed, the back button is shown, the controls
  * are hidden, the logo is shown and unselected, and the animation is hidden.
  */
-public final class ShowMainPanelJob extends SuspendLambda implements Function2 {
+public final class ShowMainPanelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamsungMainActivity activity;
 
     public ShowMainPanelJob(SamsungMainActivity samsungMainActivity, Continuation continuation2) {
@@ -61,7 +61,7 @@ public final class ShowMainPanelJob extends SuspendLambda implements Function2 {
         if (popupDialog != null) {
             popupDialog.dismiss();
         }
-        O_2 progressDialog = samsungMainActivity.progressDialog;
+        AppCompatDialog progressDialog = samsungMainActivity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -88,15 +88,15 @@ public final class ShowMainPanelJob extends SuspendLambda implements Function2 {
         }
         // The logo and the animation are set as a pair, one shown and the other gone, as in the
         // other panel jobs.
-        View logoView = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView = samsungMainActivity.getLogoView();
         if (logoView != null) {
             logoView.setVisibility(0);
         }
-        View animationView = SamsungMainActivity.getAnimationView(samsungMainActivity);
+        View animationView = samsungMainActivity.getAnimationView();
         if (animationView != null) {
             animationView.setVisibility(8);
         }
-        View logoView2 = SamsungMainActivity.getLogoView(samsungMainActivity);
+        View logoView2 = samsungMainActivity.getLogoView();
         if (logoView2 != null) {
             logoView2.setSelected(false);
         }

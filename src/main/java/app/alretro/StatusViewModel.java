@@ -1,15 +1,15 @@
 package app.alretro;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class StatusViewModel extends x0_2 {
-    public final X_2 loadingState;
+public final class StatusViewModel extends ViewModel {
+    public final MutableLiveData loadingState;
 
     public StatusViewModel() {
-        X_2 liveData = new X_2();
+        MutableLiveData liveData = new MutableLiveData();
         // Starts as FALSE, so loadingState holds a value before any update.
-        liveData.i(Boolean.FALSE);
+        liveData.setValue(Boolean.FALSE);
         this.loadingState = liveData;
     }
 }

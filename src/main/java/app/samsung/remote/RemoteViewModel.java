@@ -9,7 +9,7 @@ public final class RemoteViewModel extends ViewModel {
 
     public RemoteViewModel() {
         MutableLiveData obj = new MutableLiveData();
-        obj.k(0);
+        obj.setValue(0);
         this.remoteState = obj;
         // Both fields refer to the same MutableLiveData, so an observer of either sees the same
         // values.

@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.O_2
 import androidx.lifecycle.lifecycleScope
-import bindings.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 import app.network.ModuleCallback
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.ControlPanelBinding
@@ -40,10 +39,10 @@ class SamsungMainActivity : BaseActivity() {
 
     val statusViewModel by viewModels<StatusViewModel>()
     var binding: RemoteLayoutBinding? = null
-    var pairingHelper: PopupDialog? = null
+    @JvmField var pairingHelper: PopupDialog? = null
     var deviceConnection: ConnectionSession? = null
     val deviceListener = DeviceActionHandler(this, 6)
-    var progressDialog: ConfirmDialog2? = null
+    @JvmField var progressDialog: ConfirmDialog2? = null
     var mirrorController: BannerAdController? = null
 
     /**
@@ -57,7 +56,7 @@ class SamsungMainActivity : BaseActivity() {
         else -> null
     }
 
-    private fun getAnimationView(): LottieAnimationView? = when (val b = binding) {
+    fun getAnimationView(): LottieAnimationView? = when (val b = binding) {
         is RemoteLayout169Binding -> b.animationView
         is RemoteLayout189Binding -> b.animationView
         is RemoteLayout209Binding -> b.animationView
@@ -84,7 +83,7 @@ class SamsungMainActivity : BaseActivity() {
         // This `when` has no `else`, so a new ScreenType will not compile until it gets a layout
         // here. The accessors below end in `else -> null`, so a new binding class would silently
         // return null views unless each accessor gets a branch.
-        binding = when (appState().screenType()) {
+        binding = when (universalViewModel().getScreenType()) {
             ScreenType.RATIO_16_9 -> RemoteLayout169Binding.inflate(layoutInflater)
             ScreenType.RATIO_18_9 -> RemoteLayout189Binding.inflate(layoutInflater)
             ScreenType.RATIO_20_9 -> RemoteLayout209Binding.inflate(layoutInflater)
@@ -93,12 +92,12 @@ class SamsungMainActivity : BaseActivity() {
         setContentView(binding?.root)
         // The banner is created only when the "remote" feature is on and DefaultFavorites is off.
         // If there is no container, mirrorController stays null and the later calls do nothing.
-        if (appState().hasFeature("remote") && !DefaultFavorites.isEnabled()) {
+        if (universalViewModel().isBannerPositionVisible("remote") && !DefaultFavorites.isEnabled()) {
             getContainer()?.let {
                 mirrorController = BannerAdController(this, it)
             }
             mirrorController?.loadBanner()
-            if (appState().hasFeature("remote")) {
+            if (universalViewModel().isBannerPositionVisible("remote")) {
                 mirrorController?.show()
             } else {
                 mirrorController?.hide()
@@ -109,7 +108,7 @@ class SamsungMainActivity : BaseActivity() {
         // Starts from the disconnected look (animation hidden, menu deselected) before the current
         // session is checked.
         observeRemoteState()
-        val tvConnection = appState().tvConnection()
+        val tvConnection = universalViewModel().getCurrentController()
         when (val device = tvConnection) {
             is ConnectionSession -> {
                 this.deviceConnection = device
@@ -172,7 +171,7 @@ class SamsungMainActivity : BaseActivity() {
             is RemoteLayout209Binding -> b.loadingAnimation
             else -> null
         }?.setOnClickListener(MainMenuClickListener(this, 3))
-        this@SamsungMainActivity.onBackPressedDispatcher.addCallback(O_2(this, 7))
+        this@SamsungMainActivity.onBackPressedDispatcher.addCallback(SamsungBackCallback(this))
     }
 
     fun getFooterBinding(): ControlPanelBinding? = when (val b = binding) {
