@@ -13,6 +13,6 @@ suspend fun adViewRefreshJob(bannerAdController: BannerAdController, adView: AdV
     }
     delay(refresh)
     withContext(Dispatchers.Main) {
-        BannerAdLoaderJob(bannerAdController, adView)
+        BannerAdLoaderJob(bannerAdController, adView, null).invokeSuspend(Unit)
     }
 }

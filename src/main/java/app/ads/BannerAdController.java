@@ -8,12 +8,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.ads.mediation.AdViewListener;
-import com.google.firebase.remoteconfig.AdPaidEventListener;
 
 import app.analytics.AnalyticsTracker;
-import app.coroutines.AdResource;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import utils.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +39,7 @@ public final class BannerAdController {
     public AdView bannerView;
     public final FrameLayout container;
 
-    public AdResource interstitial;
+    public Job interstitial;
 
     public final String logTag;
 
@@ -57,7 +55,7 @@ public final class BannerAdController {
         this.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         this.container = frameLayout;
         this.logTag = "UniversalInterstitialAd";
-        this.scope = CoroutineUtils.createScope(AppDispatchers.background);
+        this.scope = CoroutineUtils.createScope(Dispatchers.getDefault());
     }
 
     /**
@@ -65,11 +63,11 @@ public final class BannerAdController {
      * detaches it from the container.
      */
     public final void destroy() {
-        AdResource adResource = this.interstitial;
+        Job adResource = this.interstitial;
         if (adResource != null && adResource.isActive()) {
-            AdResource adResource2 = this.interstitial;
+            Job adResource2 = this.interstitial;
             if (adResource2 != null) {
-                adResource2.release(null);
+                adResource2.cancel(null);
             }
         }
         AdView adView = this.bannerView;

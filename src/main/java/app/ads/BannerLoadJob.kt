@@ -13,6 +13,6 @@ suspend fun bannerLoadJob(retryCount: Int, context: Context) {
     }
     delay(delay)
     withContext(Dispatchers.Main) {
-        InterstitialRetryCoroutine(retryCount, context);
+        InterstitialRetryCoroutine(retryCount, context, null).invokeSuspend(Unit);
     }
 }

@@ -10,6 +10,6 @@ suspend fun delayedAdLoadJob(delay : Long ,context: Context){
     var delayMin=delay * 60 * 1000
     delay(delayMin)
     withContext(Dispatchers.Main) {
-        InterstitialPreloadCoroutine(context);
+        InterstitialPreloadCoroutine(context, null).invokeSuspend(Unit);
     }
 }

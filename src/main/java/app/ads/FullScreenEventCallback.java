@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 
 /**
  * kind decides which events react and what owner must be. Kinds 0 to 2 cast owner to Function0.
- * Other kinds cast it to AdPlacement, and null is allowed.
+ * Other kinds cast it to AdTrigger, and null is allowed.
  */
 public final class FullScreenEventCallback extends FullScreenCallbackBase {
     public final int kind;
@@ -51,7 +51,7 @@ public final class FullScreenEventCallback extends FullScreenCallbackBase {
             // placement or callback is null.
             default:
                 super.onAdClicked();
-                AdPlacement adPlacement = (AdPlacement) this.owner;
+                AdTrigger adPlacement = (AdTrigger) this.owner;
                 Function0 function0;
                 if (adPlacement != null && (function0 = adPlacement.clickCallback) != null) {
                     function0.invoke();
@@ -108,7 +108,7 @@ public final class FullScreenEventCallback extends FullScreenCallbackBase {
                 return;
             default:
                 super.onAdImpression();
-                AdPlacement adPlacement = (AdPlacement) obj;
+                AdTrigger adPlacement = (AdTrigger) obj;
                 Function0 function0;
                 if (adPlacement != null && (function0 = adPlacement.impressionCallback) != null) {
                     function0.invoke();

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
-import app.config.lock
-import app.consent.ConsentManager
+import app.support.RemoteConfigStore.lock
+import consent.ConsentManager
 import app.di.ProviderFactory
-import app.subscription.ProStatus
+import premium.PremiumManager as ProStatus
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,22 +25,28 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 
 /** 广告事件聚合逻辑层 */
 object InterstitialAdManager {
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField
     var loadedAd: InterstitialAd? = null
-    var pendingAction: (() -> Unit)? = null
+    @JvmField
+    var pendingAction: (() -> Any?)? = null
     /**
      * Counts triggers toward the subscribe-page interval; reset to 0 each time that page opens.
      */
+    @JvmField
     val triggerCount = AtomicLong(0)
 
+    @JvmField
     val loading = AtomicBoolean(false)
 
     /** 广告加载方法 */
+    @JvmStatic
     fun loadAd(i: Int, context: Context) {
         Log.i("UniversalInterstitialAd", "loadAd Interstitial")
         // Set before the asynchronous load, so it is already true while the request is in flight.
         loading.set(true)
-        AnalyticsTracker.logEvent("interstitial_request")
+        AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "interstitial_request")
         InterstitialAd.load(
             context,
             "YOUR_INTERSTITIAL_AD_UNIT_ID",
@@ -50,16 +56,17 @@ object InterstitialAdManager {
     }
 
     /** 统一展示入口 */
+    @JvmStatic
     fun showAd(activity: Activity, event: FullScreenCallbackBase) {
         // Read once; with no loaded ad the caller continues at once through onFinish.
         val ad = loadedAd
         if (ad == null) {
             Log.i("UniversalInterstitialAd", "showInterstitialAd No Ad")
-            event.onFinish()
+            event.onAdEvent()
         } else {
             // Attached before show so dismissal and failure events of this ad reach the given
             // event.
-            ad.fullScreenContentCallback = InterstitialContentCallback(event, activity, ad)
+            ad.fullScreenContentCallback = FullScreenCallbackWrapper(event, activity, ad)
             // Only show when the user's consent state allows requesting ads
             if (ConsentManager.getInstance(activity.application).consentInformation.canRequestAds()) {
                 loadedAd!!.show(activity)
@@ -68,6 +75,7 @@ object InterstitialAdManager {
     }
 
     /** Every N-th trigger (N from remote config) opens the subscribe page instead of an ad. */
+    @JvmStatic
     fun showSubscribeIfDue(activity: Activity, trigger: AdTrigger): Boolean {
         val viewModel = (activity.application as UniversalApplication).getViewModel()
         // Until remote config is ready the interval is 0, which turns the subscribe page off.
@@ -94,14 +102,15 @@ object InterstitialAdManager {
     }
 
 
+    @JvmStatic
     fun showOnChannelClick(activity: FragmentActivity, onContinue: ProviderFactory) {
         // Pro users get neither an ad nor the subscribe page, and onContinue is not called.
         if (!ProStatus.isPro()) {
             if (!showSubscribeIfDue(activity, AdTrigger.ClickChannel)) {
-                AnalyticsTracker.logEvent("click_channel_n_int_trigger")
+                AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "click_channel_n_int_trigger")
                 // onContinue runs from onFinish: after the ad, or at once when no ad is loaded.
-                showAd(activity, object : FullScreenCallbackBase {
-                    override fun onFinish() {
+                showAd(activity, object : FullScreenCallbackBase() {
+                    override fun onAdEvent() {
                         onContinue.invoke()
                     }
                 })
@@ -112,12 +121,13 @@ object InterstitialAdManager {
         }
     }
 
-    fun showOnRemoteButtonClick(activity: FragmentActivity, onContinue: () -> Unit) {
+    @JvmStatic
+    fun showOnRemoteButtonClick(activity: FragmentActivity, onContinue: () -> Any?) {
         if (!ProStatus.isPro()) {
             if (!showSubscribeIfDue(activity, AdTrigger.ClickRemoteBtn)) {
-                AnalyticsTracker.logEvent("click_remote_btn_n_int_trigger")
-                showAd(activity, object : FullScreenCallbackBase {
-                    override fun onFinish() {
+                AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "click_remote_btn_n_int_trigger")
+                showAd(activity, object : FullScreenCallbackBase() {
+                    override fun onAdEvent() {
                         onContinue.invoke()
                     }
                 })
@@ -127,48 +137,53 @@ object InterstitialAdManager {
         }
     }
 
+    @JvmStatic
     fun showOnCloseRemotePage(activity: BaseActivity) {
         // Nothing waits on this ad, so onFinish is empty.
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.CloseRemotePage)) {
-            AnalyticsTracker.logEvent("close_remote_page_int_trigger")
-            showAd(activity, object : FullScreenCallbackBase {
-                override fun onFinish() {}
+            AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "close_remote_page_int_trigger")
+            showAd(activity, object : FullScreenCallbackBase() {
+                override fun onAdEvent() {}
             })
         }
     }
 
+    @JvmStatic
     fun showOnOpenRemotePage(activity: MainActivity) {
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.OpenRemotePage)) {
-            AnalyticsTracker.logEvent("open_remote_page_int_trigger")
-            showAd(activity, object : FullScreenCallbackBase {
-                override fun onFinish() {}
+            AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "open_remote_page_int_trigger")
+            showAd(activity, object : FullScreenCallbackBase() {
+                override fun onAdEvent() {}
             })
         }
     }
 
+    @JvmStatic
     fun showOnLocalFileCast(activity: BaseActivity) {
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.LocalFileCastSuc)) {
-            AnalyticsTracker.logEvent("un_an_localfile_cast_n_int_tri")
-            showAd(activity, object : FullScreenCallbackBase {
-                override fun onFinish() {}
+            AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "un_an_localfile_cast_n_int_tri")
+            showAd(activity, object : FullScreenCallbackBase() {
+                override fun onAdEvent() {}
             })
         }
     }
 
+    @JvmStatic
     fun showOnLocalFileFirstCast(activity: BaseActivity) {
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.LocalFileFirstCastSuc)) {
-            AnalyticsTracker.logEvent("un_an_localfile_first_cast_int_tri")
-            showAd(activity, object : FullScreenCallbackBase {
-                override fun onFinish() {}
+            AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "un_an_localfile_first_cast_int_tri")
+            showAd(activity, object : FullScreenCallbackBase() {
+                override fun onAdEvent() {}
             })
         }
     }
 
+    @JvmStatic
     fun showOnConnectSuccess(activity: SearchDeviceActivity) {
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.DeviceConnectSuccess)) {
-            AnalyticsTracker.logEvent("connect_success_int_trigger")
-            showAd(activity, object : FullScreenCallbackBase {
-                override fun onFinish() {}
+            AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "connect_success_int_trigger")
+            showAd(activity, object : FullScreenCallbackBase() {
+                override fun onAdEvent() {}
             })
         }
     }

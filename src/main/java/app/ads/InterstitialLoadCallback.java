@@ -6,11 +6,10 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.firebase.remoteconfig.AdPaidEventListener;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.types.Function0;
-import app.coroutines.AppDispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.CoroutineBuilders;
 import app.logging.AdResponseLogger;
 
@@ -38,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (i < 14) {
             // Values 0 to 13 schedule a background retry. From 14 on, only the delayed path below
             // can reload.
-            CoroutineBuilders.launch$default(InterstitialAdManager.scope, AppDispatchers.background, 0, new RetryAdLoadCoroutine(i, this.context, null), 2);
+            CoroutineBuilders.launch(InterstitialAdManager.scope, Dispatchers.getDefault(), 0, new RetryAdLoadCoroutine(i, this.context, null), 2);
             return;
         }
         Function0 pendingAction = InterstitialAdManager.pendingAction;
@@ -46,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // be a Number, or the cast throws.
         long jLongValue = pendingAction != null ? ((Number) pendingAction.invoke()).longValue() : 0L;
         if (jLongValue > 0) {
-            CoroutineBuilders.launch$default(InterstitialAdManager.scope, AppDispatchers.background, 0, new DelayedAdLoadCoroutine(jLongValue, this.context, null), 2);
+            CoroutineBuilders.launch(InterstitialAdManager.scope, Dispatchers.getDefault(), 0, new DelayedAdLoadCoroutine(jLongValue, this.context, null), 2);
         }
     }
 

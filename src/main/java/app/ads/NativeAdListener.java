@@ -5,8 +5,7 @@ import android.util.Log;
 import app.callback.types.Function0;
 import kotlinx.coroutines.Dispatchers;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.context.MainDispatcherHolder;
-import app.ui.ViewBindings;
+import app.logging.AdResponseLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
@@ -31,14 +30,14 @@ public final class NativeAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdClicked() {
         super.onAdClicked();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new AdClickCoroutine(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new AdClickCoroutine(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdClicked adName=NativeAd");
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdClosed() {
         super.onAdClosed();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new AdCloseCoroutine(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new AdCloseCoroutine(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdClosed adName=NativeAd");
     }
 
@@ -46,7 +45,7 @@ public final class NativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
-        ViewBindings.logResponseInfo(loadAdError.getResponseInfo(), "NativeAd");
+        AdResponseLogger.logResponseInfo(loadAdError.getResponseInfo(), "NativeAd");
         // The counter is incremented before the limit test. The 15th failure since the last reset
         // is therefore the first one above 14.
         NativeAdRepository.failCount++;
@@ -59,7 +58,7 @@ public final class NativeAdListener extends AdListener {
             // A zero or negative delay, or a null supplier, schedules nothing. After that, no
             // reload is started from this listener.
             if (delay > 0) {
-                CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.IO, 0, new DelayedReloadJob(delay, null), 2);
+                CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getIO(), 0, new DelayedReloadJob(delay, null), 2);
                 return;
             }
             return;
@@ -72,28 +71,28 @@ public final class NativeAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdImpression() {
         super.onAdImpression();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new AdImpressionCoroutine(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new AdImpressionCoroutine(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdImpression adName=NativeAd");
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
         super.onAdLoaded();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new NativeAdLoadedNotifier(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new NativeAdLoadedNotifier(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdLoaded adName=NativeAd");
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdOpened() {
         super.onAdOpened();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new NativeAdOpenedNotifier(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new NativeAdOpenedNotifier(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdOpened adName=NativeAd");
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdSwipeGestureClicked() {
         super.onAdSwipeGestureClicked();
-        CoroutineBuilders.launch(NativeAdRepository.scope, MainDispatcherHolder.dispatcher, 0, new NativeAdSwipeNotifier(2, null), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getMain(), 0, new NativeAdSwipeNotifier(2, null), 2);
         Log.i(NativeAdRepository.logTag, "AdmobRepository:onAdSwipeGestureClicked adName=NativeAd");
     }
 }

@@ -48,7 +48,7 @@ public final class NativeAdLoaderJob extends SuspendLambda implements Function2 
         // The listener receives the delay supplier so the failure limit can schedule a delayed
         // reload.
         NativeAdRepository.nativeAdLoader = new AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                .forNativeAd(new com.google.firebase.remoteconfig.c_2(4))
+                .forNativeAd(new NativeAdReceiver())
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(0).build())
                 .withAdListener(new NativeAdListener(retryDelay))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())

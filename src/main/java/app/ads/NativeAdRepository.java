@@ -20,12 +20,11 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppRequestBuilder;
 import app.analytics.AppRequestManager;
 import app.callback.types.Function2;
-import app.coroutines.AdSession;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.context.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import utils.CoroutineUtils;
-import app.main.handlers.NativeAdHandler;
 import app.ui.binding.NativeAdBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,13 +53,13 @@ public abstract class NativeAdRepository {
      */
     public static final AtomicBoolean isLoading = new AtomicBoolean(false);
     public static final String logTag = "NativeAdUniversal";
-    public static AdSession session;
+    public static Job session;
 
     static {
         hasAd = new AtomicBoolean(false);
         // The scope runs on the main dispatcher, so jobs launched without their own dispatcher run
         // on the main thread.
-        scope = CoroutineUtils.createScope(MainDispatcherHolder.dispatcher);
+        scope = CoroutineUtils.createScope(Dispatchers.getMain());
     }
 
     public static final void loadNativeAd() {
@@ -102,11 +101,11 @@ public abstract class NativeAdRepository {
      * The order is: run the unable-to-load step, store the new listener and trigger it, then
      * notify by cache state. Finally a load is requested.
      */
-    public static final void setListener(NativeAdHandler nativeAdHandler) {
+    public static final void setListener(NativeAdListener2 nativeAdHandler) {
         Intrinsics.checkNotNullParameter(nativeAdHandler, "listener");
         // This step is launched before the listener field is reassigned. It reads the field only
         // when it runs.
-        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new NativeAdStartedNotifier(2, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new NativeAdStartedNotifier(2, null), 2);
         listener = nativeAdHandler;
         nativeAdHandler.onTrigger();
         Function2 nativeAdLoadingNotifier;
@@ -119,7 +118,7 @@ public abstract class NativeAdRepository {
             hasAd.set(true);
             nativeAdLoadingNotifier = new NativeAdCachedDelivery(nativeAdHandler, null);
         }
-        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, nativeAdLoadingNotifier, 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, nativeAdLoadingNotifier, 2);
         // A load is requested in both branches. A cached ad is therefore followed by a request for
         // a fresh one, unless a load is already in flight.
         loadNativeAd();
@@ -156,16 +155,16 @@ public abstract class NativeAdRepository {
         NativeAd.Image icon2 = ad.getIcon();
         CardView card = binding.card;
         if (icon2 == null) {
-            card.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? com.google.android.gms.internal.ads.f_2.b(resources, 2131099726) : resources.getColor(2131099726));
+            card.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(2131099726, null) : resources.getColor(2131099726));
         } else {
             int sdkInt = Build.VERSION.SDK_INT;
-            card.setCardBackgroundColor(sdkInt >= 23 ? com.google.android.gms.internal.ads.f_2.b(resources, 2131099726) : resources.getColor(2131099726));
+            card.setCardBackgroundColor(sdkInt >= 23 ? resources.getColor(2131099726, null) : resources.getColor(2131099726));
             NativeAd.Image icon3 = ad.getIcon();
             Intrinsics.checkNotNull(icon3);
             loadNativeIcon(icon3, icon);
             // With an icon, the card ends up transparent and the color set just above is
             // overwritten. Without an icon, the card keeps the color resource.
-            card.setCardBackgroundColor(sdkInt >= 23 ? com.google.android.gms.internal.ads.f_2.b(resources, android.R.color.transparent) : resources.getColor(android.R.color.transparent));
+            card.setCardBackgroundColor(sdkInt >= 23 ? resources.getColor(android.R.color.transparent, null) : resources.getColor(android.R.color.transparent));
             card.setVisibility(0);
         }
         Double starRating = ad.getStarRating();

@@ -11,7 +11,7 @@ suspend fun resetInterstitialJob() {
         // Promotes a waiting native ad only once; otherwise it is cleared, so loadNativeAd starts
         // fresh.
         if (NativeAdRepository.nativeAd != null && !NativeAdRepository.hasAd.get()) {
-            withContext(Dispatchers.Main){ AppLaunchState.hasAd = true }
+            withContext(Dispatchers.Main){ NativeAdDeliveryJob(2, null).invokeSuspend(Unit) }
             NativeAdRepository.hasAd.set(true)
             } else {
             NativeAdRepository.nativeAd = null

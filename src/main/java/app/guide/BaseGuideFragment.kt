@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.fragment.BaseLoggingFragment
 
 open class BaseGuideFragment : BaseLoggingFragment() {
-    val viewModel: AdPlacement by lazy {
+    val viewModel: GuideViewModel by lazy {
         // Scoped to the activity, so fragments in it share one instance.
-        ViewModelProvider(requireActivity())[AdPlacement::class.java]
+        ViewModelProvider(requireActivity())[GuideViewModel::class.java]
     }
 
     companion object {

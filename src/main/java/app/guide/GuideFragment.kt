@@ -12,9 +12,11 @@ import app.favorites.defaults.DefaultFavorites
 import app.main.handlers.NativeAdListener
 import app.search.PopupDialog
 import app.ui.binding.GuideBinding
+import ldyt.tvremote.free.universal.control.R
 
 class GuideFragment : BaseGuideFragment() {
 
+    @JvmField
     var binding: GuideBinding? = null
     var guideDialog: PopupDialog? = null
 
@@ -41,7 +43,7 @@ class GuideFragment : BaseGuideFragment() {
     override fun onDestroyView() {
         // The repository is a shared object that outlives this view, so its callback is cleared
         // here.
-        NativeAdRepository.callback = null
+        NativeAdRepository.listener = null
         super.onDestroyView()
     }
 
@@ -49,7 +51,7 @@ class GuideFragment : BaseGuideFragment() {
         super.onResume()
         // Logged on every resume, including returns from the background, not only on first
         // display.
-        AnalyticsTracker.logScreenEvent("un_an_view_page1")
+        AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "un_an_view_page1")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,7 +144,7 @@ class GuideFragment : BaseGuideFragment() {
         }
 
         // Wait for the native ad only when the guide is enabled; otherwise report it as unavailable right away.
-        val disable = DefaultFavorites.isEnabled() || !component.isFeatureEnabled("open_guide")
+        val disable = DefaultFavorites.isEnabled() || !getComponent().isNativePositionVisible("open_guide")
         if (disable) {
             adListener.onUnableToLoadAd()
         } else {

@@ -1,6 +1,6 @@
 package app.billing.subscribe;
 
-import app.billing.BillingRepository;
+import app.billing.BillingManager;
 import app.callback.types.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,11 +42,11 @@ public final class BillingConnectJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        BillingManager billingRepository = BillingManager.INSTANCE;
         SubscribeActivity subscribeActivity = this.activity;
         // Id 9 has no branch of its own, so it reaches SubscribeAction's default branch, which
         // queries every configured product. Adding a case 9 there would change this call.
-        BillingRepository.connect(new SubscribeAction(subscribeActivity, 9), new StatusNotifyAction(6));
+        BillingManager.connect(new SubscribeAction(subscribeActivity, 9), new StatusNotifyAction(6));
         return Unit.INSTANCE;
     }
 }

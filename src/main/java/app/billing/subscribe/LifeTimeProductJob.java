@@ -1,6 +1,6 @@
 package app.billing.subscribe;
 
-import app.billing.BillingRepository;
+import app.billing.BillingManager;
 import app.callback.types.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,10 +42,10 @@ public final class LifeTimeProductJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        BillingManager billingRepository = BillingManager.INSTANCE;
         SubscribeActivity subscribeActivity = this.activity;
         // Lifetime is the only query passing true; month and year pass false.
-        BillingRepository.queryProducts(subscribeActivity.lifetimeSku, true, new SubscribePurchaseCallback(subscribeActivity, 0));
+        BillingManager.queryProducts(subscribeActivity.lifetimeSku, true, new SubscribePurchaseCallback(subscribeActivity, 0));
         return Unit.INSTANCE;
     }
 }

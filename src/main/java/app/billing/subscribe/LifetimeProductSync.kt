@@ -3,20 +3,23 @@ package app.billing.subscribe
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
-import V5.d_2
+import app.coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class LifetimeProductSync(
-    private val activity: SubscribeActivity
-) {
-    suspend fun invoke() {
-        d_2.G(1000L)
+    private val activity: SubscribeActivity, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(1000L)
         // MonthProductJob is passed on only when yearSku is non-empty; an empty SKU skips it.
         if (activity.yearSku.isNotEmpty()) {
-            d_2.q0(
+            CoroutineBuilders.launch(
                 activity.lifecycleScope,
                 Dispatchers.IO,
                 0,
-                MonthProductJob(activity)
+                MonthProductJob(activity, null), 2
             )
         }
     }

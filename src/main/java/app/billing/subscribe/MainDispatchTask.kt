@@ -2,7 +2,7 @@ package app.billing.subscribe
 
 import kotlinx.coroutines.Dispatchers
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
-import V5.d_2
+import kotlinx.coroutines.withContext
 
 class MainDispatchTask(
     private val activity: SubscribeActivity
@@ -12,7 +12,7 @@ class MainDispatchTask(
      */
     suspend fun invoke() {
         val mainDispatcher = Dispatchers.IO
-        d_2.P0(
+        withContext(
             mainDispatcher,
             MainDispatchBlock(activity)
         )

@@ -1,6 +1,6 @@
 package app.billing.subscribe;
 
-import app.billing.BillingRepository;
+import app.billing.BillingManager;
 import app.callback.types.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,11 +41,11 @@ public final class MonthProductJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        BillingManager billingRepository = BillingManager.INSTANCE;
         SubscribeActivity subscribeActivity = this.activity;
         // The callback id 1 must stay paired with monthSku, or the result lands in the wrong
         // holder.
-        BillingRepository.queryProducts(subscribeActivity.monthSku, false, new SubscribePurchaseCallback(subscribeActivity, 1));
+        BillingManager.queryProducts(subscribeActivity.monthSku, false, new SubscribePurchaseCallback(subscribeActivity, 1));
         return Unit.INSTANCE;
     }
 }

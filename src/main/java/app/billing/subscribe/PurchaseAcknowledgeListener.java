@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.continuation.BooleanContinuation;
 import kotlin.coroutines.Continuation;
 
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity;
@@ -20,7 +19,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     public final Purchase purchase;
     public final SubscribeActivity activity;
 
-    public PurchaseAcknowledgeListener(SubscribeActivity subscribeActivity, Purchase purchase, BooleanContinuation booleanContinuation) {
+    public PurchaseAcknowledgeListener(SubscribeActivity subscribeActivity, Purchase purchase, Continuation booleanContinuation) {
         this.activity = subscribeActivity;
         this.purchase = purchase;
         this.continuation = booleanContinuation;

@@ -4,7 +4,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import app.analytics.AnalyticsTracker
 import app.favorites.defaults.DefaultFavorites
-import billing.BillingManager
+import app.billing.BillingManager
 import ldyt.tvremote.free.universal.control.bean.ProSource
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import kotlin.coroutines.suspendCoroutine
@@ -45,7 +45,7 @@ class PurchaseAcknowledger(
         if (acknowledged) {
             val purchase = lastAcknowledged
             val selectedDetails = activity.selectedDetails
-            val firstLazy = activity.firstLazy
+            val firstLazy = activity.proSourceLazy
             
             // If selectedDetails matches none of the three plans, nothing is logged. The year plan
             // passes false; month and lifetime pass true.
@@ -69,7 +69,7 @@ class PurchaseAcknowledger(
         
         // The flag records the outcome either way, but the activity only closes when every
         // purchase succeeded.
-        DefaultFavorites.flagState.i(acknowledged)
+        DefaultFavorites.flagState.value = acknowledged
         if (acknowledged) {
             activity.finish()
         }

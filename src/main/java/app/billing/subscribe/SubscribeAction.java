@@ -138,20 +138,20 @@ public final class SubscribeAction implements Function0 {
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 // The listener's Boolean result goes to the default branch of
                 // SubscribeResultHandler, which shows the result toast.
-                subscribeActivity.getBillingConnector().setOnStateChangedListener(new SubscribeResultHandler(subscribeActivity, 3));
+                subscribeActivity.getBillingListener().setOnStateChangedListener(new SubscribeResultHandler(subscribeActivity, 3));
                 return unit;
             }
             default: {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 // Queries every configured product on the IO dispatcher
                 if (subscribeActivity.lifetimeSku.length() > 0) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifeTimeProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new LifeTimeProductJob(subscribeActivity, null), 2);
                 }
                 if (subscribeActivity.yearSku.length() > 0) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new YearProductJob(subscribeActivity, null), 2);
                 }
                 if (subscribeActivity.monthSku.length() > 0) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthProductJob(subscribeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new MonthProductJob(subscribeActivity, null), 2);
                 }
                 return unit;
             }

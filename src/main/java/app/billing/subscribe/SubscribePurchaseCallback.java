@@ -2,13 +2,12 @@ package app.billing.subscribe;
 
 import app.callback.types.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import app.favorites.defaults.DefaultFavorites;
-import app.intent.IntentFactory;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -57,7 +56,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                         int defaultTab = SubscribeActivity.DEFAULT_TAB;
                         // Only the first product of the list is used. Any exception here falls
                         // through to the failure path below instead of escaping.
-                        subscribeActivity.getViewModel().lifetimeLiveData.i(ListUtils.first(list));
+                        subscribeActivity.getViewModel().lifetimeLiveData.postValue(CollectionsKt.first(list));
                         return unit;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -66,10 +65,10 @@ public final class SubscribePurchaseCallback implements Function3 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 // This is reached both on a reported failure and after a caught exception. null is
                 // given in place of the details.
-                subscribeActivity.getViewModel().lifetimeLiveData.i(null);
+                subscribeActivity.getViewModel().lifetimeLiveData.postValue(null);
                 Log.i(subscribeActivity.logTag, "subscribeLifeTime Fail:" + error);
                 // A LifetimeProductSync job is launched on IO after every failure.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new LifetimeProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new LifetimeProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             case 1: {
@@ -81,16 +80,16 @@ public final class SubscribePurchaseCallback implements Function3 {
                     try {
                         int defaultTab = SubscribeActivity.DEFAULT_TAB;
                         // Same flow as the lifetime branch, for the month product.
-                        subscribeActivity.getViewModel().monthLiveData.i(ListUtils.first(list));
+                        subscribeActivity.getViewModel().monthLiveData.postValue(CollectionsKt.first(list));
                         return unit;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
-                subscribeActivity.getViewModel().monthLiveData.i(null);
+                subscribeActivity.getViewModel().monthLiveData.postValue(null);
                 Log.i(subscribeActivity.logTag, "subscribeMonth Fail:" + error);
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new MonthlyProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new MonthlyProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             case 2: {
@@ -102,16 +101,16 @@ public final class SubscribePurchaseCallback implements Function3 {
                     try {
                         int defaultTab = SubscribeActivity.DEFAULT_TAB;
                         // Same flow as the lifetime branch, for the year product.
-                        subscribeActivity.getViewModel().yearLiveData.i(ListUtils.first(list));
+                        subscribeActivity.getViewModel().yearLiveData.postValue(CollectionsKt.first(list));
                         return unit;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
-                subscribeActivity.getViewModel().yearLiveData.i(null);
+                subscribeActivity.getViewModel().yearLiveData.postValue(null);
                 Log.i(subscribeActivity.logTag, "subscribeYear Fail:" + error);
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.IO, 0, new YearlyProductSync(subscribeActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(subscribeActivity), Dispatchers.getIO(), 0, new YearlyProductSync(subscribeActivity, null), 2);
                 return unit;
             }
             default: {
@@ -134,7 +133,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                         Context context = webCastBaseFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821083), 0).show();
-                    } else if (!StringUtils.startsWith(address, "http://", false) && !StringUtils.startsWith(address, "https://", false)) {
+                    } else if (!StringsKt.startsWith(address, "http://", false) && !StringsKt.startsWith(address, "https://", false)) {
                         Context context = webCastBaseFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         Toast.makeText(context, context.getString(2131821081), 0).show();
@@ -146,7 +145,7 @@ public final class SubscribePurchaseCallback implements Function3 {
                             Context context = webCastBaseFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             ProSource proSource = ProSource.webcast;
-                            Intent intent = IntentFactory.create(proSource, "proSource", context, SubscribeActivity.class);
+                            Intent intent = new Intent(context, SubscribeActivity.class);
                             // The key must stay "proSource" because SubscribeAction case 0 reads
                             // it. A mismatch silently falls back to remote_icon.
                             intent.putExtra("proSource", proSource);

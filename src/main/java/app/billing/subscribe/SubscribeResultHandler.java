@@ -2,7 +2,7 @@ package app.billing.subscribe;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.callback.types.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.ui.binding.ActivityMainBinding;
+import app.ui.binding.DeviceScanBinding;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -46,7 +46,7 @@ public final class SubscribeResultHandler implements Function1 {
                 // A null result leaves the loading animation showing and the stored details null,
                 // so the buy action stays inert.
                 if (productDetails != null) {
-                    ActivityMainBinding binding = subscribeActivity.binding;
+                    DeviceScanBinding binding = subscribeActivity.binding;
                     if (binding != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE. The loading animation is hidden
                         // and the price views are shown.
@@ -71,7 +71,7 @@ public final class SubscribeResultHandler implements Function1 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 if (productDetails != null) {
-                    ActivityMainBinding binding = subscribeActivity.binding;
+                    DeviceScanBinding binding = subscribeActivity.binding;
                     if (binding != null) {
                         binding.animationTwo.setVisibility(8);
                         binding.labelOne.setVisibility(0);
@@ -88,7 +88,7 @@ public final class SubscribeResultHandler implements Function1 {
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 if (productDetails != null) {
-                    ActivityMainBinding binding = subscribeActivity.binding;
+                    DeviceScanBinding binding = subscribeActivity.binding;
                     if (binding != null) {
                         binding.animationOne.setVisibility(8);
                         binding.titleText.setVisibility(0);
@@ -104,8 +104,8 @@ public final class SubscribeResultHandler implements Function1 {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 int defaultTab = SubscribeActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
-                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(subscribeActivity);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(subscribeActivity);
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 // This runs on the main dispatcher because the toast and finish() need the UI
                 // thread, whatever thread reported the result.
                 CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, new PurchaseResultToast(booleanValue, subscribeActivity, null), 2);

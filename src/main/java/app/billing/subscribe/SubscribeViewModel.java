@@ -1,16 +1,18 @@
 package app.billing.subscribe;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Each Result field is the same instance as the LiveData field above it, not a separate holder.
  */
-public final class SubscribeViewModel extends x0_2 {
-    public final X_2 yearLiveData = new X_2();
-    public final X_2 yearResult = yearLiveData;
-    public final X_2 monthLiveData = new X_2();
-    public final X_2 monthResult = monthLiveData;
-    public final X_2 lifetimeLiveData = new X_2();
-    public final X_2 lifetimeResult = lifetimeLiveData;
+public final class SubscribeViewModel extends ViewModel {
+    public final MutableLiveData<ProductDetails> yearLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ProductDetails> yearResult = yearLiveData;
+    public final MutableLiveData<ProductDetails> monthLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ProductDetails> monthResult = monthLiveData;
+    public final MutableLiveData<ProductDetails> lifetimeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ProductDetails> lifetimeResult = lifetimeLiveData;
 }

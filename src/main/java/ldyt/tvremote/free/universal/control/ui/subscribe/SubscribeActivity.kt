@@ -7,23 +7,23 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.search.BackPressCallback
-import billing.CastTypeHost
+import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 import app.ui.binding.DeviceScanBinding
-import extractor.YoutubeExtractorJava
+import app.billing.subscribe.SubscribeAction
 import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.PurchaseConfig
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import app.support.RemoteConfigStore
-import subscribe.PriceResultCallback
+import app.billing.subscribe.SubscribeResultHandler
 import subscribe.SubscribeBillingListener
 import app.billing.subscribe.SubscribeClickListener
-import subscribe.SubscribeLazyValue
+import app.billing.subscribe.MainDispatchTask
 import app.billing.subscribe.SubscribeViewModel
 
 /**
@@ -34,22 +34,31 @@ class SubscribeActivity : BaseActivity() {
 
     val viewModel: SubscribeViewModel by viewModels()
 
+    @JvmField
     var binding: DeviceScanBinding? = null
     // 缓存三组商品详情，供更新 UI 时使用
+    @JvmField
     var yearDetails: ProductDetails? = null
+    @JvmField
     var monthDetails: ProductDetails? = null
+    @JvmField
     var lifetimeDetails: ProductDetails? = null
+    @JvmField
     var selectedDetails: ProductDetails? = null
 
-    val handler by lazy(SubscribeLazyValue(this, 0))
+    @JvmField val proSourceLazy = lazy(SubscribeAction(this, 0))
 
-    val launchViewModel by lazy(SubscribeLazyValue(this, 1))
+    @JvmField val interstitialTypeLazy = lazy(SubscribeAction(this, 1))
 
     // skuId
+    @JvmField
     var yearSku = "universal_an_year_pro"
+    @JvmField
     var monthSku = "universal_an_month_pro"
+    @JvmField
     var lifetimeSku = "universal_an_lifetime_pro"
 
+    @JvmField
     var illustrateText = ""
 
     val billingListener = SubscribeBillingListener(this)
@@ -62,7 +71,7 @@ class SubscribeActivity : BaseActivity() {
     fun launchPurchase(details: ProductDetails) {
         // The chosen product is stored before the billing flow is launched.
         selectedDetails = details
-        val purchaseCallback = YoutubeExtractorJava(1)
+        val purchaseCallback = PurchaseFlowCallback()
 
         // Only the first subscription offer is used. In-app products have no subscription offers,
         // so the token stays empty and none is set on the params.
@@ -80,7 +89,7 @@ class SubscribeActivity : BaseActivity() {
             .setProductDetailsParamsList(listOf(productParams))
             .build()
 
-        val result = CastTypeHost.billingClient
+        val result = BillingManager.billingClient
             .launchBillingFlow(this, flowParams)
 
         // 回调购买流程是否成功启动
@@ -111,9 +120,9 @@ class SubscribeActivity : BaseActivity() {
         }
 
         // 价格查询结果回调
-        viewModel.lifetimeResult.observe(this, Observer(PriceResultCallback(this, 0)))
-        viewModel.monthResult.observe(this, Observer(PriceResultCallback(this, 1)))
-        viewModel.yearResult.observe(this, Observer(PriceResultCallback(this, 2)))
+        viewModel.lifetimeResult.observe(this, Observer { SubscribeResultHandler(this, 2).invoke(it) })
+        viewModel.monthResult.observe(this, Observer { SubscribeResultHandler(this, 1).invoke(it) })
+        viewModel.yearResult.observe(this, Observer { SubscribeResultHandler(this, 0).invoke(it) })
 
         // 从 RemoteConfig 读取展示配置（仅在 RemoteConfig 就绪时读取）
         val configJson = if (universalViewModel.remoteConfigReady.get()) {
@@ -219,7 +228,7 @@ class SubscribeActivity : BaseActivity() {
 
 
         // 启动商品信息查询
-        lifecycleScope.launch { viewModel.queryPurchasesTask() }
+        lifecycleScope.launch { MainDispatchTask(this@SubscribeActivity).invoke() }
 
         // Posted so it runs after the content view is laid out. The binding was assigned above, so
         // the non-null assertion holds.
@@ -228,7 +237,7 @@ class SubscribeActivity : BaseActivity() {
         }
 
         // 注册 billing 监听
-        CastTypeHost.registerBillingListener(billingListener)
+        BillingManager.registerBillingListener(billingListener)
     }
 
 
@@ -238,17 +247,19 @@ class SubscribeActivity : BaseActivity() {
     override fun onDestroy() {
         // Removed before super.onDestroy so no billing callback reaches this activity after
         // destruction starts.
-        CastTypeHost.unregisterBillingListener(billingListener)
+        BillingManager.unregisterBillingListener(billingListener)
         super.onDestroy()
     }
 
     companion object {
+        const val DEFAULT_TAB = 0
 
         /**
          * 解析产品价格文案，订阅商品优先取第一个付费阶段的价格
          *
          * @return 价格字符串，解析失败时返回null
          */
+        @JvmStatic
         fun getPriceText(details: ProductDetails): String? = when (details.productType) {
             BillingClient.ProductType.INAPP ->
                 details.oneTimePurchaseOfferDetails?.run { formattedPrice }
