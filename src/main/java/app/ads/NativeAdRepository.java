@@ -129,7 +129,7 @@ public abstract class NativeAdRepository {
      * setNativeAd attaches the ad.
      */
     public static final void bindNativeAdView(Resources resources, NativeAd ad, NativeAdBinding binding) {
-        NativeAdView adView = binding.adView;
+        NativeAdView adView = binding.rootView;
         // The visibility values are Android constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
         adView.setVisibility(0);
         AppCompatImageView icon = binding.icon;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.support.v4.media.session.ViewModelResolver;
 
 import app.actions.IndexedAction;
 import app.analytics.AnalyticsTracker;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.ClassReference;
 import app.coroutines.CoroutineBuilders;
 import utils.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.context.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import app.scopes.ScopeHolder;
 
@@ -25,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import java.util.ArrayList;
 
@@ -103,7 +101,7 @@ public final class ScreenActionFunction implements Function0 {
                 if (hasDefaults) {
                     defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
                 } else {
-                    defaultViewModelProviderFactory = DefaultViewModelProviderFactory.INSTANCE;
+                    defaultViewModelProviderFactory = ViewModelProvider.NewInstanceFactory.Companion.getInstance();
                 }
                 CreationExtras defaultViewModelCreationExtras;
                 if (hasDefaults) {
@@ -111,7 +109,7 @@ public final class ScreenActionFunction implements Function0 {
                 } else {
                     defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
                 }
-                ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 ClassReference modelClass = CoroutineUtils.getKotlinClass(QuanoVelViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // A class without a qualified name cannot form the key, so local and anonymous
@@ -122,7 +120,7 @@ public final class ScreenActionFunction implements Function0 {
                 // The key uses the ViewModelProvider default-key prefix plus the class name, so
                 // this resolves the same instance that ViewModelProvider.get with the class would
                 // return from this store.
-                return viewModelResolver.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), QuanoVelViewModel.class);
             }
             case 15:
                 // Apart from reading INSTANCE, this returns IndexedAction(0), the same as cases 18
@@ -147,7 +145,7 @@ public final class ScreenActionFunction implements Function0 {
             case 22:
                 // Starts a refresh on the main dispatcher in FireCastManager's scope and returns
                 // without waiting for it.
-                CoroutineBuilders.launch$default(FireCastManager.scope, MainDispatcherHolder.dispatcher, 0, new FireActivityRefreshCoroutine(2, null), 2);
+                CoroutineBuilders.launch(FireCastManager.scope, Dispatchers.getMain(), 0, new FireActivityRefreshCoroutine(2, null), 2);
                 return unit;
             case 23:
                 FireCastManager fireCastManager3 = FireCastManager.INSTANCE;
