@@ -58,7 +58,7 @@ object InterstitialAdManager {
     /** 统一展示入口 */
     @JvmStatic
     fun showAd(activity: Activity, event: FullScreenCallbackBase) {
-        // Read once; with no loaded ad the caller continues at once through onFinish.
+        // Read once; with no loaded ad the caller continues at once through onAdEvent.
         val ad = loadedAd
         if (ad == null) {
             Log.i("UniversalInterstitialAd", "showInterstitialAd No Ad")
@@ -108,9 +108,12 @@ object InterstitialAdManager {
         if (!ProStatus.isPro()) {
             if (!showSubscribeIfDue(activity, AdTrigger.ClickChannel)) {
                 AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "click_channel_n_int_trigger")
-                // onContinue runs from onFinish: after the ad, or at once when no ad is loaded.
+                // onContinue runs from onAdEvent or on dismissal: after the ad, or at once when no ad is loaded.
                 showAd(activity, object : FullScreenCallbackBase() {
                     override fun onAdEvent() {
+                        onContinue.invoke()
+                    }
+                    override fun onAdDismissedFullScreenContent() {
                         onContinue.invoke()
                     }
                 })
@@ -130,6 +133,9 @@ object InterstitialAdManager {
                     override fun onAdEvent() {
                         onContinue.invoke()
                     }
+                    override fun onAdDismissedFullScreenContent() {
+                        onContinue.invoke()
+                    }
                 })
             } else {
                 onContinue.invoke()
@@ -139,7 +145,7 @@ object InterstitialAdManager {
 
     @JvmStatic
     fun showOnCloseRemotePage(activity: BaseActivity) {
-        // Nothing waits on this ad, so onFinish is empty.
+        // Nothing waits on this ad, so onAdEvent is empty.
         if (!ProStatus.isPro() && !showSubscribeIfDue(activity, AdTrigger.CloseRemotePage)) {
             AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "close_remote_page_int_trigger")
             showAd(activity, object : FullScreenCallbackBase() {
