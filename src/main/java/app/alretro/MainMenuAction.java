@@ -50,7 +50,7 @@ public final class MainMenuAction implements Function0 {
                 // Search is started before back is dispatched, so the search screen is requested
                 // before this one is backed out of.
                 samsungMainActivity.startActivity(new Intent(samsungMainActivity, SearchDeviceActivity.class));
-                samsungMainActivity.getOnBackPressedDispatcher().c();
+                samsungMainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {

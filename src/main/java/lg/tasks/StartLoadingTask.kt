@@ -13,10 +13,10 @@ class StartLoadingTask(private val activity: LgMainActivity) {
 
         // Cleared 10 s later in the view model's scope. A second run within that time is cleared
         // early by the first timer.
-        activity.adStateLazy.value.loadingState.value = true
-        activity.adStateLazy.value.viewModelScope.launch(Dispatchers.IO) {
+        activity.viewModel.loadingState.value = true
+        activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
             delay(10000) //in ms
-            activity.adStateLazy.value.loadingState.value = false
+            activity.viewModel.loadingState.value = false
         }
     }
 }

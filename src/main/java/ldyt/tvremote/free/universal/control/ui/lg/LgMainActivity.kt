@@ -26,12 +26,12 @@ import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import ldyt.tvremote.free.universal.control.view.RemoteTabView
 import app.ads.BannerAdController
 import app.analytics.AnalyticsTracker
-import bindings.BackButtonBinding
+import app.ui.binding.BackButtonBinding
 import bindings.Layout16x9Binding
 import bindings.Layout18x9Binding
 import bindings.Layout20x9Binding
-import bindings.TopBarBinding
-import connection.ConnectionStateHolder
+import app.ui.binding.ControlPanelBinding
+import app.net.wifi.NetworkStateMonitor
 import app.search.ConfirmDialog2
 import app.search.PopupDialog
 import app.favorites.defaults.DefaultFavorites
@@ -39,16 +39,18 @@ import lgmain.LgMainViewModel
 import remote.DeviceActionHandler
 import remote.DeviceAdapter
 import app.tv.LgTvController
+import lg.tasks.LoadDeviceInfoTask
+import lg.tasks.StartLoadingTask
 
 class LgMainActivity : BaseActivity() {
-    private val viewModel by viewModels<LgMainViewModel>()
+    val viewModel by viewModels<LgMainViewModel>()
 
     private var binding: ViewBinding? = null
 
-    private var connectedDevice: LgTvController? = null
-    private var pairingHelper: PopupDialog? = null
-    private var dialog: ConfirmDialog2? = null
-    private val deviceListener = DeviceActionHandler(this)
+    var connectedDevice: LgTvController? = null
+    var pairingHelper: PopupDialog? = null
+    var dialog: ConfirmDialog2? = null
+    private val deviceListener = DeviceActionHandler(this, 4)
 
     private var adBanner: BannerAdController? = null
 
@@ -152,7 +154,7 @@ class LgMainActivity : BaseActivity() {
 
         // The when covers every ScreenType, so binding is non-null after it and the !! below
         // holds.
-        binding = when(universalViewModel().screenType) {
+        binding = when(universalViewModel().getScreenType()) {
             ScreenType.RATIO_16_9 -> inflateBinding(R.layout.layout_16_9, ::Layout16x9Binding)
             ScreenType.RATIO_18_9 -> inflateBinding(R.layout.layout_18_9, ::Layout18x9Binding)
             ScreenType.RATIO_20_9 -> inflateBinding(R.layout.layout_20_9, ::Layout20x9Binding)
@@ -182,13 +184,13 @@ class LgMainActivity : BaseActivity() {
             sessionDevice.addConnectListener(deviceListener)
 
             getTitleView()?.text = sessionDevice.tvDevice.nickname
-            ((getTopBar()?.content as TopBarBinding?)?.content as TextView?)?.text =
+            ((getTopBar()?.controls as ControlPanelBinding?)?.controls as TextView?)?.text =
                 getString(R.string.connected_to, sessionDevice.tvDevice.nickname)
 
             // An already connected device only needs its tick task. Otherwise the click is logged
             // and device info is loaded.
             if (sessionDevice.connected.get()) {
-                lifecycleScope.launch(Dispatchers.Main) { connectedDevice?.observeTickTask() }
+                lifecycleScope.launch(Dispatchers.Main) { LoadDeviceInfoTask(this@LgMainActivity).run() }
             } else {
                 AnalyticsTracker.logDeviceClick(sessionDevice.tvDevice.deviceType.toString())
                 loadDeviceInfo()
@@ -214,7 +216,7 @@ class LgMainActivity : BaseActivity() {
 
         // Each false emission builds a new dialog, and the field keeps only the latest one for
         // onDestroy. Confirming closes the screen.
-        ConnectionStateHolder.connectState.asLiveData().observe(this) {
+        NetworkStateMonitor.wifiStateAlias.asLiveData().observe(this) {
             if (!it) {
                 if (!isFinishing) {
                     dialog = ConfirmDialog2(this, getString(R.string.connection_lost))
@@ -228,7 +230,7 @@ class LgMainActivity : BaseActivity() {
 
         getRemoteButton()?.setOnClickListener { universalViewModel().launchProPhysicalRemoteIntent(this) }
 
-        (getTopBar()?.header as BackButtonBinding?)?.backButton?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        (getTopBar()?.header as BackButtonBinding?)?.root?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         getTabSwitcher()?.setListener(object : RemoteTabView.TabSwitcherListener{
             override fun onSelected(position: Int) {
@@ -276,13 +278,13 @@ class LgMainActivity : BaseActivity() {
         getPager()?.setCurrentItem(DEFAULT_PAGE, false)
     }
 
-    private fun loadDeviceInfo() {
+    fun loadDeviceInfo() {
         // The two loads run as separate coroutines on Main and IO, with no ordering between them.
-        lifecycleScope.launch(Dispatchers.Main) { connectedDevice?.loadDeviceInfo() }
-        lifecycleScope.launch(Dispatchers.IO) { connectedDevice?.loadDeviceInfo(this@LgMainActivity, viewModel) }
+        lifecycleScope.launch(Dispatchers.Main) { viewModel.showDevice(connectedDevice?.tvDevice) }
+        lifecycleScope.launch(Dispatchers.IO) { StartLoadingTask(this@LgMainActivity).run() }
     }
 
-    private fun startCollecting() {
+    fun startCollecting() {
         lifecycleScope.launch (Dispatchers.Main) {
             viewModel.state.collect { state ->
                 getAnimationView()?.isInvisible = !state.isLoading
@@ -292,7 +294,7 @@ class LgMainActivity : BaseActivity() {
                     // An empty nickname falls back to the device name, which may be null.
                     getTitleView()?.text = if (state.nickname.isEmpty()) state.device?.name else state.nickname
                 }
-                ((getTopBar()?.content as TopBarBinding?)?.content as TextView?)?.text =
+                ((getTopBar()?.controls as ControlPanelBinding?)?.controls as TextView?)?.text =
                     getString(R.string.connected_to, getTitleView()?.text)
 
                 if (state.isSuccess) {
@@ -319,7 +321,7 @@ class LgMainActivity : BaseActivity() {
     private fun <T : ViewBinding> inflateBinding(
         layoutId: Int,
         create: (View, FrameLayout, TextView, AppCompatImageView, AppCompatImageView, AppCompatImageView,
-                 ConstraintLayout, ViewPager2, LottieAnimationView, LottieAnimationView, TopBarBinding, RemoteTabView) -> T
+                 ConstraintLayout, ViewPager2, LottieAnimationView, LottieAnimationView, ControlPanelBinding, RemoteTabView) -> T
     ): T {
         // Inflated without a parent; setContentView attaches the root afterwards.
         val root = layoutInflater.inflate(layoutId, null, false)
@@ -333,7 +335,7 @@ class LgMainActivity : BaseActivity() {
             val firstIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296398) ?: return@run 2131296398
             val secondIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296563) ?: return@run 2131296563
             val topBarView = ViewBindings.findChildViewById<View>(root, 2131296561) ?: return@run 2131296561
-            val topBar = TopBarBinding.bind(topBarView)
+            val topBar = ControlPanelBinding.bindWithHeader(topBarView)
             val titleText = ViewBindings.findChildViewById<TextView>(root, 2131296565) ?: return@run 2131296565
             val firstAnimation = ViewBindings.findChildViewById<LottieAnimationView>(root, 2131296726) ?: return@run 2131296726
             // A root of any other type fails here with ClassCastException, not with the

@@ -52,9 +52,9 @@ class LgSettingActivity : BaseActivity() {
                             binding!!.settingRow.setOnClickListener(SettingNavigationClickListener(this, 1))
                             // Device data is observed only when a connection exists. The observer
                             // is tied to this activity's lifecycle.
-                            val connection = viewModel.connection.value
+                            val connection = appViewModel().connection.value
                             if (connection != null) {
-                                viewModel.deviceDao.value.getDeviceById(connection.tvDevice.id)
+                                appViewModel().deviceDao.value.getDeviceById(connection.tvDevice.id)
                                     .observe(this, ObserverAdapter(19, UiCallback(this, 17)))
                             }
                             return
