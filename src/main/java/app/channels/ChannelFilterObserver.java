@@ -30,7 +30,7 @@ public final class ChannelFilterObserver implements Function1 {
                 // The channels are copied into a new list, so filtering never works on the stored
                 // list. A missing list gives an empty copy.
                 ArrayList arrayList = new ArrayList();
-                List list = (List) channelViewModel.allChannels.d();
+                List list = (List) channelViewModel.allChannels.getValue();
                 if (list != null) {
                     arrayList.addAll(list);
                 }
@@ -41,26 +41,26 @@ public final class ChannelFilterObserver implements Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 // The incoming list must not be null, or addAll throws.
                 arrayList2.addAll(list2);
-                channelViewModel.filterChannels((String) channelViewModel.query.d(), arrayList2);
+                channelViewModel.filterChannels((String) channelViewModel.query.getValue(), arrayList2);
                 return unit;
             case 2:
                 List list3 = (List) obj;
                 ArrayList arrayList3 = new ArrayList();
-                List list4 = (List) channelViewModel.allChannels.d();
+                List list4 = (List) channelViewModel.allChannels.getValue();
                 if (list4 != null) {
                     arrayList3.addAll(list4);
                 }
-                channelViewModel.filterChannels((String) channelViewModel.query.d(), arrayList3);
+                channelViewModel.filterChannels((String) channelViewModel.query.getValue(), arrayList3);
                 return unit;
             case 3:
                 String query2 = (String) obj;
                 ArrayList arrayList4 = new ArrayList();
-                List list5 = (List) channelViewModel.allChannels.d();
+                List list5 = (List) channelViewModel.allChannels.getValue();
                 if (list5 != null) {
                     arrayList4.addAll(list5);
                 }
                 ArrayList arrayList5 = new ArrayList();
-                List list6 = (List) channelViewModel.favoriteChannels.d();
+                List list6 = (List) channelViewModel.favoriteChannels.getValue();
                 if (list6 != null) {
                     arrayList5.addAll(list6);
                 }
@@ -73,9 +73,9 @@ public final class ChannelFilterObserver implements Function1 {
                 ArrayList arrayList7 = new ArrayList();
                 // The incoming list must not be null, or addAll throws.
                 arrayList7.addAll(list7);
-                String str = (String) channelViewModel.query.d();
+                String str = (String) channelViewModel.query.getValue();
                 ArrayList arrayList6 = new ArrayList();
-                List list8 = (List) channelViewModel.favoriteChannels.d();
+                List list8 = (List) channelViewModel.favoriteChannels.getValue();
                 if (list8 != null) {
                     arrayList6.addAll(list8);
                 }
@@ -84,11 +84,11 @@ public final class ChannelFilterObserver implements Function1 {
             default:
                 List list9 = (List) obj;
                 ArrayList arrayList8 = new ArrayList();
-                List list10 = (List) channelViewModel.allChannels.d();
+                List list10 = (List) channelViewModel.allChannels.getValue();
                 if (list10 != null) {
                     arrayList8.addAll(list10);
                 }
-                String str2 = (String) channelViewModel.query.d();
+                String str2 = (String) channelViewModel.query.getValue();
                 ArrayList arrayList9 = new ArrayList();
                 // The incoming favorites list must not be null, or addAll throws.
                 arrayList9.addAll(list9);

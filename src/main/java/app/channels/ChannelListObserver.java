@@ -37,11 +37,11 @@ public final class ChannelListObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 ChannelViewModel viewModel = owner.getViewModel();
-                viewModel.favoriteChannels.i(channels);
+                viewModel.favoriteChannels.setValue(channels);
                 return unit;
             case 1:
                 ChannelViewModel viewModel2 = owner.getViewModel();
-                viewModel2.allChannels.i(channels);
+                viewModel2.allChannels.setValue(channels);
                 // With no channels, the bottom bar is made VISIBLE (0). Otherwise it is made GONE
                 // (8).
                 if (channels.isEmpty()) {

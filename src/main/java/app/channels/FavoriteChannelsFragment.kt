@@ -18,12 +18,13 @@ import app.stream.ObserverAdapter
 import app.tv.FetchLaunchPointsJob
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.EmptyStateViews
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.coroutines.CoroutineBuilders
-import dispatching.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import utils.CoroutineUtils
 import lg.tasks.LgServiceHolder
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.LgChannel
+import ldyt.tvremote.free.universal.control.R
 
 class FavoriteChannelsFragment : LgServiceHolder() {
 
@@ -37,19 +38,19 @@ class FavoriteChannelsFragment : LgServiceHolder() {
      * Null until onCreateView has found every required child view, so later steps skip their work
      * while it is null.
      */
-    private var binding: EmptyStateViews? = null
-    private val favoriteAdapter: ChannelAdapter
-    private val channelAdapter: ChannelAdapter
+    @JvmField var binding: EmptyStateViews? = null
+    @JvmField val favoriteAdapter: ChannelAdapter
+    @JvmField val channelAdapter: ChannelAdapter
 
     init {
         // Both adapters share one click listener
-        val clickListener = ChannelClickListener(this)
+        val clickListener = LgAdapterHolder(this)
         // Both adapters call isFavoriteChannel for each channel, so marking follows the latest
         // favorites list held by the view model.
         favoriteAdapter = ChannelAdapter(2, ::isFavoriteChannel)
-        favoriteAdapter.listener = clickListener
+        favoriteAdapter.owner = clickListener
         channelAdapter = ChannelAdapter(2, ::isFavoriteChannel)
-        channelAdapter.listener = clickListener
+        channelAdapter.owner = clickListener
     }
 
     companion object {
@@ -103,20 +104,20 @@ class FavoriteChannelsFragment : LgServiceHolder() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val controller = getTvController()
+        val controller = this.controller
         // Without a controller, the device favorites, the channel flow and the launch-point fetch
         // are all skipped, but the view model observers below still attach.
         if (controller != null) {
             // Favorites are read for this device's ID only, and observers bound to
             // viewLifecycleOwner stop when the view is destroyed.
-            getAppDatabase().channelDao().getFavoritesByDevice(controller.device.id)
-                .observe(viewLifecycleOwner, ObserverAdapter(16, ChannelObserver(this, 0)))
-            CoroutineUtils.toLiveData(controller.channelsFlow)
-                .observe(viewLifecycleOwner, ObserverAdapter(16, ChannelObserver(this, 1)))
-            CoroutineBuilders.launch(controller.scope, CoroutineDispatchers.background, 0, FetchLaunchPointsJob(controller, null), 2)
+            getComponent().getDeviceDao().getChannelsByDevice(controller.device.id)
+                .observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 0)))
+            CoroutineUtils.toLiveData(controller.inputFlow)
+                .observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 1)))
+            CoroutineBuilders.launch(controller.scope, Dispatchers.IO, 0, FetchLaunchPointsJob(controller, null), 2)
         }
-        getViewModel().allChannels.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelObserver(this, 2)))
-        getViewModel().filteredChannels.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelObserver(this, 3)))
+        getViewModel().favoriteResults.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 2)))
+        getViewModel().channelResults.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 3)))
         val views = binding
         if (views != null) {
             val favoritesList = views.recyclerViewFavorites

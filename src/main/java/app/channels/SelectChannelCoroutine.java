@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ecp.lg.bean.LgChannel;
 /**
  * This coroutine body never suspends, so one invokeSuspend call runs it to completion.
  */
-public final class SelectChannelCoroutine extends SuspendLambda implements Function2 {
+public final class SelectChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FavoriteChannelsFragment owner;
     public final LgTvController device;
