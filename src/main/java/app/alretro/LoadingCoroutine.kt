@@ -8,8 +8,8 @@ import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity
 class LoadingCoroutine(private val activity: SamsungMainActivity) {
     suspend fun invoke(){
         activity.deviceConnection?.connect()
-        // The cast throws unless the current UI state is a StatusViewModel.
-        val viewModel =  activity.uiState.value as StatusViewModel
+        // The screen's own StatusViewModel holds the loading flag.
+        val viewModel =  activity.statusViewModel
         viewModel.loadingState.value = true
         // The loading flag stays true for ten seconds after connect returns.
         viewModel.viewModelScope.launch (Dispatchers.IO){

@@ -3,7 +3,7 @@ package app.alretro
 import app.analytics.AnalyticsTracker
 import app.tv.ConnectFailure
 import app.tv.ConnectedEvent
-import app.tv.ConnectionEvent
+import app.tv.ConnectionResult
 import app.tv.FailedEvent
 import app.tv.TvConnection
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity
 
-class PinResultCoroutine (val repository: ConnectionEvent, val activity: SamsungMainActivity, val view: TvConnection){
+class PinResultCoroutine (val repository: ConnectionResult, val activity: SamsungMainActivity, val view: TvConnection){
     suspend fun invoke(){
         when (repository) {
             ConnectedEvent -> {

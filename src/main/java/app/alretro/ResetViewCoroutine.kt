@@ -16,7 +16,7 @@ class ResetViewCoroutine(private val activity :SamsungMainActivity, private val 
         // Launched and not awaited, so the dialog text below is cleared without waiting for the
         // panel.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ShowDevicePanelJob(activity).invoke()
+            ShowDevicePanelJob(activity, null).invokeSuspend(Unit)
         }
 
         if(activity.progressDialog != null){

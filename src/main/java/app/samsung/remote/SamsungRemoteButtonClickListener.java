@@ -52,7 +52,7 @@ public final class SamsungRemoteButtonClickListener implements View.OnClickListe
                 // Cases 7, 10 and 21 give haptic feedback at once and hand the rest to a
                 // SamsungRemoteDelayedAction through AppUtils.execute. The number passed picks
                 // that action.
-                fragment.triggerHapticFeedback();
+                fragment.performHaptic();
                 // Action 2 logs the keyboard click and opens the search dialog only when the
                 // fragment reports a connection.
                 AppUtils.execute(new SamsungRemoteDelayedAction(fragment, 2));
@@ -64,7 +64,7 @@ public final class SamsungRemoteButtonClickListener implements View.OnClickListe
                 fragment.sendKey(SamsungKeys.KEY_CAPTION, RemoteButton.Guide);
                 return ;
             case 10:
-                fragment.triggerHapticFeedback();
+                fragment.performHaptic();
                 // Action 1 passes 0 to the view model's remoteState.
                 AppUtils.execute(new SamsungRemoteDelayedAction(fragment, 1));
                 return ;
@@ -99,7 +99,7 @@ public final class SamsungRemoteButtonClickListener implements View.OnClickListe
                 fragment.sendKey(SamsungKeys.KEY_8, RemoteButton.Key8);
                 return ;
             case 21:
-                fragment.triggerHapticFeedback();
+                fragment.performHaptic();
                 // Action 3 passes 1 to the view model's remoteState.
                 AppUtils.execute(new SamsungRemoteDelayedAction(fragment, 3));
                 return ;

@@ -36,10 +36,10 @@ public final class SamsungRemoteDelayedAction implements Function0 {
         SamsungRemoteFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                ((RemoteViewModel) fragment.viewModel.getValue()).remoteState.i(2);
+                ((RemoteViewModel) fragment.getViewModel()).remoteState.setValue(2);
                 return unit;
             case 1:
-                ((RemoteViewModel) fragment.viewModel.getValue()).remoteState.i(0);
+                ((RemoteViewModel) fragment.getViewModel()).remoteState.setValue(0);
                 return unit;
             case 2:
                 // The click is logged before the connection check, so it is counted even when no
@@ -49,7 +49,7 @@ public final class SamsungRemoteDelayedAction implements Function0 {
                     // When an interstitial may be shown, action 4 is passed as its callback and
                     // reports onInterstitialFinished to the host. The search dialog below opens in
                     // either case.
-                    if (fragment.getHostActivity().canShowInterstitial()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd loadedAd = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity = fragment.requireActivity();
                         InterstitialAdManager.showOnRemoteButtonClick(requireActivity, new SamsungRemoteDelayedAction(fragment, 4));
@@ -63,14 +63,14 @@ public final class SamsungRemoteDelayedAction implements Function0 {
                 }
                 return unit;
             case 3:
-                ((RemoteViewModel) fragment.viewModel.getValue()).remoteState.i(1);
+                ((RemoteViewModel) fragment.getViewModel()).remoteState.setValue(1);
                 return unit;
             case 4:
-                fragment.getHostActivity().onInterstitialFinished();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             // Any index outside 0–4 does the same as action 4.
             default:
-                fragment.getHostActivity().onInterstitialFinished();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
         }
     }

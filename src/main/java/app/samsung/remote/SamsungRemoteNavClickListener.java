@@ -26,7 +26,7 @@ public final class SamsungRemoteNavClickListener implements View.OnClickListener
         SamsungRemoteFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                fragment.triggerHapticFeedback();
+                fragment.performHaptic();
                 AppUtils.execute(new SamsungRemoteDelayedAction(fragment, 0));
                 return;
             case 1:

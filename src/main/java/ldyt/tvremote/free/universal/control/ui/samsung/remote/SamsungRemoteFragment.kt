@@ -22,9 +22,9 @@ import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungKeys
 import app.stream.ObserverAdapter
-import remotebase.RemoteControlFragment
+import app.samsung.BaseSamsungFragment
 import remotehelpers.ScrollChangeListener
-import remotehelpers.SendKeyTask
+import remote.ui.RemoteActionLambda
 import app.analytics.ButtonStyler
 import app.remote.ui.DpadListener
 import runnables.ScrollViewRunnable
@@ -32,7 +32,7 @@ import app.samsung.remote.RemoteViewModel
 import app.samsung.remote.SamsungRemoteButtonClickListener
 import app.samsung.remote.SamsungRemoteNavClickListener
 import app.samsung.remote.SamsungRemoteTouchListener
-import utils.RemoteUtils
+import app.util.AppUtils
 
 /**
  * Shows the remote control in one of three layouts, picked by the screen ratio in settings. Each
@@ -40,7 +40,7 @@ import utils.RemoteUtils
  * common type for these views. Each returns null before onCreateView has run or when the binding
  * is of any other type.
  */
-class SamsungRemoteFragment : RemoteControlFragment() {
+class SamsungRemoteFragment : BaseSamsungFragment() {
 
     // Binding of the layout inflated for the current screen ratio
     var binding: ViewBinding? = null
@@ -52,8 +52,8 @@ class SamsungRemoteFragment : RemoteControlFragment() {
      * attached.
      */
     fun performHaptic() {
-        if (conn()?.device?.hapticFeedback == true)
-            RemoteUtils.vibrate(requireContext())
+        if (getSession()?.device?.hapticFeedback == true)
+            AppUtils.vibrate(requireContext())
     }
 
     /**
@@ -61,7 +61,7 @@ class SamsungRemoteFragment : RemoteControlFragment() {
      * setting rather than the ratio the layout was inflated with.
      */
     val screenType: ScreenType
-        get() = settings().currentScreenType()
+        get() = getComponent().getScreenType()
 
     /**
      * Null for any binding type outside the three ratio layouts, so every caller below uses safe
@@ -209,7 +209,7 @@ class SamsungRemoteFragment : RemoteControlFragment() {
      */
     fun sendKey(keys: SamsungKeys, button: RemoteButton) {
         performHaptic()
-        RemoteUtils.runInBackground(SendKeyTask(button, this, keys, 6))
+        AppUtils.runInBackground(RemoteActionLambda(button, this, keys, 6))
     }
 
     fun getVolumeUpView(): AppCompatImageView? = binding?.let {
@@ -263,7 +263,7 @@ class SamsungRemoteFragment : RemoteControlFragment() {
      * attached, because requireContext throws otherwise.
      */
     fun ensureConnected(): Boolean =
-        if (conn()?.connected?.get() == true) true
+        if (getSession()?.connected?.get() == true) true
         else false.also {
             val context = requireContext()
             Toast.makeText(context, context.getString(R.string.not_connected), Toast.LENGTH_SHORT).show()
@@ -487,7 +487,7 @@ class SamsungRemoteFragment : RemoteControlFragment() {
                 num.remoteNum0.setOnClickListener(SamsungRemoteButtonClickListener(this, 22))
 
                 num.remoteChList.let { btn ->
-                    ButtonStyler.styleChannelListButton(btn, settings().currentScreenType())
+                    ButtonStyler.styleChannelListButton(btn, getComponent().getScreenType())
                     btn.setOnClickListener(SamsungRemoteButtonClickListener(this, 23))
                 }
 
@@ -495,7 +495,7 @@ class SamsungRemoteFragment : RemoteControlFragment() {
                 // exhaustive, so a new ScreenType needs a drawable here too.
                 num.remoteLiveTv.let { btn ->
                     btn.setImageResource(
-                        when (settings().currentScreenType()) {
+                        when (getComponent().getScreenType()) {
                             ScreenType.RATIO_16_9 -> R.drawable.ic_live_tv_24
                             ScreenType.RATIO_18_9 -> R.drawable.ic_live_tv_42
                             ScreenType.RATIO_20_9 -> R.drawable.ic_live_tv_44
