@@ -1,8 +1,8 @@
 package app.firetv;
 
-import http.DispatcherProvider;
-import http.FireCastManager;
-import http.LockObject;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import connect.ConnectCallback;
 
@@ -14,7 +14,7 @@ import net.HttpClient;
 
 import java.lang.reflect.Type;
 
-import ldyt.tvremote.free.universal.control.ecp.fire.ReceiverUtil$asynCastState$httpResponse$1;
+import ldyt.tvremote.free.universal.control.ecp.fire.AsynCastStateHttpResponseType;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastFileRequest;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.HttpResponse;
@@ -47,13 +47,13 @@ public final class CastController {
          try {
             // The callbacks run inside the try. An exception thrown by onSuccess is therefore
             // caught and also reported through onError(-1).
-            FireCastManager response = client.connectIgnoreState();
+            Response response = client.connectIgnoreState();
             if(response != null) {
-               int code = response.code;
+               int code = response.code();
                if(code == 200) {
                   callback.onSuccess();
                } else {
-                  DispatcherProvider body = response.body;
+                  ResponseBody body = response.body();
                   if(body != null) {
                      // The error body is read to a string and the text is discarded.
                      body.string();
@@ -83,12 +83,12 @@ public final class CastController {
          callback.onError(failure);
       } else {
          try {
-            FireCastManager response = client.connect();
+            Response response = client.connect();
             if(response != null) {
-               int code = response.code;
+               int code = response.code();
                // A 200 response triggers no callback. Only failures are reported.
                if(code != 200) {
-                  DispatcherProvider body = response.body;
+                  ResponseBody body = response.body();
                   if(body != null) {
                      body.string();
                   }
@@ -113,12 +113,12 @@ public final class CastController {
       CastHttpClient client = this.client;
       if(client != null) {
          // Issues its own GET using the client's host, port and current headers.
-         FireCastManager response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(client.host).append(':'), client.port, "/cast/state"), client.headers, "");
-         if(response != null && response.code == 200) {
+         Response response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(client.host).append(':'), client.port, "/cast/state"), client.headers, "");
+         if(response != null && response.code() == 200) {
             // Gson parses the body with this Type. getData is then cast to CastStatus, and that
             // cast is not caught here.
-            Type type = (new ReceiverUtil$asynCastState$httpResponse$1()).getType();
-            DispatcherProvider body = response.body;
+            Type type = (new AsynCastStateHttpResponseType()).getType();
+            ResponseBody body = response.body();
             String json = null;
             if(body != null) {
                json = body.string();
@@ -160,7 +160,7 @@ public final class CastController {
       if(client != null) {
          // Restores the single Content-Type header that the CastHttpClient constructor sets, which
          // drops any token-device header.
-         client.headers = LockObject.headersOf("Content-Type", "application/json; charset=utf-8");
+         client.headers = Headers.of("Content-Type", "application/json; charset=utf-8");
       }
 
    }
@@ -172,13 +172,13 @@ public final class CastController {
          callback.onError(failure);
       } else {
          try {
-            FireCastManager response = client.startMirror(url);
+            Response response = client.startMirror(url);
             if(response != null) {
-               int code = response.code;
+               int code = response.code();
                if(code == 200) {
                   callback.onSuccess();
                } else {
-                  DispatcherProvider body = response.body;
+                  ResponseBody body = response.body();
                   if(body != null) {
                      body.string();
                   }
@@ -204,15 +204,15 @@ public final class CastController {
          callback.onError(Integer.valueOf(-1));
       } else {
          try {
-            FireCastManager response = client.sendCastFile(request.toMap());
+            Response response = client.sendCastFile(request.toMap());
             if(response == null) {
                // A null response reports null here, unlike the -1 that the other methods use.
                callback.onError(null);
                return;
             }
 
-            int code = response.code;
-            DispatcherProvider body = response.body;
+            int code = response.code();
+            ResponseBody body = response.body();
             if(code == 200) {
                // The body is read on success as well, before the response is closed.
                if(body != null) {

@@ -1,9 +1,9 @@
 package app.firetv;
 
-import http.FireCastManager;
-import http.Headers;
-import http.LockObject;
-import http.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.dispatch.StringBuilderUtils;
 
@@ -26,56 +26,56 @@ public final class CastHttpClient {
     public CastHttpClient(String host, int port) {
         this.host = host;
         this.port = port;
-        this.headers = LockObject.headersOf("Content-Type", "application/json; charset=utf-8");
+        this.headers = Headers.of("Content-Type", "application/json; charset=utf-8");
     }
 
-    public final FireCastManager sendCastAction(Map params) {
+    public final Response sendCastAction(Map params) {
         String json = new Gson().toJson(params);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         return HttpClient.post(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/cast/action"), body, this.headers);
     }
 
-    public final FireCastManager sendCastFile(Map params) {
+    public final Response sendCastFile(Map params) {
         String json = new Gson().toJson(params);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         return HttpClient.post(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/cast/file"), body, this.headers);
     }
 
     /**
      * Same as connect, but the query adds ignore=1.
      */
-    public final FireCastManager connectIgnoreState() {
-        FireCastManager response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/connect?ignore=1"), this.headers, "");
+    public final Response connectIgnoreState() {
+        Response response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/connect?ignore=1"), this.headers, "");
         // Only a 200 response replaces the headers. After a null or non-200 response the previous
         // headers, and any token in them, stay in use.
-        if (response != null && response.code == 200) {
-            this.headers = response.headers;
+        if (response != null && response.code() == 200) {
+            this.headers = response.headers();
         }
         return response;
     }
 
-    public final FireCastManager connect() {
-        FireCastManager response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/connect"), this.headers, "");
-        if (response != null && response.code == 200) {
-            this.headers = response.headers;
+    public final Response connect() {
+        Response response = HttpClient.get(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/connect"), this.headers, "");
+        if (response != null && response.code() == 200) {
+            this.headers = response.headers();
         }
         return response;
     }
 
-    public final FireCastManager startMirror(String url) {
+    public final Response startMirror(String url) {
         // LinkedHashMap keeps the JSON keys in insertion order.
         Map data = new LinkedHashMap();
         data.put("url", url);
         String json = new Gson().toJson(data);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         return HttpClient.post(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/web/mirror/start"), body, this.headers);
     }
 
-    public final FireCastManager stopMirror() {
+    public final Response stopMirror() {
         Map data = new LinkedHashMap();
         // An empty map serializes to {}, so the stop request still carries a JSON body.
         String json = new Gson().toJson(data);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         return HttpClient.post(StringBuilderUtils.buildUrl(new StringBuilder("http://").append(this.host).append(':'), this.port, "/web/mirror/stop"), body, this.headers);
     }
 }

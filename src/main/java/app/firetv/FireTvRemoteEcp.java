@@ -1,11 +1,11 @@
 package app.firetv;
 
-import http.FireCastManager;
-import http.Headers;
-import http.LockObject;
-import http.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import io.Bounds;
+import okhttp3.internal.Util;
 
 import com.google.gson.Gson;
 
@@ -45,22 +45,22 @@ public final class FireTvRemoteEcp implements BaseEcp {
     }
 
     public final Headers buildHeaders() {
-        return LockObject.headersOf("User-Agent", this.userAgent, "x-api-key", this.apiKey, "x-client-token", this.clientToken);
+        return Headers.of("User-Agent", this.userAgent, "x-api-key", this.apiKey, "x-client-token", this.clientToken);
     }
 
     /**
      * This call and verifyPin build their own headers without x-client-token, so they can run
      * while clientToken is still empty.
      */
-    public final FireCastManager displayPin() {
+    public final Response displayPin() {
         HashMap<String, String> data = new HashMap<>();
         data.put("friendlyName", this.friendlyName);
         String json = new Gson().toJson(data);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
-        return HttpClient.post(this.baseUrl + "/v1/FireTV/pin/display", body, LockObject.headersOf("User-Agent", this.userAgent, "x-api-key", this.apiKey, "Content-Type", "application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
+        return HttpClient.post(this.baseUrl + "/v1/FireTV/pin/display", body, Headers.of("User-Agent", this.userAgent, "x-api-key", this.apiKey, "Content-Type", "application/json; charset=utf-8"));
     }
 
-    public final FireCastManager launchApp(String appId) {
+    public final Response launchApp(String appId) {
         return HttpClient.post(this.baseUrl + "/v1/FireTV/app/" + appId, emptyRequestBody(this), buildHeaders());
     }
 
@@ -69,34 +69,34 @@ public final class FireTvRemoteEcp implements BaseEcp {
         byte[] content = new byte[0];
         long zero = 0;
         // All arguments are zero, which matches the empty array, so the check passes.
-        Bounds.checkOffsetAndCount(zero, zero, zero);
-        return new RequestBody(null, content, 0, 0);
+        Util.checkOffsetAndCount(zero, zero, zero);
+        return RequestBody.create(content, null, 0, 0);
     }
 
-    public final FireCastManager openRemoteSession() {
-        return HttpClient.post("http://" + this.deviceIp + ":8009/apps/FireTVRemote", emptyRequestBody(this), LockObject.headersOf("Content-Length", "0"));
+    public final Response openRemoteSession() {
+        return HttpClient.post("http://" + this.deviceIp + ":8009/apps/FireTVRemote", emptyRequestBody(this), Headers.of("Content-Length", "0"));
     }
 
-    public final FireCastManager sendAction(RemoteAction remoteAction) {
+    public final Response sendAction(RemoteAction remoteAction) {
         // The action value goes into the query string unencoded.
         return HttpClient.post(this.baseUrl + "/v1/FireTV?action=" + remoteAction.getValue(), emptyRequestBody(this), buildHeaders());
     }
 
-    public final FireCastManager sendText(char c) {
+    public final Response sendText(char c) {
         HashMap data = new HashMap();
         // Sends one character per request. Gson writes it as a one-character string, for example
         // {"text":"a"}.
         data.put("text", Character.valueOf(c));
         String json = new Gson().toJson(data);
-        RequestBody body = LockObject.createRequestBody(json, LockObject.parseMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         return HttpClient.post(this.baseUrl + "/v1/FireTV/text", body, buildHeaders());
     }
 
-    public final FireCastManager verifyPin(String pin) {
+    public final Response verifyPin(String pin) {
         HashMap data = new HashMap();
         data.put("pin", pin);
         String string = new Gson().toJson(data);
-        RequestBody body = LockObject.createRequestBody(string, LockObject.parseMediaType("application/json; charset=utf-8"));
-        return HttpClient.post(this.baseUrl + "/v1/FireTV/pin/verify", body, LockObject.headersOf("User-Agent", this.userAgent, "x-api-key", this.apiKey, "Content-Type", "application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(string, MediaType.parse("application/json; charset=utf-8"));
+        return HttpClient.post(this.baseUrl + "/v1/FireTV/pin/verify", body, Headers.of("User-Agent", this.userAgent, "x-api-key", this.apiKey, "Content-Type", "application/json; charset=utf-8"));
     }
 }

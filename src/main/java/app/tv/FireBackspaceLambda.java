@@ -8,14 +8,14 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction;
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import app.firetv.FireTvRemoteEcp;
-import app.http.HttpResponse2;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * Sends one Backspace action and maps the HTTP status to connection state. Every exception is
  * printed and swallowed, so this always completes with Unit.
  */
-public final class FireBackspaceLambda extends SuspendLambda implements Function2 {
+public final class FireBackspaceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object o, Object o2) {
@@ -54,10 +54,10 @@ public final class FireBackspaceLambda extends SuspendLambda implements Function
             FireTvRemoteEcp client = fireConnection.fireClient;
             RemoteAction action = RemoteAction.Backspace;
             // A null response changes nothing: no flag, token or listener is touched.
-            HttpResponse2 httpResp = client.sendAction(action);
+            Response httpResp = client.sendAction(action);
             if (httpResp != null) {
-                int httpCode = httpResp.code;
-                ResponseBody resBody = httpResp.body;
+                int httpCode = httpResp.code();
+                ResponseBody resBody = httpResp.body();
                 try {
                     // On 200 the body is parsed into a BaseResponse. A missing body or malformed
                     // JSON leaves it null.

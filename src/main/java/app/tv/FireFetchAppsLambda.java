@@ -3,22 +3,22 @@ package app.tv;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function0;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 import app.firetv.FireTvRemoteEcp;
-import app.http.HttpClientUtils;
-import app.http.HttpResponse2;
+import net.HttpClient;
+import okhttp3.Response;
 import kotlin.Unit;
 
 /**
  * Fetches the installed app list from the Fire TV and hands the reply to FireResponseHandler with
  * kind 0.
  */
-public final class FireFetchAppsLambda extends SuspendLambda implements Function2 {
+public final class FireFetchAppsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
     public final FireTvController fireConnection;
@@ -52,18 +52,18 @@ public final class FireFetchAppsLambda extends SuspendLambda implements Function
         try {
             FireTvRemoteEcp fireEcp = fireConnection.fireClient;
 
-            HashMap reqHeadersFire = HttpClientUtils.defaultHeaders;
+            HashMap reqHeadersFire = HttpClient.defaultHeaders;
 
             String url = fireEcp.baseUrl + "/v1/FireTV/apps";
 
-            HttpResponse2 response = HttpClientUtils.request(url, fireEcp.buildHeaders(), "");
+            Response response = HttpClient.get(url, fireEcp.buildHeaders(), "");
             if (response != null) {
 
                 FireTvController.handleResponse(fireConnection, response, new FireResponseHandler(response, fireConnection, 0));
 
                 // connectionState is set false on every path, and always before the callback runs,
                 // so the callback sees it cleared.
-                fireConnection.connectionState.setValue(Boolean.FALSE);
+                fireConnection.loadingState.setValue(Boolean.FALSE);
 
                 // The callback is optional and may be null.
                 if (callback != null) {
@@ -77,7 +77,7 @@ public final class FireFetchAppsLambda extends SuspendLambda implements Function
 
         // This is reached on a null response or on any exception. The callback still runs, and one
         // failure is recorded only after it.
-        fireConnection.connectionState.setValue(Boolean.FALSE);
+        fireConnection.loadingState.setValue(Boolean.FALSE);
 
         if (callback != null) {
             callback.invoke();

@@ -8,14 +8,14 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.BaseResponse;
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 import remote.DeviceActionHandler;
 import app.firetv.FireTvRemoteEcp;
-import app.http.HttpResponse2;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * Sends a single character as text input. The status handling is the same as for the Backspace
  * action.
  */
-public final class FireKeyPressLambda extends SuspendLambda implements Function2 {
+public final class FireKeyPressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireTvController fireConnection;
     public final char key;
 
@@ -53,12 +53,12 @@ public final class FireKeyPressLambda extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(result);
         try {
             // Each character needs its own request, so a string costs one round trip per char.
-            HttpResponse2 resp = fireConnection.fireClient.sendText(this.key);
+            Response resp = fireConnection.fireClient.sendText(this.key);
             // A null response is ignored, and connection state stays as it was.
             if (resp != null) {
-                int code = resp.code;
+                int code = resp.code();
 
-                ResponseBody body = resp.body;
+                ResponseBody body = resp.body();
 
                 try
                 {

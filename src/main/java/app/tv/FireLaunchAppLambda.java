@@ -3,19 +3,19 @@ package app.tv;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import app.http.HttpResponse2;
+import okhttp3.Response;
 import kotlin.Unit;
 
 /**
  * Launches the channel's app on the Fire TV and hands any reply to FireResponseHandler with kind
  * 1.
  */
-public final class FireLaunchAppLambda extends SuspendLambda implements Function2 {
+public final class FireLaunchAppLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireTvController fireConnection;
     public final FireChannel channel;
 
@@ -44,7 +44,7 @@ public final class FireLaunchAppLambda extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(result0);
 
         try {
-            HttpResponse2 resp = fireConnection.fireClient.launchApp(channel.getAppId());
+            Response resp = fireConnection.fireClient.launchApp(channel.getAppId());
             if (resp != null) {
                 // On any reply, only the handler decides success or failure, and connectionState
                 // is left untouched.
@@ -61,7 +61,7 @@ public final class FireLaunchAppLambda extends SuspendLambda implements Function
 
         Boolean state = Boolean.FALSE;
 
-        fireConnection.connectionState.setValue(state);
+        fireConnection.loadingState.setValue(state);
 
         return unit;
     }

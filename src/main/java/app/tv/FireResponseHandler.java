@@ -1,19 +1,23 @@
 package app.tv;
 
 import java.util.Collection;
+import java.util.List;
+
+import com.google.gson.reflect.TypeToken;
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.BaseResponse;
 
 import org.json.JSONObject;
 
-import app.callback.types.Function0;
-import app.http.HttpResponse2;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.collections.ListUtils;
-import util.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 
 /**
  * Parses a Fire TV reply and updates the failure count. Kind 0 also publishes the app list; any
@@ -22,10 +26,10 @@ import util.collections.EmptyLists;
 public final class FireResponseHandler implements Function0 {
 
     public final int kind;
-    public final HttpResponse2 response;
+    public final Response response;
     public final FireTvController fireConnection;
 
-    public FireResponseHandler(HttpResponse2 response, FireTvController fireConnection, int kind) {
+    public FireResponseHandler(Response response, FireTvController fireConnection, int kind) {
         this.kind = kind;
         this.response = response;
         this.fireConnection = fireConnection;
@@ -38,13 +42,13 @@ public final class FireResponseHandler implements Function0 {
         int kind = this.kind;
         BaseResponse baseResponse = null;
         FireTvController fireConnection = this.fireConnection;
-        HttpResponse2 response = this.response;
+        Response response = this.response;
 
         switch (kind) {
             case 0: {
                 // 0: installed apps list
                 Intrinsics.checkNotNullParameter(response, "<this>");
-                ResponseBody c = response.body;
+                ResponseBody c = response.body();
                 Object apps;
                 // A missing body or a parse error falls through to an empty list, so stateFlow
                 // receives an empty list rather than keeping the old one.
@@ -52,16 +56,16 @@ public final class FireResponseHandler implements Function0 {
                     if (c != null) {
                         String booster = c.string();
                         try {
-                            apps = Intrinsics.parseJsonList(booster);
+                            apps = new Gson().fromJson(booster, new TypeToken<List<FireChannel>>() {}.getType());
                             break parse;
                         } catch (Exception exception6) {
                             exception6.printStackTrace();
                         }
                     }
-                    apps = EmptyLists.INSTANCE;
+                    apps = CollectionsKt.emptyList();
                 }
 
-                fireConnection.stateFlow.setValue(ListUtils.copyOf((Collection) apps));
+                fireConnection.stateFlow.setValue(CollectionsKt.toList((Collection) apps));
 
                 // In kind 0 any reply resets the failure count, even one whose list could not be
                 // parsed.
@@ -70,7 +74,7 @@ public final class FireResponseHandler implements Function0 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(response, "<this>");
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
 
                 if (body != null) {
                     String str = body.string();
@@ -96,7 +100,7 @@ public final class FireResponseHandler implements Function0 {
             // This branch repeats kind 1 step for step.
             default: {
                 Intrinsics.checkNotNullParameter(response, "<this>");
-                ResponseBody body3 = response.body;
+                ResponseBody body3 = response.body();
 
                 if (body3 != null) {
                     String str3 = body3.string();

@@ -1,6 +1,7 @@
 package app.tv
 
 import app.firetv.FireTvRemoteEcp
+import app.coroutines.CoroutineBuilders
 import app.http.HttpHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,7 @@ internal class FireTvController(
     tvDevice: TvDevice
 ) : TvConnection(tvDevice) {
 
+    @JvmField
     val fireClient =
         FireTvRemoteEcp(
             tvDevice.ip,
@@ -35,20 +37,26 @@ internal class FireTvController(
             }
         }
 
+    @JvmField
     val failureCount = AtomicInteger(0)
 
+    /** True while the app list is being fetched and no list is shown yet. */
+    @JvmField
+    val loadingState = MutableStateFlow(false)
+
+    @JvmField
     val stateFlow = MutableStateFlow<MutableList<Any>>(mutableListOf())
     /**
-     * stateMem is the same flow object as stateFlow, not a copy.
+     * stateFlowView is the same flow object as stateFlow, not a copy.
      */
-    val stateMem = stateFlow
+    val stateFlowView = stateFlow
 
     override suspend fun connect() {
         lastActivityTime = System.currentTimeMillis()
         try {
             val response = fireClient.openRemoteSession()
             if (response == null) {
-                connectListeners.forEach { it.onError(this, ConnectFail("QueryDeviceInfoFail")) }
+                connectListeners.forEach { it.onError(this, ConnectFailure("QueryDeviceInfoFail")) }
                 return
             }
             val code = response.code
@@ -59,7 +67,7 @@ internal class FireTvController(
                 connectListeners.forEach {
                     it.onError(
                         this,
-                        ConnectFail("QueryDeviceInfoFail:$code")
+                        ConnectFailure("QueryDeviceInfoFail:$code")
                     )
                 }
                 return
@@ -76,7 +84,7 @@ internal class FireTvController(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            connectListeners.forEach { it.onError(this, ConnectFail("QueryDeviceInfoException")) }
+            connectListeners.forEach { it.onError(this, ConnectFailure("QueryDeviceInfoException")) }
         }
     }
 
@@ -94,13 +102,13 @@ internal class FireTvController(
                     scope.launch(Dispatchers.Main, block = PinShownNotifier(listener, this@FireTvController))
                 }
             } else {
-                // Failure to show the PIN is reported to listeners with ConnectedEvent as the
+                // Failure to show the PIN is reported to listeners with FailedEvent as the
                 // error.
-                connectListeners.forEach { it.onError(this@FireTvController, ConnectedEvent) }
+                connectListeners.forEach { it.onError(this@FireTvController, FailedEvent) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            connectListeners.forEach { it.onError(this@FireTvController, ConnectedEvent) }
+            connectListeners.forEach { it.onError(this@FireTvController, FailedEvent) }
         }
     }
 
@@ -129,15 +137,15 @@ internal class FireTvController(
                     fireClient.clientToken = resp.description
                     tvDevice.authToken = resp.description
                     // Starts the app-list fetch alongside the volume check.
-                    load(null)
+                    startPairing(null)
                     fetchVolumeSupport()
                     return
                 }
             }
-            connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+            connectListeners.forEach { it.onError(this, ConnectedEvent) }
         } catch (e: Exception) {
             e.printStackTrace()
-            connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+            connectListeners.forEach { it.onError(this, ConnectedEvent) }
         }
     }
 
@@ -147,7 +155,7 @@ internal class FireTvController(
      */
     fun fetchVolumeSupport() {
         try {
-            val response = HttpHelper.post(fireClient.baseUrl + "/v1/FireTV", fireClient.headers(), "")
+            val response = HttpHelper.post(fireClient.baseUrl + "/v1/FireTV", fireClient.buildHeaders(), "")
             if (response != null) {
                 if (response.code == 200) {
                     val raw = response.body?.string()
@@ -158,7 +166,7 @@ internal class FireTvController(
                     }
                     if (supportEntity != null) {
                         // A missing flag counts as unsupported.
-                        fireClient.volumeSupported = supportEntity.isVolumeControlsSupported == true
+                        fireClient.ready = supportEntity.isVolumeControlsSupported == true
                         connected.set(true)
                         connectListeners.forEach {
                             it.onConnected(this)
@@ -173,30 +181,30 @@ internal class FireTvController(
             e.printStackTrace()
         }
 
-        connectListeners.forEach { it.onError(this, DisconnectedEvent) }
+        connectListeners.forEach { it.onError(this, ConnectedEvent) }
     }
 
-    fun load(callback: (() -> Unit)? = null) {
+    fun startPairing(callback: (() -> Unit)? = null) {
         // The loading indicator shows only while no list exists yet. A refresh keeps the old list
         // visible.
         if (stateFlow.value.isEmpty()) {
             loadingState.value = true
         }
-        scope.launch(Dispatchers.IO, block = FireFetchAppsLambda(this, callback))
+        CoroutineBuilders.launch(scope, Dispatchers.IO, 0, FireFetchAppsLambda(this, callback, null), 2)
     }
 
-    fun launchApp2(onFailure: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null) {
+    fun launchReceiver(onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
         scope.launch(block = LaunchReceiverTask(this, "best.ldyt.fire.receiver", onSuccess, onFailure))
     }
 
-    fun sendKey(remoteAction: RemoteAction) {
+    fun sendRemoteAction(remoteAction: RemoteAction) {
         scope.launch(Dispatchers.IO, block = SendActionTask(this, remoteAction))
     }
 
-    fun sendKeyWithCallback(
+    fun sendRemoteActionWithCallback(
         remoteAction: RemoteAction,
-        onFailure: (() -> Unit)? = null,
-        onSuccess: (() -> Unit)? = null
+        onSuccess: (() -> Unit)? = null,
+        onFailure: (() -> Unit)? = null
     ) {
         scope.launch(Dispatchers.IO, block = SendActionWithCallbackTask(this, remoteAction, onSuccess, onFailure))
     }
@@ -213,12 +221,13 @@ internal class FireTvController(
     }
 
     companion object {
+        @JvmStatic
         // Runs onOk for a 200 response and drops the session on 503 or a rejected client token;
         // every other outcome, 200 included, goes on to recordFailure().
         fun handleResponse(
             controller: FireTvController,
             response: Response,
-            onOk: () -> Unit
+            onOk: () -> Any?
         ) {
             val code = response.code
             if (code == 200) {
