@@ -11,7 +11,7 @@ suspend fun FireMainActivity.resetScreen(connection: TvConnection) {
     withContext(Dispatchers.IO) {
         val currentTime = System.currentTimeMillis()
         connection.tvDevice.lastConnectTime = currentTime
-        deviceRepository().apply {
+        universalViewModel().apply {
             connection.tvDevice = saveTvDevice(connection.tvDevice)
             switchController(connection)
         }

@@ -10,11 +10,11 @@ suspend fun FireMainActivity.startLoading() {
     // With a null fireDevice the connect is skipped, but loading is still set.
     fireDevice?.connect()
     viewModel.apply {
-        loading.value = true
+        loadingState.value = true
         // Clear the loading flag again after 10 seconds
         viewModelScope.launch(Dispatchers.IO) {
             delay(10000)
-            loading.value = false
+            loadingState.value = false
         }
     }
 }

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.fire
 
-import S4.d_2
+import androidx.lifecycle.lifecycleScope
 import app.ads.BannerAdController
 import app.analytics.AnalyticsTracker
 import android.content.res.Configuration
@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.O_2
+import firemain.FireBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
-import bindings.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 import app.network.ModuleCallback
 import com.airbnb.lottie.LottieAnimationView
 import remote.DeviceActionHandler
 import remote.DeviceAdapter
-import controls.TabSelectionListener
+import remote.ActivityHolder
 import app.coroutines.CoroutineBuilders
 import app.tv.FireTvController
 import app.search.ConfirmDialog2
@@ -28,8 +28,9 @@ import firemain.MainViewModel
 import app.fire.coroutines.StartLoadingCoroutine
 import utils.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.support.UiCallback
-import layouts.BackButtonBinding
+import app.ui.binding.BackButtonBinding
 import app.ui.binding.ControlPanelBinding
 import app.ui.binding.MainActivityBinding
 import layouts.RemoteHomeBinding
@@ -47,7 +48,9 @@ class FireMainActivity : BaseActivity() {
     var fireDevice: FireTvController? = null
     var binding: RemoteLayoutBinding? = null
     val sessionListener: DeviceActionHandler = DeviceActionHandler(this, 3)
+    @JvmField
     var loadingDialog: PopupDialog? = null
+    @JvmField
     var alertDialog: ConfirmDialog2? = null
     var bannerAd: BannerAdController? = null
 
@@ -103,18 +106,18 @@ class FireMainActivity : BaseActivity() {
             fireDevice?.addConnectListener(sessionListener)
             when (binding) {
                 is MainActivityBinding -> {
-                    (binding as MainActivityBinding).title.text = device.fireClient.nickname
+                    (binding as MainActivityBinding).title.text = device.tvDevice.nickname
                 }
                 is RemoteHomeBinding -> {
-                    (binding as RemoteHomeBinding).title.text = device.fireClient.nickname
+                    (binding as RemoteHomeBinding).title.text = device.tvDevice.nickname
                 }
                 is RemoteHomeCopyBinding -> {
-                    (binding as RemoteHomeCopyBinding).title.text = device.fireClient.nickname
+                    (binding as RemoteHomeCopyBinding).title.text = device.tvDevice.nickname
                 }
                 else -> {}
             }
             val ctrl = statusPanel?.controls as ControlPanelBinding?
-            (ctrl?.controls as TextView?)?.text = getString(R.string.you_are_connected_to, device.fireClient.nickname)
+            (ctrl?.controls as TextView?)?.text = getString(R.string.you_are_connected_to, device.tvDevice.nickname)
             // The flag is read once here; later connection changes reach the screen through
             // sessionListener.
             if (device.connected.get()) {
@@ -122,7 +125,7 @@ class FireMainActivity : BaseActivity() {
             } else {
                 // The device click is logged only when a connection attempt is still pending, not
                 // when already connected.
-                AnalyticsTracker.logDeviceClick(device.fireClient.deviceType.toString())
+                AnalyticsTracker.logDeviceClick(device.tvDevice.deviceType.toString())
                 showConnecting()
             }
         } else {
@@ -133,22 +136,22 @@ class FireMainActivity : BaseActivity() {
         CoroutineUtils.toLiveData(NetworkStateMonitor.wifiState).observe(this, ObserverAdapter(8, ModuleCallback(6, device, this)))
         val actionView: View? = when (binding) {
             is MainActivityBinding -> {
-                (binding as MainActivityBinding).actionButton
+                (binding as MainActivityBinding).iconStart
             }
             is RemoteHomeBinding -> {
                 (binding as RemoteHomeBinding).actionButton
             }
             is RemoteHomeCopyBinding -> {
-                (binding as RemoteHomeCopyBinding).actionButton
+                (binding as RemoteHomeCopyBinding).iconStart
             }
             else -> null
         }
         actionView?.setOnClickListener(FireMainClickListener(this, 0))
         remoteIcon?.setOnClickListener(FireMainClickListener(this, 1))
-        remoteTab?.setListener(TabSelectionListener(this, 1))
+        remoteTab?.setListener(ActivityHolder(this, 1))
         animationView?.setOnClickListener(FireMainClickListener(this, 2))
         (statusPanel?.header as BackButtonBinding?)?.root?.setOnClickListener(FireMainClickListener(this, 3))
-        onBackPressedDispatcher.addCallback(O_2(this, 2))
+        onBackPressedDispatcher.addCallback(FireBackPressedCallback(this))
     }
 
     companion object {
@@ -217,7 +220,7 @@ class FireMainActivity : BaseActivity() {
         iconView?.isSelected = false
         // A new coroutine is launched on every call, including repeated calls while already
         // connecting.
-        CoroutineBuilders.launch(d_2.c0(this), Dispatchers.IO, 0, StartLoadingCoroutine(this, null), 2)
+        lifecycleScope.launch(Dispatchers.IO, block = StartLoadingCoroutine(this, null))
     }
 
     fun showConnected() {

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.fire.base
 
-import D5.ProviderRegistry
+import kotlin.lazy
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import app.di.ProviderFactory
 
@@ -9,7 +9,7 @@ open class BaseFireActivity : BaseActivity() {
     init {
         // Runs at construction, so the factory is registered before onCreate.
         val factory = ProviderFactory(this, 8)
-        ProviderRegistry.register(factory)
+        lazy(factory)
     }
 
     companion object {

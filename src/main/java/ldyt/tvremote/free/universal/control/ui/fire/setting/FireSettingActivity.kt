@@ -1,7 +1,7 @@
 package ldyt.tvremote.free.universal.control.ui.fire.setting
 
 import androidx.viewbinding.ViewBindings
-import X7.SettingClickListener
+import ui.setting.click.SettingClickListener
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
@@ -45,12 +45,12 @@ class FireSettingActivity : BaseFireActivity() {
                                 SettingClickListener(this, 1)
                             )
 
-                            val tvConnection = appViewModel().connection.d()
+                            val tvConnection = appViewModel().connection.value
                             // With no current connection, device details are never observed.
                             if (tvConnection != null) {
                                 val tvDevices =
                                     appViewModel().deviceDao.value.getDeviceById(tvConnection.tvDevice.id)
-                                tvDevices.e(this, UiCallback(14, ActivityAction(this, 12)))
+                                tvDevices.observe(this, UiCallback(14, ActivityAction(this, 12)))
                             }
                             // Success returns here. Any failed lookup falls through to the throw
                             // below.

@@ -1,0 +1,18 @@
+package firemain
+
+import android.view.View
+import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
+
+/**
+ * Click handler of the Fire TV remote screen's header. [kind]: 0 the start icon and 3 the back
+ * button of the idle panel go back; 1 the remote icon and 2 the animation shown in its place open
+ * the physical-remote offer.
+ */
+class FireMainClickListener(private val activity: FireMainActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            1, 2 -> activity.universalViewModel().launchProPhysicalRemoteIntent(activity)
+            else -> activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}
