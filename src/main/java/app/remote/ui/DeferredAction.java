@@ -14,7 +14,7 @@ import app.ads.InterstitialAdManager;
 
 import app.analytics.AnalyticsTracker;
 
-import app.callback.types.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.search.SearchDialog;
 
@@ -42,7 +42,7 @@ public final class DeferredAction implements Function0 {
             case 0:
                 int i2 = RemoteControlFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                ToggleViewModel toggleViewModel = (ToggleViewModel) remoteControlFragment.viewModel.getValue();
+                ToggleViewModel toggleViewModel = remoteControlFragment.getViewModel();
                 toggleViewModel.mutableState.setValue(Boolean.TRUE);
                 break;
             case 1:
@@ -72,7 +72,7 @@ public final class DeferredAction implements Function0 {
             case 2:
                 int i4 = RemoteControlFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                ToggleViewModel toggleViewModel2 = (ToggleViewModel) remoteControlFragment.viewModel.getValue();
+                ToggleViewModel toggleViewModel2 = remoteControlFragment.getViewModel();
                 toggleViewModel2.mutableState.setValue(Boolean.FALSE);
                 break;
             case 3:

@@ -420,7 +420,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (fireConnection != null) {
                     // The work is launched in the controller's own scope on Dispatchers.IO, so it
                     // runs off the caller's thread and ends with that scope.
-                    CoroutineBuilders.launch$default(fireConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.IO, 0,
                             new FireBackspaceLambda(fireConnection, null), 2
                     );
                     break;
@@ -447,7 +447,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 RokuRemoteFragment rokuFragment = (RokuRemoteFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
-                    CoroutineBuilders.launch$default(rokuConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
                             new SendBackspaceKey(rokuConnection, null), 2
                     );
                     break;
@@ -469,7 +469,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (fireConnection != null) {
                     // Each character gets its own coroutine on Dispatchers.IO in the controller
                     // scope.
-                    CoroutineBuilders.launch$default(fireConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.IO, 0,
                             new FireKeyPressLambda(fireConnection, ch, null), 2
                     );
                     break;
@@ -498,7 +498,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 RokuRemoteFragment rokuFragment = (RokuRemoteFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
-                    CoroutineBuilders.launch$default(rokuConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
                             new SendCharKey(rokuConnection, ch, null), 2
                     );
                     break;
@@ -527,7 +527,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (samsungConnection != null) {
                     // The field is cleared before any new text is sent, so the TV ends up holding
                     // the whole query rather than text appended to old input.
-                    CoroutineBuilders.launch$default(samsungConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(samsungConnection.scope, Dispatchers.IO, 0,
                             new SamsungKeyLambda(SamsungKeys.KEY_CLEAR, samsungConnection, null), 2
                     );
                 }
@@ -539,7 +539,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                     // sent, or the reverse.
                     ConnectionSession samsungConn2 = samsungFragment.getController();
                     if (samsungConn2 != null) {
-                        CoroutineBuilders.launch$default(samsungConn2.scope, Dispatchers.IO, 0,
+                        CoroutineBuilders.launch(samsungConn2.scope, Dispatchers.IO, 0,
                                 new SamsungSendTextLambda(query,
                                         null, samsungConn2
                                 ), 2

@@ -16,7 +16,7 @@ import app.ads.InterstitialAdManager;
 
 import app.analytics.AnalyticsTracker;
 
-import app.callback.types.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.tv.FireTvController;
 

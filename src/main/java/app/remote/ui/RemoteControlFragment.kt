@@ -34,7 +34,7 @@ class RemoteControlFragment : CastBaseFragment() {
 
     companion object {
         @JvmField
-        val DEFAULT_INDEX = 0
+        val INIT_MARKER = 0
     }
 
     /**
@@ -48,7 +48,7 @@ class RemoteControlFragment : CastBaseFragment() {
      * skips it. requireContext throws if the fragment is not attached.
      */
     fun performHapticFeedback() {
-        if (getController()?.tvDevice?.hapticFeedback == true) {
+        if (controller?.tvDevice?.hapticFeedback == true) {
             AppUtils.vibrate(requireContext())
         }
     }
@@ -86,7 +86,7 @@ class RemoteControlFragment : CastBaseFragment() {
         if (icon1 != null) {
             ButtonStyler.styleImage(icon1, screenType)
         }
-        icon1?.setOnClickListener(ButtonClickListener(this, DEFAULT_INDEX))
+        icon1?.setOnClickListener(ButtonClickListener(this, INIT_MARKER))
         if (icon2 != null) {
             ButtonStyler.styleImage(icon2, screenType)
         }
@@ -143,7 +143,7 @@ class RemoteControlFragment : CastBaseFragment() {
         // or button10 fires only if PressFeedbackListener returns false for the tap's events.
         // pressImage1 pairs with button9 at index 0 and pressImage2 with button10 at index 1, and
         // both share feedbackView.
-        button9?.setOnTouchListener(PressFeedbackListener(pressImage1, feedbackView, DEFAULT_INDEX))
+        button9?.setOnTouchListener(PressFeedbackListener(pressImage1, feedbackView, INIT_MARKER))
         button10?.setOnTouchListener(PressFeedbackListener(pressImage2, feedbackView, 1))
         button9?.setOnClickListener(ButtonClickListener(this, 2))
         button10?.setOnClickListener(ButtonClickListener(this, 3))
@@ -158,9 +158,9 @@ class RemoteControlFragment : CastBaseFragment() {
             actionButtonsBinding.actionButton5.setOnClickListener(ButtonClickListener(this, 8))
             val transitionHelper = TransitionHelper(0)
             val root = controlPanelBinding.touchPad.root
-            // DEFAULT_INDEX (0) here is the DpadListener's index, separate from the click index 0
+            // INIT_MARKER (0) here is the DpadListener's index, separate from the click index 0
             // held by icon1.
-            transitionHelper.attach(root, DpadListener(this, DEFAULT_INDEX))
+            transitionHelper.attach(root, DpadListener(this, INIT_MARKER))
         }
     }
 
@@ -178,7 +178,7 @@ class RemoteControlFragment : CastBaseFragment() {
      * get() gives false. It returns true only when get() gives true.
      */
     fun ensureConnected(): Boolean {
-        if (getController()?.isConnected?.get() != true) {
+        if (controller?.connected?.get() != true) {
             Toast.makeText(requireContext(), requireContext().getString(R.string.remote_not_connected_hint), Toast.LENGTH_SHORT).show()
             return false
         }
