@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import device.DeviceHolder;
+import app.tv.TvConnection;
 
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
 
@@ -22,12 +22,12 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
  * Coroutine body that adds the channel to the favorites. The key is the target device's id plus
  * the channel's app id.
  */
-public final class ChannelAddCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireChannel $channel;
-    public final DeviceHolder target;
+    public final TvConnection target;
     public final FavoriteChannelsFragment this$0;
 
-    public ChannelAddCoroutine(FavoriteChannelsFragment favoriteChannelsFragment, DeviceHolder deviceHolder, FireChannel fireChannel, Continuation continuation) {
+    public ChannelAddCoroutine(FavoriteChannelsFragment favoriteChannelsFragment, TvConnection deviceHolder, FireChannel fireChannel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = favoriteChannelsFragment;
         this.target = deviceHolder;
@@ -51,7 +51,7 @@ public final class ChannelAddCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so a run always finishes in one step and returns unit.
-        this.this$0.getComponent().getFavorites().addFavorite(this.target.device.getId(), this.$channel.getAppId());
+        this.this$0.getComponent().getFavorites().addFavorite(this.target.tvDevice.getId(), this.$channel.getAppId());
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,14 @@ package favorites.channel;
 
 import kotlin.Pair;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import E5.G_2;
-import E5.T_2;
-import E5.x_2;
-import E5.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import e7.C_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,66 +27,66 @@ import app.favorite.FavoriteChannelComparator;
  * Holds the favorite channels, the channel list and a query. It derives two filtered results that
  * recompute whenever any of the three changes.
  */
-public final class ChannelViewModel extends x0_2 {
-    public final X_2 channels;
-    public final V_2 channelsData;
-    public final V_2 channelsResult;
-    public final V_2 favoritesData;
-    public final V_2 favoritesResult;
-    public final X_2 favoriteChannels;
-    public final X_2 query;
+public final class ChannelViewModel extends ViewModel {
+    public final MutableLiveData channels;
+    public final MediatorLiveData channelsData;
+    public final MediatorLiveData channelsResult;
+    public final MediatorLiveData favoritesData;
+    public final MediatorLiveData favoritesResult;
+    public final MutableLiveData favoriteChannels;
+    public final MutableLiveData query;
 
     public ChannelViewModel() {
-        X_2 favoriteList = new X_2();
+        MutableLiveData favoriteList = new MutableLiveData();
         // Both lists start as empty lists, not null. The query starts unset, which the filters
         // treat as no filter.
-        favoriteList.k(new ArrayList());
+        favoriteList.setValue(new ArrayList());
         this.favoriteChannels = favoriteList;
-        X_2 channelList = new X_2();
-        channelList.k(new ArrayList());
+        MutableLiveData channelList = new MutableLiveData();
+        channelList.setValue(new ArrayList());
         this.channels = channelList;
-        this.query = new X_2();
-        V_2 channelsMediator = new V_2();
+        this.query = new MutableLiveData();
+        MediatorLiveData channelsMediator = new MediatorLiveData();
         this.channelsResult = channelsMediator;
         // Each mediator is exposed under two field names that point to the same object.
         this.channelsData = channelsMediator;
-        V_2 favoritesMediator = new V_2();
+        MediatorLiveData favoritesMediator = new MediatorLiveData();
         this.favoritesResult = favoritesMediator;
         this.favoritesData = favoritesMediator;
         FilterObserver filterObserver = new FilterObserver(this, 0);
         // Each mediator subscribes to all three sources, so a change in any one reruns its filter.
-        channelsMediator.l(this.query, new ObserverAdapter(11, filterObserver));
+        channelsMediator.addSource(this.query, new ObserverAdapter(11, filterObserver));
         FilterObserver filterObserver2 = new FilterObserver(this, 1);
-        channelsMediator.l(favoriteList, new ObserverAdapter(11, filterObserver2));
+        channelsMediator.addSource(favoriteList, new ObserverAdapter(11, filterObserver2));
         FilterObserver filterObserver3 = new FilterObserver(this, 2);
-        channelsMediator.l(channelList, new ObserverAdapter(11, filterObserver3));
+        channelsMediator.addSource(channelList, new ObserverAdapter(11, filterObserver3));
         FilterObserver filterObserver4 = new FilterObserver(this, 3);
-        favoritesMediator.l(this.query, new ObserverAdapter(11, filterObserver4));
+        favoritesMediator.addSource(this.query, new ObserverAdapter(11, filterObserver4));
         FilterObserver filterObserver5 = new FilterObserver(this, 4);
-        favoritesMediator.l(favoriteList, new ObserverAdapter(11, filterObserver5));
+        favoritesMediator.addSource(favoriteList, new ObserverAdapter(11, filterObserver5));
         FilterObserver filterObserver6 = new FilterObserver(this, 5);
-        favoritesMediator.l(channelList, new ObserverAdapter(11, filterObserver6));
+        favoritesMediator.addSource(channelList, new ObserverAdapter(11, filterObserver6));
     }
 
     /**
      * A null or empty query passes the list through as is. Otherwise it keeps channels whose app
-     * id or name passes C_2.p against the query, and the original order is kept.
+     * id or name passes StringsKt.contains against the query, and the original order is kept.
      */
     public final void filterChannels(String str, ArrayList<FireChannel> arrayList) {
-        V_2 result = this.channelsResult;
+        MediatorLiveData result = this.channelsResult;
         if (str != null && str.length() != 0) {
             ArrayList arrayList2 = new ArrayList();
             Iterator<FireChannel> it = arrayList.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 FireChannel fireChannel = (FireChannel) next;
-                if (C_2.p(fireChannel.getAppId(), str, true) || C_2.p(fireChannel.getName(), str, true)) {
+                if (StringsKt.contains(fireChannel.getAppId(), str, true) || StringsKt.contains(fireChannel.getName(), str, true)) {
                     arrayList2.add(next);
                 }
             }
-            result.i(arrayList2);
+            result.setValue(arrayList2);
         } else {
-            result.i(arrayList);
+            result.setValue(arrayList);
         }
     }
 
@@ -98,21 +96,21 @@ public final class ChannelViewModel extends x0_2 {
      */
     public final void filterFavorites(String str, ArrayList<FavoriteChannel> arrayList, ArrayList<FireChannel> arrayList2) {
         // Maps each favorite's channel id to its negated position, which drives the sort order.
-        ArrayList arrayList3 = new ArrayList(y_2.k(arrayList));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int index = 0;
         for (Object obj : arrayList) {
             int nextIndex = index + 1;
             // The index can only go negative after int overflow, meaning more than
             // Integer.MAX_VALUE favorites.
             if (index < 0) {
-                x_2.j();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // For favorites with ids [a, b, c], the entries are a→0, b→-1, c→-2.
             arrayList3.add(new Pair(((FavoriteChannel) obj).getChannelId(), Integer.valueOf(0 - index)));
             index = nextIndex;
         }
-        Map map = T_2.g(arrayList3);
+        Map map = MapsKt.toMap(arrayList3);
         ArrayList arrayList4 = new ArrayList();
         Iterator<FireChannel> it = arrayList2.iterator();
         while (it.hasNext()) {
@@ -121,20 +119,20 @@ public final class ChannelViewModel extends x0_2 {
                 arrayList4.add(next);
             }
         }
-        List<FireChannel> sortedWith = G_2.U(arrayList4, new FavoriteChannelComparator(map, 1));
-        V_2 result = this.favoritesResult;
+        List<FireChannel> sortedWith = CollectionsKt.sortedWith(arrayList4, new FavoriteChannelComparator(map, 1));
+        MediatorLiveData result = this.favoritesResult;
         if (str != null && str.length() != 0) {
             Iterable<FireChannel> iterable = sortedWith;
             ArrayList arrayList5 = new ArrayList();
             for (FireChannel item : iterable) {
                 FireChannel fireChannel = (FireChannel) item;
-                if (C_2.p(fireChannel.getAppId(), str, true) || C_2.p(fireChannel.getName(), str, true)) {
+                if (StringsKt.contains(fireChannel.getAppId(), str, true) || StringsKt.contains(fireChannel.getName(), str, true)) {
                     arrayList5.add(item);
                 }
             }
-            result.i(arrayList5);
+            result.setValue(arrayList5);
         } else {
-            result.i(sortedWith);
+            result.setValue(sortedWith);
         }
     }
 }

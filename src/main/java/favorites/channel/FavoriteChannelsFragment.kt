@@ -15,15 +15,20 @@ import app.stream.GridSpacingItemDecoration
 import app.stream.ObserverAdapter
 import app.ui.binding.EmptyStateViews
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel
+import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
+import ldyt.tvremote.free.universal.control.R
 
 class FavoriteChannelsFragment : CastBaseFragment() {
 
-    private var binding: EmptyStateViews? = null
-    private val viewModel: ChannelViewModel by viewModels()
+    @JvmField
+    var binding: EmptyStateViews? = null
+    val viewModel: ChannelViewModel by viewModels()
 
-    private val favoriteAdapter: ChannelAdapter
+    @JvmField
+    val favoritesAdapter: ChannelAdapter
 
-    private val channelsAdapter: ChannelAdapter
+    @JvmField
+    val channelsAdapter: ChannelAdapter
 
     /**
      * Adapters are built once per fragment instance, so they outlive view recreation and keep the
@@ -31,18 +36,18 @@ class FavoriteChannelsFragment : CastBaseFragment() {
      */
     init {
         // Both adapters share the same click handler
-        val clickHandler = ChannelClickHandler(this)
+        val clickHandler = FragmentHolder(this)
         val favorites = ChannelAdapter(
             1,
             FavoriteChannelFilter(this, 0)
         )
-        favorites.clickHandler = clickHandler
-        favoriteAdapter = favorites
+        favorites.owner = clickHandler
+        favoritesAdapter = favorites
         val channels = ChannelAdapter(
             1,
             FavoriteChannelFilter(this, 1)
         )
-        channels.clickHandler = clickHandler
+        channels.owner = clickHandler
         channelsAdapter = channels
     }
 
@@ -51,7 +56,7 @@ class FavoriteChannelsFragment : CastBaseFragment() {
      * favoriteChannels has no value yet.
      */
     fun isFavoriteChannel(channel: FireChannel): Boolean {
-        val favorites = viewModel.favoriteChannels.value ?: return false
+        val favorites = viewModel.channels.value as List<FavoriteChannel>? ?: return false
         return favorites.any { it.channelId == channel.appId }
     }
 
@@ -75,14 +80,14 @@ class FavoriteChannelsFragment : CastBaseFragment() {
 
         // Device-specific observers and pairing run only when a Fire controller is present. The
         // channel lists below are observed either way.
-        fireController()?.let { controller ->
+        controller?.let { controller ->
             // Observe the favorites stored for the connected device
-            appDatabase().favoriteChannelDao().getChannelsByDevice(controller.device.id)
-                .observe(viewLifecycleOwner, ObserverAdapter(10, ChannelListCallback(this, 0)))
+            getComponent().getAppDatabase().favoriteChannelDao().getChannelsByDevice(controller.device.id)
+                .observe(viewLifecycleOwner, ObserverAdapter(10, ListObserver(this, 0)))
 
             // Observe controller state
             controller.stateFlow.asLiveData()
-                .observe(viewLifecycleOwner, ObserverAdapter(10, ChannelListCallback(this, 1)))
+                .observe(viewLifecycleOwner, ObserverAdapter(10, ListObserver(this, 1)))
 
             // Pairing starts only after both controller observers are attached.
             controller.startPairing(null)
@@ -90,8 +95,8 @@ class FavoriteChannelsFragment : CastBaseFragment() {
 
         // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed and do not pile
         // up across recreations.
-        viewModel.channels.observe(viewLifecycleOwner, ObserverAdapter(10, ChannelListCallback(this, 2)))
-        viewModel.filteredChannels.observe(viewLifecycleOwner, ObserverAdapter(10, ChannelListCallback(this, 3)))
+        viewModel.favoritesData.observe(viewLifecycleOwner, ObserverAdapter(10, ListObserver(this, 2)))
+        viewModel.channelsData.observe(viewLifecycleOwner, ObserverAdapter(10, ListObserver(this, 3)))
 
         // Each view creation brings fresh recyclers, so adding the decorations here does not stack
         // them.
@@ -102,7 +107,7 @@ class FavoriteChannelsFragment : CastBaseFragment() {
             b.channelsRecycler.addItemDecoration(GridSpacingItemDecoration(channelsSpacing))
 
             b.favoritesRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
-            b.favoritesRecycler.adapter = favoriteAdapter
+            b.favoritesRecycler.adapter = favoritesAdapter
             val favoritesSpacing = resources.getDimensionPixelSize(R.dimen.app_mini_spacing)
             b.favoritesRecycler.addItemDecoration(GridSpacingItemDecoration(favoritesSpacing))
         }
@@ -110,5 +115,10 @@ class FavoriteChannelsFragment : CastBaseFragment() {
         binding?.searchEditText?.setOnEditorActionListener(EditorActionHandler(this, 5))
 
         binding?.searchEditText?.addTextChangedListener(SearchTextWatcher(this, 2))
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 }

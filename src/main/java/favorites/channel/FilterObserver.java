@@ -38,7 +38,7 @@ public final class FilterObserver implements Function1 {
                 // The filter works on a fresh copy. A null current value simply leaves the copy
                 // empty.
                 ArrayList arrayList = new ArrayList();
-                List<FireChannel> list = (List) channelViewModel.favoriteChannels.d();
+                List<FireChannel> list = (List) channelViewModel.favoriteChannels.getValue();
                 if (list != null) {
                     arrayList.addAll(list);
                 }
@@ -52,7 +52,7 @@ public final class FilterObserver implements Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 Intrinsics.checkNotNull(list2);
                 arrayList2.addAll(list2);
-                channelViewModel.filterChannels((String) channelViewModel.query.d(), arrayList2);
+                channelViewModel.filterChannels((String) channelViewModel.query.getValue(), arrayList2);
                 return unit;
             // The channel list that arrives here is not used. It only triggers a rerun with the
             // current favorite channels and query.
@@ -60,11 +60,11 @@ public final class FilterObserver implements Function1 {
                 List<FavoriteChannel> list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList arrayList3 = new ArrayList();
-                List<FireChannel> list4 = (List) channelViewModel.favoriteChannels.d();
+                List<FireChannel> list4 = (List) channelViewModel.favoriteChannels.getValue();
                 if (list4 != null) {
                     arrayList3.addAll(list4);
                 }
-                channelViewModel.filterChannels((String) channelViewModel.query.d(), arrayList3);
+                channelViewModel.filterChannels((String) channelViewModel.query.getValue(), arrayList3);
                 return unit;
             // Kinds 3 to 5 rebuild the favorites result from three inputs: query, channel list and
             // favorite channels.
@@ -72,12 +72,12 @@ public final class FilterObserver implements Function1 {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList<FireChannel> arrayList4 = new ArrayList<>();
-                List<FireChannel> list5 = (List) channelViewModel.favoriteChannels.d();
+                List<FireChannel> list5 = (List) channelViewModel.favoriteChannels.getValue();
                 if (list5 != null) {
                     arrayList4.addAll(list5);
                 }
                 ArrayList<FavoriteChannel> arrayList5 = new ArrayList<>();
-                List<FavoriteChannel> list6 = (List) channelViewModel.channels.d();
+                List<FavoriteChannel> list6 = (List) channelViewModel.channels.getValue();
                 if (list6 != null) {
                     arrayList5.addAll(list6);
                 }
@@ -89,9 +89,9 @@ public final class FilterObserver implements Function1 {
                 ArrayList<FireChannel> arrayList6 = new ArrayList<>();
                 Intrinsics.checkNotNull(list7);
                 arrayList6.addAll(list7);
-                String str3 = (String) channelViewModel.query.d();
+                String str3 = (String) channelViewModel.query.getValue();
                 ArrayList<FavoriteChannel> arrayList7 = new ArrayList<>();
-                List<FavoriteChannel> list8 = (List) channelViewModel.channels.d();
+                List<FavoriteChannel> list8 = (List) channelViewModel.channels.getValue();
                 if (list8 != null) {
                     arrayList7.addAll(list8);
                 }
@@ -101,11 +101,11 @@ public final class FilterObserver implements Function1 {
                 List<FavoriteChannel> list9 = (List) obj;
                 Intrinsics.checkNotNullParameter(channelViewModel, "this$0");
                 ArrayList<FireChannel> arrayList8 = new ArrayList<>();
-                List<FireChannel> list10 = (List) channelViewModel.favoriteChannels.d();
+                List<FireChannel> list10 = (List) channelViewModel.favoriteChannels.getValue();
                 if (list10 != null) {
                     arrayList8.addAll(list10);
                 }
-                String str4 = (String) channelViewModel.query.d();
+                String str4 = (String) channelViewModel.query.getValue();
                 ArrayList<FavoriteChannel> arrayList9 = new ArrayList<>();
                 Intrinsics.checkNotNull(list9);
                 arrayList9.addAll(list9);

@@ -38,7 +38,7 @@ public final class ListObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
                 ChannelViewModel viewModel = favoriteChannelsFragment.getViewModel();
                 Intrinsics.checkNotNull(list);
-                viewModel.channels.i(list);
+                viewModel.channels.setValue(list);
                 return unit;
             // Kind 1 stores the favorite channels, then shows the bottom bar only when that list
             // is empty and hides it otherwise.
@@ -47,7 +47,7 @@ public final class ListObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(favoriteChannelsFragment, "this$0");
                 ChannelViewModel viewModel2 = favoriteChannelsFragment.getViewModel();
                 Intrinsics.checkNotNull(list);
-                viewModel2.favoriteChannels.i(list);
+                viewModel2.favoriteChannels.setValue(list);
                 if (list.isEmpty()) {
                     EmptyStateViews emptyStateViews = favoriteChannelsFragment.binding;
                     View view = null;
