@@ -62,7 +62,7 @@ object FireCastUtil {
      */
     init {
         scope.launch {
-            DiscoveryManager.services.collect(FireReceiverObserver)
+            DiscoveryManager.castClients.collect(FireReceiverObserver)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.screencapture;
 
-import D5.h_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -11,24 +11,24 @@ import androidx.activity.ComponentActivity;
 
 import app.di.ProviderFactory;
 
-import g.b_2;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result contract for the system screen-capture prompt. The unit input is not read.
  */
-public final class ScreenCaptureContract extends b_2 {
+public final class ScreenCaptureContract extends ActivityResultContract {
     public final Context context;
     public final Lazy projectionManager;
 
     public ScreenCaptureContract(Context context) {
         this.context = context;
-        this.projectionManager = h_2.b(new ProviderFactory(this, 3));
+        this.projectionManager = LazyKt.lazy(new ProviderFactory(this, 3));
     }
 
     @Override
-    public final Intent a(ComponentActivity componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, Object obj) {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intent createScreenCaptureIntent = ((MediaProjectionManager) this.projectionManager.getValue()).createScreenCaptureIntent();
@@ -37,7 +37,7 @@ public final class ScreenCaptureContract extends b_2 {
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code, such as a cancelled prompt, gives null.
         if (resultCode != -1) {
             return null;

@@ -1,7 +1,7 @@
 package app.sellero
 
 import android.util.Log
-import app.ads.ScreenActionFunction
+import app.cast.FireCastUtil
 import app.discovery.DiscoveryManager
 import app.firetv.CastController
 import app.tv.FireTvController
@@ -20,16 +20,22 @@ import java.net.ConnectException
  * Polls the cast status of one device, publishes it to statusFlow and the listener, and launches
  * the receiver with a 10 s timeout.
  */
-class FireReceiver constructor(private val device: FireTvController, private val listener: FragmentHolder){
+class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField val listener: FragmentHolder){
 
-    private val session: CastController by lazy { ScreenActionFunction.getCastController() }
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val session: CastController by lazy { FireCastUtil.getManager() }
+
+    /** The receiver's HTTP session (the one behind [session]). */
+    fun session(): CastController = session
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO)
     /**
      * Starts invisible, so launchReceiver waits for a connected session until a visible status
      * arrives.
      */
-    private val statusFlow = MutableStateFlow(CastStatus("", isVisibility = false))
-    private val tag = "FireReceiverUtil"
+    @JvmField
+    val statusFlow = MutableStateFlow(CastStatus("", isVisibility = false))
+    @JvmField
+    val tag = "FireReceiverUtil"
     private var lastStatus: CastStatus? = null
     var statusJob: Job? = null
 
@@ -37,7 +43,7 @@ class FireReceiver constructor(private val device: FireTvController, private val
 
         // Client for this device's IP from the current discovery snapshot. It is null when the
         // device is not yet discovered.
-        session.client = DiscoveryManager.services.value[device.tvDevice.ip]
+        session.client = DiscoveryManager.castClients.value[device.tvDevice.ip]
 
         // polls the receiver state every 500 ms
         if (statusJob == null || statusJob?.isActive == false) {
@@ -60,7 +66,7 @@ class FireReceiver constructor(private val device: FireTvController, private val
         // Keeps the client in step with discovery. The device vanishing from the map sets it to
         // null.
         scope.launch {
-            DiscoveryManager.services.collect { list ->
+            DiscoveryManager.castClients.collect { list ->
                 session.client = list[device.tvDevice.ip]
             }
         }

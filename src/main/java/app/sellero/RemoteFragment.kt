@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import ldyt.tvremote.free.universal.control.R
 
 class RemoteFragment : CastBaseFragment() {
 
@@ -34,8 +35,8 @@ class RemoteFragment : CastBaseFragment() {
      * Lazy, so the receiver, and with it the status polling it starts, is created on the first
      * read of this property.
      */
-    private val receiver: FireReceiver? by lazy { FireReceiver(CastTypeHost(this), FragmentHolder(this)) }
-    private val viewModel: StreamViewModel by inject()
+    private val receiver: FireReceiver? by lazy { FireReceiver(controller, FragmentHolder(this)) }
+    val viewModel: StreamViewModel by inject()
     private var binding: FragmentRemoteBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,7 +75,7 @@ class RemoteFragment : CastBaseFragment() {
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
         // A cancelled capture request, or one with no result data, only shows a toast.
         pickerLauncher = registerForActivityResult(ScreenCaptureContract(requireContext())) { result ->
-            if (result.resultCode != Activity.RESULT_OK || result.data == null) {
+            if (result == null) {
                 Toast.makeText(requireContext(), "Permission denied", Toast.LENGTH_SHORT).show()
             }
         }
@@ -130,7 +131,7 @@ class RemoteFragment : CastBaseFragment() {
         // running.
         if (!monitor.isRunning.get()) {
             monitor.scope.launch(Dispatchers.IO) {
-                LocalServerStarter { monitor }
+                LocalServerStarter(monitor).start()
             }
         }
 

@@ -224,6 +224,39 @@ class StreamViewModel(
         }
     }
 
+    /**
+     * A new status of the app's receiver on the TV; it is stored and emitted only when it
+     * changed.
+     */
+    fun updateCastStatus(status: CastStatus) {
+        if (lastCastStatus != status) {
+            lastCastStatus = status
+            castStatusFlow.value = status
+        }
+    }
+
+    /**
+     * The receiver on the TV is up with [session]: it is told to show this phone's stream at
+     * [mirrorUrl]. On success the mirror counts as running.
+     */
+    fun startWebMirror(session: CastController) {
+        Log.i(logTag, "StreamViewModel：startWebMirror:" + mirrorUrl + " " + session.hasToken())
+        castController = session
+        scope.launch(Dispatchers.IO) {
+            session.sendMirrorUrl(mirrorUrl, object : CastCallback {
+                override fun onSuccess() {
+                    isWebMirrorActive.set(true)
+                    isMirroring.set(true)
+                    isRunning.set(true)
+                }
+
+                override fun onError(code: Int?) {
+                    Log.i(logTag, "StreamViewModel：startWebMirror error $code")
+                }
+            })
+        }
+    }
+
     /** Schedules [finishMirrorStop] after a delay unless one is already pending. */
     fun scheduleStopWithDelay() {
         // A pending delayed stop is kept, so repeated calls do not push the three-second deadline

@@ -43,7 +43,7 @@ object FireCastManager {
     init {
         // Starts on first access to FireCastManager and runs until the flow completes.
         scope.launch {
-            DiscoveryManager.services.collect(RokuDeviceMapCollector.instance)
+            DiscoveryManager.castClients.collect(RokuDeviceMapCollector.instance)
         }
     }
 

@@ -40,7 +40,7 @@ class FireCastActivity : CastFileActivity() {
             FireCastUtil.castType = castType
             FireCastUtil.castHost = sessionHost
             val castManager = FireCastUtil.getManager()
-            castManager.client = DiscoveryManager.services.value[tvController.tvDevice.ip]
+            castManager.client = DiscoveryManager.castClients.value[tvController.tvDevice.ip]
             FireCastUtil.startStatusPolling()
         }
     }
