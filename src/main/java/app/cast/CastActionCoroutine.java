@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /// Coroutine that executes a cast action and reports the result to the callback
-public final class CastActionCoroutine extends SuspendLambda implements Function2 {
+public final class CastActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CastActionRequest.Action action;
     public final Long requestArg;

@@ -1,5 +1,7 @@
 package app.cast;
 
+import app.coroutines.CoroutineBuilders;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class CastFileTask implements Function0 {
             case 0: {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(castFile, "$castFile");
-                V5.d_2.q0(FireCastUtil.scope, Dispatchers.getIO(), 0, new CastFileSender(i, context, null, castFile), 2);
+                CoroutineBuilders.launch(FireCastUtil.scope, Dispatchers.getIO(), 0, new CastFileSender(i, context, null, castFile), 2);
                 return unit;
             }
             case 1: {
@@ -52,8 +54,8 @@ public final class CastFileTask implements Function0 {
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // This job must be created first, because it is handed to DelayedConnectionCheck
                 // below. Both calls share the same scope and dispatcher.
-                Job launched_job_1 = V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new CastReadyWaiter(i, context, null, castFile), 2);
-                V5.d_2.q0(fireCastUtil_scope, ioDispatcher, 0, new DelayedConnectionCheck(launched_job_1, context, null), 2);
+                Job launched_job_1 = CoroutineBuilders.launch(fireCastUtil_scope, ioDispatcher, 0, new CastReadyWaiter(i, context, null, castFile), 2);
+                CoroutineBuilders.launch(fireCastUtil_scope, ioDispatcher, 0, new DelayedConnectionCheck(launched_job_1, context, null), 2);
                 return unit;
             }
             // Mode 2 and every other value, negatives included, behave the same way.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /// Toast coroutine for cast notices
-public final class ContextNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class ContextNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

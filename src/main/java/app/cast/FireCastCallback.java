@@ -1,5 +1,7 @@
 package app.cast;
 
+import app.coroutines.CoroutineBuilders;
+
 import app.firetv.CastCallback;
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
 
@@ -22,7 +24,7 @@ public final class FireCastCallback implements CastCallback {
             androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             // Each host gets its own CastSuccessCoroutine bound to its own activity.
             Function2 callback = new CastSuccessCoroutine(activity, (Continuation) null);
-            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
+            CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
         }
         // Polling starts once, after every host has been handed its coroutine; onError never
         // starts it.
@@ -35,7 +37,7 @@ public final class FireCastCallback implements CastCallback {
             FireQuanoVelActivity activity = host.activity;
             androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             Function2 callback = new CastErrorCoroutine(activity, (Continuation) null);
-            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
+            CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
         }
     }
 }

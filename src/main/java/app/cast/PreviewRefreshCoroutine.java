@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /// Coroutine that hides the preview view and starts the preview again
-public final class PreviewRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FireQuanoVelActivity activity;
 

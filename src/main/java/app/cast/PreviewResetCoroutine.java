@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /// Coroutine that resets the preview
-public final class PreviewResetCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FireQuanoVelActivity activity;
 

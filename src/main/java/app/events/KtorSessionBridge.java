@@ -1,6 +1,6 @@
 package app.events;
 
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.ClientTrait;
 

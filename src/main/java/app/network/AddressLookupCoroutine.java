@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each run ignores the emitted string, so the lookup result never reaches the machine; only the
  * ADDRESS_LOOKUP key does, as a SettingValue.
  */
-public final class AddressLookupCoroutine extends SuspendLambda implements Function2 {
+public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public AddressLookupCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.coroutines.CoroutineBuilders;
+
 import app.stats.TrafficSample;
 
 import java.security.MessageDigest;
@@ -52,7 +54,7 @@ public final class AuthManager {
         }
         this.recentSamples = linkedList;
         D1.a_2.o(D1.a_2.G("init", this, "Invoked"));
-        V5.d_2.q0(scope, null, 0, new CleanupCoroutine(this, null), 3);
+        CoroutineBuilders.launch(scope, null, 0, new CleanupCoroutine(this, null), 3);
     }
 
     // Default-argument bridge: mask bit 2 drops the payload, bit 4 uses a 2000 ms timeout

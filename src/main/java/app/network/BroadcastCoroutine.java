@@ -1,5 +1,7 @@
 package app.network;
 
+import app.coroutines.CoroutineBuilders;
+
 import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each live client session gets its own WebSocketSender, started in the scope received as state.
  */
-public final class BroadcastCoroutine extends SuspendLambda implements Function2 {
+public final class BroadcastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AuthManager manager;
     public final String message;
@@ -48,7 +50,7 @@ public final class BroadcastCoroutine extends SuspendLambda implements Function2
             // skipped.
             io.ktor.websocket.c_2 session = (io.ktor.websocket.c_2) ((Client) entry.getValue()).session.get();
             if (session != null && W5.H_2.p1(session)) {
-                V5.d_2.q0(scope, null, 0, new WebSocketSender(session, message, null), 3);
+                CoroutineBuilders.launch(scope, null, 0, new WebSocketSender(session, message, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each run ignores the emitted number and moves the machine with a StateChange naming the
  * CONNECTED setting key.
  */
-public final class ConnectedStateCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public ConnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Each run ignores the emitted number and hands the shared ChangeList instance to the machine,
  * where the connected case builds a new StateChange.
  */
-public final class DisconnectedStateCoroutine extends SuspendLambda implements Function2 {
+public final class DisconnectedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public DisconnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {

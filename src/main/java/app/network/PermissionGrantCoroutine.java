@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each run ignores the emitted Boolean, so true and false both lead to the same StateChange
  * carrying the PERMISSION_GRANT key as a SettingValue.
  */
-public final class PermissionGrantCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionGrantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public PermissionGrantCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {

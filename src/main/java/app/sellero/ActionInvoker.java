@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.callback.types.Function0;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import app.favorites.defaults.DefaultFavorites;

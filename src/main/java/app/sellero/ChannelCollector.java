@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ads.ScreenActionFunction;
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;

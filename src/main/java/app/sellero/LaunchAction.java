@@ -1,7 +1,7 @@
 package app.sellero;
 
-import app.callback.types.Function0;
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;

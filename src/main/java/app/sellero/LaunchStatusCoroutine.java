@@ -2,7 +2,7 @@ package app.sellero;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Switches from the receiver's scope to the fragment's lifecycle scope to show the loading status
  * on the main dispatcher.
  */
-public final class LaunchStatusCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireReceiver this$0;
 
     public LaunchStatusCoroutine(FireReceiver fireReceiver, Continuation continuation2) {

@@ -2,7 +2,7 @@ package app.sellero;
 
 import android.util.Log;
 
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 import app.firetv.CastCallback;
 import app.firetv.CastController;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction;

@@ -1,7 +1,7 @@
 package app.sellero;
 
-import app.callback.types.Function1;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * but has no token. The outcome arrives through ReceiverCallback, not through this coroutine's
  * return value.
  */
-public final class RegisterCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireReceiver this$0;
     public final Function1 $callback;
 

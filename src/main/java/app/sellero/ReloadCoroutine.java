@@ -1,6 +1,6 @@
 package app.sellero;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Only dismisses the fragment's loading dialog. The body has no suspension point.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteFragment $callback;
 
     public ReloadCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {

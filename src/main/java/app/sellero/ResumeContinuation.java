@@ -1,6 +1,6 @@
 package app.sellero;
 
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

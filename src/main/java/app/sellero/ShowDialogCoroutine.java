@@ -2,7 +2,7 @@ package app.sellero;
 
 import android.content.Context;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import ldyt.tvremote.free.universal.control.R;
  * Launched from ChannelCollector when the receiver app is not found among installed channels.
  * Shows a confirm dialog with tip_no_found_app.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteFragment $callback;
 
     public ShowDialogCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {

@@ -1,6 +1,6 @@
 package app.sellero;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import ldyt.tvremote.free.universal.control.R;
  * Shows loading with the channel-query message, the same steps ActionInvoker id 3 performs inline.
  * LaunchStatusCoroutine starts it on the main dispatcher.
  */
-public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteFragment $callback;
 
     public ShowStatusCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {

@@ -3,7 +3,7 @@ package app.sellero;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import ldyt.tvremote.free.universal.control.R;
  * throws when the fragment is detached; ShowToastIfAttachedCoroutine is the variant that skips the
  * toast instead.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteFragment $callback;
 
     public ShowToastCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {

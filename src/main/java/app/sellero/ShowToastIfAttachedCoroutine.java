@@ -3,7 +3,7 @@ package app.sellero;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.R;
  * Same as ShowToastCoroutine, but tolerates a detached fragment. getContext may be null, and then
  * only the loading dialog is dismissed.
  */
-public final class ShowToastIfAttachedCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastIfAttachedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteFragment $callback;
 
     public ShowToastIfAttachedCoroutine(RemoteFragment remoteFragment, Continuation continuation2) {

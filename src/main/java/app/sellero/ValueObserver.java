@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.U_2;
 
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import app.firetv.CastController;

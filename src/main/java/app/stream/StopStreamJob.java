@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.ldyt.mirror.internal.MjpegEvent$Intentable;
 
-public final class StopStreamJob extends SuspendLambda implements Function2 {
+public final class StopStreamJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamViewModel manager;
 
     public StopStreamJob(StreamViewModel streamViewModel, Continuation continuation2) {

@@ -10,7 +10,7 @@ import utils.CoroutineUtils;
 
 import app.coroutines.CoroutineBuilders;
 
-import app.callback.types.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.internal.ContextScope;
 

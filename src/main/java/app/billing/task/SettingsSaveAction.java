@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.CoroutineUtils;
 
-import app.callback.types.Function1;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,7 +19,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Update step run against a mutable preferences snapshot. It reads the stored settings, lets the
  * caller's block produce new ones, then rewrites the snapshot from scratch.
  */
-public final class SettingsSaveAction extends SuspendLambda implements Function2 {
+public final class SettingsSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SettingsRepository repository;
     public final Function1 block;

@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.ResultKt;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FireActivityDismissCoroutine extends SuspendLambda implements Function2 {
+public final class FireActivityDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The arity comes from the caller, but create always rebuilds with 2.
@@ -47,7 +49,7 @@ public final class FireActivityDismissCoroutine extends SuspendLambda implements
         while (it.hasNext()) {
             FireWebCastWebActivity fireWebCastWebActivity = ((FireDeviceRef) it.next()).activity;
             FireActivityUiCoroutine fireActivityUiCoroutine = new FireActivityUiCoroutine(fireWebCastWebActivity, null);
-            V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, fireActivityUiCoroutine, 2);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, fireActivityUiCoroutine, 2);
         }
         return Unit.INSTANCE;
     }

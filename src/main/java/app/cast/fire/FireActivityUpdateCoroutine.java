@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.lifecycle.C_2;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FireActivityUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FireActivityUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The arity comes from the caller, but create always rebuilds with 2.
@@ -50,7 +52,7 @@ public final class FireActivityUpdateCoroutine extends SuspendLambda implements 
             FireWebCastWebActivity fireWebCastWebActivity = it.next().activity;
             C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
             TabHeaderBinding tabHeaderBinding = new TabHeaderBinding(fireWebCastWebActivity, null);
-            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, tabHeaderBinding, 2);
+            CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, tabHeaderBinding, 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import androidx.lifecycle.C_2;
 
 import app.analytics.AnalyticsTracker;
@@ -43,7 +45,7 @@ public final class FireCastCallback implements CastCallback {
                     Intrinsics.checkNotNullParameter(webCastLink, "webCastLink");
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
                     CastSuccessCoroutine castSuccessCoroutine = new CastSuccessCoroutine(webCastLink, fireWebCastWebActivity, null);
-                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getIO(), 0, castSuccessCoroutine, 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getIO(), 0, castSuccessCoroutine, 2);
                 }
                 // Polling starts once, after every pending activity has been given its success
                 // coroutine.
@@ -52,7 +54,7 @@ public final class FireCastCallback implements CastCallback {
             default:
                 // A successful connection goes on to send the file through FireCastCoroutine.
                 FireCastCoroutine fireCastCoroutine = new FireCastCoroutine(webCastLink, null);
-                V5.d_2.q0(FireCastManager.scope, Dispatchers.getIO(), 0, fireCastCoroutine, 2);
+                CoroutineBuilders.launch(FireCastManager.scope, Dispatchers.getIO(), 0, fireCastCoroutine, 2);
                 break;
         }
     }
@@ -70,7 +72,7 @@ public final class FireCastCallback implements CastCallback {
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
                     C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
                     FireToastCoroutine fireToastCoroutine = new FireToastCoroutine(fireWebCastWebActivity, null);
-                    V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, fireToastCoroutine, 2);
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, fireToastCoroutine, 2);
                 }
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.lifecycle.C_2;
@@ -26,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * Sends the link to the device as a file request; the body never suspends and finishes in one
  * pass.
  */
-public final class FireCastCoroutine extends SuspendLambda implements Function2 {
+public final class FireCastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebCastLink link;
 
     public FireCastCoroutine(WebCastLink webCastLink, Continuation continuation) {
@@ -59,7 +61,7 @@ public final class FireCastCoroutine extends SuspendLambda implements Function2 
             FireWebCastWebActivity fireWebCastWebActivity = next.activity;
             C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
             FireStatusCoroutine fireStatusCoroutine = new FireStatusCoroutine(fireWebCastWebActivity, null);
-            V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, fireStatusCoroutine, 2);
+            CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, fireStatusCoroutine, 2);
         }
         FireCastManager fireCastManager = FireCastManager.INSTANCE;
         WebCastLink webCastLink = this.link;

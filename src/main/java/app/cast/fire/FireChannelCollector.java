@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import android.util.Log;
 
 import app.ads.ScreenActionFunction;
@@ -55,7 +57,7 @@ public final class FireChannelCollector implements FlowCollector {
                     FireDeviceRef next = it2.next();
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
                     ImportDialogBinding importDialogBinding = new ImportDialogBinding(fireWebCastWebActivity, null);
-                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, importDialogBinding, 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity), Dispatchers.getMain(), 0, importDialogBinding, 2);
                 }
                 // Every pending activity gets its dialog coroutine before the failure is logged
                 // and the receiver launch is tried.

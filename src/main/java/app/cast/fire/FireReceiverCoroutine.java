@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Connects to the device; FireCastCallback index 1 sends the file on success and relaunches the
  * receiver on error.
  */
-public final class FireReceiverCoroutine extends SuspendLambda implements Function2 {
+public final class FireReceiverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebCastLink link;
 
     public FireReceiverCoroutine(WebCastLink webCastLink, Continuation continuation) {

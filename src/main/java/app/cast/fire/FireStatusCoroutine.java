@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Started for each pending activity by FireCastCoroutine just before the file request is sent.
  */
-public final class FireStatusCoroutine extends SuspendLambda implements Function2 {
+public final class FireStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireWebCastWebActivity activity;
 
     public FireStatusCoroutine(FireWebCastWebActivity fireWebCastWebActivity, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Error path for one pending activity, started from the castFile failure branch of
  * FireCastCallback.
  */
-public final class FireToastCoroutine extends SuspendLambda implements Function2 {
+public final class FireToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireWebCastWebActivity activity;
 
     public FireToastCoroutine(FireWebCastWebActivity fireWebCastWebActivity, Continuation continuation) {

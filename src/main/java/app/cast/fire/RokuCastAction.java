@@ -1,5 +1,7 @@
 package app.cast.fire;
 
+import app.coroutines.CoroutineBuilders;
+
 import app.analytics.AnalyticsTracker;
 
 import app.castlink.LinkCastManager;
@@ -45,7 +47,7 @@ public final class RokuCastAction implements Function0 {
             case 0:
                 Intrinsics.checkNotNullParameter(webCastLink, "$webCastLink");
                 LinkCastCoroutine linkCastCoroutine = new LinkCastCoroutine(webCastLink, null);
-                V5.d_2.q0(FireCastManager.scope, Dispatchers.getIO(), 0, linkCastCoroutine, 2);
+                CoroutineBuilders.launch(FireCastManager.scope, Dispatchers.getIO(), 0, linkCastCoroutine, 2);
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(webCastLink, "$webCastLink");
@@ -53,9 +55,9 @@ public final class RokuCastAction implements Function0 {
                 CoroutineScope scope = FireCastManager.scope;
                 // The visibility-wait job is created first so that its handle can be passed to the
                 // watchdog coroutine created next.
-                Job job = V5.d_2.q0(scope, Dispatchers.getIO(), 0, castVisibilityWaitCoroutine, 2);
+                Job job = CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, castVisibilityWaitCoroutine, 2);
                 ConnectionWatchdogCoroutine connectionWatchdogCoroutine2 = new ConnectionWatchdogCoroutine(job, null);
-                V5.d_2.q0(scope, Dispatchers.getIO(), 0, connectionWatchdogCoroutine2, 2);
+                CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, connectionWatchdogCoroutine2, 2);
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter(webCastLink, "$webCastLink");
@@ -73,7 +75,7 @@ public final class RokuCastAction implements Function0 {
                 return unit;
             // Every index other than 0 to 4, negatives included, lands here.
             default:
-                V5.d_2.q0(CastSession2.scope, Dispatchers.getIO(), 0, new DelayedInitJob(2, null), 2);
+                CoroutineBuilders.launch(CastSession2.scope, Dispatchers.getIO(), 0, new DelayedInitJob(2, null), 2);
                 // Runs once per registered listener, so each one logs its own event and gets its
                 // own success coroutine.
                 Iterator<CastTarget> it = CastSession2.listeners.iterator();
@@ -92,7 +94,7 @@ public final class RokuCastAction implements Function0 {
                     }
                     RokuWebCastWebActivity rokuWebCastWebActivity = next.activity;
                     RokuCastSuccessCoroutine rokuCastSuccessCoroutine = new RokuCastSuccessCoroutine(rokuWebCastWebActivity, null);
-                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(rokuWebCastWebActivity), Dispatchers.getMain(), 0, rokuCastSuccessCoroutine, 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(rokuWebCastWebActivity), Dispatchers.getMain(), 0, rokuCastSuccessCoroutine, 2);
                 }
                 return unit;
         }

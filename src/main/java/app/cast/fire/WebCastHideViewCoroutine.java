@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WebCastHideViewCoroutine extends SuspendLambda implements Function2 {
+public final class WebCastHideViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FireWebCastWebActivity activity;
 
     public WebCastHideViewCoroutine(FireWebCastWebActivity fireWebCastWebActivity, Continuation continuation) {
