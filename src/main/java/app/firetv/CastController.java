@@ -108,7 +108,7 @@ public final class CastController {
 
    }
 
-   public final CastStatus getCastState() {
+   public final CastStatus getCastState() throws java.io.IOException {
       CastStatus status = null;
       CastHttpClient client = this.client;
       if(client != null) {

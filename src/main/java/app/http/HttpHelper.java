@@ -8,7 +8,7 @@ import okhttp3.Response;
 
 /**
  * POST with a JSON text body to a TV's REST API (the Fire TV's /v1/FireTV calls); the response
- * (or null when the request could not be made) goes back to the caller, who closes it.
+ * goes back to the caller, who closes it. A request that cannot be made throws.
  */
 public final class HttpHelper {
     private HttpHelper() {
