@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.ldyt.mirror.internal.MjpegEvent$Intentable;
+import com.ldyt.mirror.internal.MjpegEvent;
 
 public final class StopStreamJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamViewModel manager;
@@ -43,7 +43,7 @@ public final class StopStreamJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // The stop is dispatched as an event rather than done directly. The reason string marks it
         // as coming from a button press, so the event carries where the stop came from.
-        this.manager.dispatchEvent(new MjpegEvent$Intentable.StopStream("User action: Button"));
+        this.manager.dispatchEvent(new MjpegEvent.Intentable.StopStream("User action: Button"));
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
+import com.ldyt.mirror.MjpegModuleService
+import com.ldyt.mirror.internal.MjpegEvent
 
 class StreamViewModel(
     windowMetricsFactory: WindowMetricsFactory,
@@ -255,6 +257,11 @@ class StreamViewModel(
                 }
             })
         }
+    }
+
+    /** Hands [event] to the mirroring service (e.g. a stop asked for by the user). */
+    fun dispatchEvent(event: MjpegEvent.Intentable) {
+        MjpegModuleService.dispatch(application, event)
     }
 
     /** Schedules [finishMirrorStop] after a delay unless one is already pending. */
