@@ -2,7 +2,7 @@ package app.cast;
 
 import app.firetv.CastCallback;
 import app.firetv.CastHttpClient;
-import app.firetv.CastManager;
+import app.firetv.CastController;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class CastActionCoroutine extends SuspendLambda implements Function
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         
-        CastManager manager = FireCastUtil.getManager();
+        CastController manager = FireCastUtil.getManager();
         CastActionRequest request = action.toRequest(requestArg);
         CastCallback callback = this.callback;
         // The client is read only once, so a change made by FireReceiverObserver during the send
@@ -54,18 +54,18 @@ public final class CastActionCoroutine extends SuspendLambda implements Function
             callback.onError(failure);
         } else {
             try {
-                A8.L_2 response = client.send(request.toMap());
+                okhttp3.Response response = client.sendCastAction(request.toMap());
                 if (response != null) {
-                    int code = response.M;
+                    int code = response.code();
                     // Only exactly 200 counts as success; 201, 204 and every other code go to
                     // onError.
                     if (code == 200) {
                         callback.onSuccess();
                     } else {
                         Integer errorCode = code;
-                        A8.N_2 body = response.P;
+                        okhttp3.ResponseBody body = response.body();
                         if (body != null) {
-                            body.g();
+                            body.string();
                         }
                         callback.onError(errorCode);
                     }

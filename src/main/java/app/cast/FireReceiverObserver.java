@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.firetv.CastController;
 import app.firetv.CastHttpClient;
-import app.firetv.CastManager;
+import app.firetv.CastController;
 
 import java.util.Map;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class FireReceiverObserver implements FlowCollector {
         Log.i(FireCastUtil.TAG, "fireReceivers observeForever " + fireReceivers.size());
         
         // Update manager client from observed fireReceivers
-        CastManager manager = FireCastUtil.getManager();
+        CastController manager = FireCastUtil.getManager();
         CastController controller = FireCastUtil.controller;
         // The client is replaced on every emission. It becomes null when there is no controller or
         // the map has no entry for the controller's device IP.
