@@ -3,6 +3,7 @@ package app.cast;
 import android.util.Log;
 
 import app.firetv.CastController;
+import app.tv.FireTvController;
 import app.firetv.CastHttpClient;
 import app.firetv.CastController;
 
@@ -25,7 +26,7 @@ public final class FireReceiverObserver implements FlowCollector {
         
         // Update manager client from observed fireReceivers
         CastController manager = FireCastUtil.getManager();
-        CastController controller = FireCastUtil.controller;
+        FireTvController controller = FireCastUtil.controller;
         // The client is replaced on every emission. It becomes null when there is no controller or
         // the map has no entry for the controller's device IP.
         manager.client = controller != null ? fireReceivers.get(controller.tvDevice.getIp()) : null;
