@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import ui.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * Two layouts share this class. No variant field is kept, so an instance does not record which

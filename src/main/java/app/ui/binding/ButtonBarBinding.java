@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * Both constructors store the same two fields, so an instance does not record which overload

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ui.RemoteLayoutBinding;
-import util.ViewBindings;
+import app.ui.binding.RemoteLayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps several panel layouts. controls and header are Object because they hold either views or

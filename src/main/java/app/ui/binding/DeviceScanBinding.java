@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ui.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * Binds 27 views of one layout. Each field is assigned once from the constructor argument of the

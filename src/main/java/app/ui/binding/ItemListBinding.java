@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * One class serves three layouts. variant records which constructor built the instance: 1, 2 or 3.

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ldyt.tvremote.free.universal.control.view.RemoteTabView;
-import ui.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * Holds the views of one screen layout. Every field is public, final and assigned exactly once in

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import ldyt.tvremote.free.universal.control.R;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several layouts, and variant records which one. bindCard sets 0, the typed
@@ -84,34 +84,34 @@ public final class MultiLayoutBinding implements ViewBinding {
         // id is reassigned before each top-level lookup, so the shared throw at the end reports
         // whichever lookup failed.
         int id = R.id.btn_row;
-        View buttonRow = ViewLookup.findChildView(rootView, id);
+        View buttonRow = ViewBindings.findChildViewById(rootView, id);
         if (buttonRow != null) {
             // buttonId is tracked apart from id because a missing button is named through the
             // button row's resources, not through rootView.
             int buttonId = 2131296578;
-            AppCompatImageButton button1 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+            AppCompatImageButton button1 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
             if (button1 != null) {
                 buttonId = 2131296703;
-                AppCompatImageButton button2 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                AppCompatImageButton button2 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                 if (button2 != null) {
                     buttonId = 2131296938;
-                    AppCompatImageButton button3 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                    AppCompatImageButton button3 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                     if (button3 != null) {
                         buttonId = 2131297068;
-                        AppCompatImageButton button4 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                        AppCompatImageButton button4 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                         if (button4 != null) {
                             buttonId = 2131297297;
-                            AppCompatImageButton button5 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                            AppCompatImageButton button5 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                             if (button5 != null) {
                                 // Built only after all five buttons are found, so a partial row is
                                 // never exposed.
                                 ActionButtonsBinding actionButtons = new ActionButtonsBinding((ConstraintLayout) buttonRow,
                                         button1, button2, button3, button4, button5, 2);
                                 id = R.id.layout_btn;
-                                FragmentContainerView buttonLayoutContainer = (FragmentContainerView) ViewLookup.findChildView(rootView, id);
+                                FragmentContainerView buttonLayoutContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                 if (buttonLayoutContainer != null) {
                                     id = R.id.layout_bottom;
-                                    View bottomBarRoot = ViewLookup.findChildView(rootView, id);
+                                    View bottomBarRoot = ViewBindings.findChildViewById(rootView, id);
                                     if (bottomBarRoot != null) {
                                         // The bottom bar is bound last, and any exception from
                                         // BottomBarBinding.bind propagates unchanged.
@@ -143,75 +143,75 @@ public final class MultiLayoutBinding implements ViewBinding {
      */
     public static MultiLayoutBinding bindExpandedGrid(@NonNull View rootView) {
         int id = R.id.btn_row;
-        View buttonRow = ViewLookup.findChildView(rootView, id);
+        View buttonRow = ViewBindings.findChildViewById(rootView, id);
         if (buttonRow != null) {
             int buttonId = 2131296578;
-            AppCompatImageButton button1 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+            AppCompatImageButton button1 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
             if (button1 != null) {
                 buttonId = 2131296703;
-                AppCompatImageButton button2 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                AppCompatImageButton button2 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                 if (button2 != null) {
                     buttonId = 2131296938;
-                    AppCompatImageButton button3 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                    AppCompatImageButton button3 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                     if (button3 != null) {
                         buttonId = 2131297068;
-                        AppCompatImageButton button4 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                        AppCompatImageButton button4 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                         if (button4 != null) {
                             buttonId = 2131297297;
-                            AppCompatImageButton button5 = (AppCompatImageButton) ViewLookup.findChildView(buttonRow, buttonId);
+                            AppCompatImageButton button5 = (AppCompatImageButton) ViewBindings.findChildViewById(buttonRow, buttonId);
                             if (button5 != null) {
                                 ActionButtonsBinding actionButtons = new ActionButtonsBinding((ConstraintLayout) buttonRow,
                                         button1, button2, button3, button4, button5, 3);
                                 // grid_layout is looked up on rootView, not inside the button row.
                                 id = R.id.grid_layout;
-                                View gridLayout = ViewLookup.findChildView(rootView, id);
+                                View gridLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (gridLayout != null) {
                                     // gridId is a third tracker, so a missing grid child is
                                     // reported apart from a missing row button or top-level view.
                                     int gridId = 2131297016;
-                                    AppCompatImageButton gridButton1 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                    AppCompatImageButton gridButton1 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                     if (gridButton1 != null) {
                                         gridId = 2131297017;
-                                        AppCompatImageButton gridButton2 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                        AppCompatImageButton gridButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                         if (gridButton2 != null) {
                                             gridId = 2131297018;
-                                            AppCompatImageButton gridButton3 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                            AppCompatImageButton gridButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                             if (gridButton3 != null) {
                                                 gridId = 2131297019;
-                                                AppCompatImageButton gridButton4 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                AppCompatImageButton gridButton4 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                 if (gridButton4 != null) {
                                                     gridId = 2131297020;
-                                                    AppCompatImageButton gridButton5 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                    AppCompatImageButton gridButton5 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                     if (gridButton5 != null) {
                                                         gridId = 2131297021;
-                                                        AppCompatImageButton gridButton6 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                        AppCompatImageButton gridButton6 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                         if (gridButton6 != null) {
                                                             gridId = 2131297022;
-                                                            AppCompatImageButton gridButton7 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                            AppCompatImageButton gridButton7 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                             if (gridButton7 != null) {
                                                                 gridId = 2131297023;
-                                                                AppCompatImageButton gridButton8 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                                AppCompatImageButton gridButton8 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                                 if (gridButton8 != null) {
                                                                     gridId = 2131297024;
-                                                                    AppCompatImageButton gridButton9 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                                    AppCompatImageButton gridButton9 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                                     if (gridButton9 != null) {
                                                                         gridId = 2131297025;
-                                                                        AppCompatImageButton gridButton10 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                                        AppCompatImageButton gridButton10 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                                         if (gridButton10 != null) {
                                                                             gridId = 2131297031;
-                                                                            AppCompatImageButton gridButton11 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                                            AppCompatImageButton gridButton11 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                                             if (gridButton11 != null) {
                                                                                 gridId = 2131297043;
-                                                                                AppCompatImageButton gridButton12 = (AppCompatImageButton) ViewLookup.findChildView(gridLayout, gridId);
+                                                                                AppCompatImageButton gridButton12 = (AppCompatImageButton) ViewBindings.findChildViewById(gridLayout, gridId);
                                                                                 if (gridButton12 != null) {
                                                                                     gridId = 2131297150;
-                                                                                    View gridView1 = ViewLookup.findChildView(gridLayout, gridId);
+                                                                                    View gridView1 = ViewBindings.findChildViewById(gridLayout, gridId);
                                                                                     if (gridView1 != null) {
                                                                                         gridId = 2131297151;
-                                                                                        View gridView2 = ViewLookup.findChildView(gridLayout, gridId);
+                                                                                        View gridView2 = ViewBindings.findChildViewById(gridLayout, gridId);
                                                                                         if (gridView2 != null) {
                                                                                             gridId = 2131297152;
-                                                                                            View gridView3 = ViewLookup.findChildView(gridLayout, gridId);
+                                                                                            View gridView3 = ViewBindings.findChildViewById(gridLayout, gridId);
                                                                                             if (gridView3 != null) {
                                                                                                 // The grid root must be a ConstraintLayout, or the
                                                                                                 // cast throws ClassCastException.
@@ -221,7 +221,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                                                                         gridButton9, gridButton10, gridButton11, gridButton12,
                                                                                                         gridView1, gridView2, gridView3, 1);
                                                                                                 id = R.id.layout_bottom;
-                                                                                                View bottomBarRoot = ViewLookup.findChildView(rootView, id);
+                                                                                                View bottomBarRoot = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (bottomBarRoot != null) {
                                                                                                     BottomBarBinding bottomBarBinding = BottomBarBinding.bind(bottomBarRoot);
                                                                                                     return new MultiLayoutBinding((ConstraintLayout) rootView, actionButtons, gridButtons, bottomBarBinding, 5);
@@ -272,13 +272,13 @@ public final class MultiLayoutBinding implements ViewBinding {
      */
     public static MultiLayoutBinding bindCard(@NonNull View rootView) {
         int id = R.id.card_icon;
-        TextView cardIcon = (TextView) ViewLookup.findChildView(rootView, id);
+        TextView cardIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cardIcon != null) {
             id = R.id.data_icon;
-            AppCompatImageView dataIcon = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView dataIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dataIcon != null) {
                 id = R.id.data_title;
-                AppCompatImageView dataTitle = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+                AppCompatImageView dataTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (dataTitle != null) {
                     return new MultiLayoutBinding((CardView) rootView, cardIcon, dataIcon, dataTitle, 0);
                 }

@@ -13,12 +13,12 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ldyt.tvremote.free.universal.control.R;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one native ad layout. The root must be a NativeAdView, and every child is required.
  */
-public final class NativeAdBinding implements ViewBinding {
+public final class NativeAdBinding implements RemoteLayoutBinding {
     @NonNull
     public final NativeAdView rootView;
 
@@ -97,19 +97,19 @@ public final class NativeAdBinding implements ViewBinding {
         // id is overwritten before each lookup, so each error message names the lookup that just
         // failed.
         int id = R.id.native_bt_action;
-        AppCompatButton callToAction = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+        AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (callToAction == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.native_divider;
-        View divider = ViewLookup.findChildView(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.native_icon;
-        AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -117,49 +117,49 @@ public final class NativeAdBinding implements ViewBinding {
         id = R.id.native_img;
         // Each cast requires the found view to have the declared type. A mismatch throws
         // ClassCastException instead of the missing-view error.
-        CardView card = (CardView) ViewLookup.findChildView(rootView, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.native_media;
-        MediaView media = (MediaView) ViewLookup.findChildView(rootView, id);
+        MediaView media = (MediaView) ViewBindings.findChildViewById(rootView, id);
         if (media == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.native_tv_title;
-        TextView headline = (TextView) ViewLookup.findChildView(rootView, id);
+        TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headline == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.tv_additional_badge;
-        AppCompatImageView badge = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (badge == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.tv_advertiser;
-        AppCompatImageView imageStart = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageStart == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.tv_body;
-        AppCompatImageView imageMid = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView imageMid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageMid == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.tv_price;
-        AppCompatImageView imageEnd = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageEnd == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.tv_store;
-        AppCompatImageView imageExtra = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+        AppCompatImageView imageExtra = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageExtra == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -171,7 +171,7 @@ public final class NativeAdBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

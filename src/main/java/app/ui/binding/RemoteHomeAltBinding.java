@@ -18,7 +18,7 @@ import ldyt.tvremote.free.universal.control.view.RemoteTabView;
  * Holds the views of one remote home screen. Every field is set once in the constructor and is
  * never reassigned.
  */
-public final class RemoteHomeAltBinding implements ViewBinding {
+public final class RemoteHomeAltBinding implements RemoteLayoutBinding {
    @NonNull
    public final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class RemoteHomeAltBinding implements ViewBinding {
     * This is a nested binding, not a View; its own root is reached through it.
     */
    @NonNull
-   public final TabHeaderBinding bottomBar;
+   public final ControlPanelBinding bottomBar;
 
    @NonNull
    public final TextView title;
@@ -73,7 +73,7 @@ public final class RemoteHomeAltBinding implements ViewBinding {
        @NonNull ViewPager2 pager,
        @NonNull LottieAnimationView animationStart,
        @NonNull LottieAnimationView animationEnd,
-       @NonNull TabHeaderBinding bottomBar,
+       @NonNull ControlPanelBinding bottomBar,
        @NonNull RemoteTabView remoteTab
    ) {
       this.root = root;
