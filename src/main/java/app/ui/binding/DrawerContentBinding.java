@@ -19,6 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
 
 /**
  * Four layouts share this class, and the constructor sets variant from 0 to 3. title and iconEnd
@@ -129,5 +131,43 @@ public final class DrawerContentBinding implements ViewBinding {
             default:
                 return getPopupCard();
         }
+    }
+
+    /**
+     * Binds the device list panel of the device search screen as variant 3: the list in a
+     * pull-to-refresh layout, the ad badge, title, refresh icon, status text and ad container.
+     */
+    @NonNull
+    public static DrawerContentBinding bindDeviceList(@NonNull View rootView) {
+        int id = R.id.device_results;
+        RecyclerView tabContainer = ViewBindings.findChildViewById(rootView, id);
+        if (tabContainer != null) {
+            id = R.id.device_refresh;
+            SmartRefreshLayout viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager != null) {
+                id = R.id.device_ad_badge;
+                AppCompatImageView adBadgeIcon = ViewBindings.findChildViewById(rootView, id);
+                if (adBadgeIcon != null) {
+                    id = R.id.device_results_title;
+                    TextView dashboardTitle = ViewBindings.findChildViewById(rootView, id);
+                    if (dashboardTitle != null) {
+                        id = R.id.device_refresh_icon;
+                        AppCompatImageView refreshIcon = ViewBindings.findChildViewById(rootView, id);
+                        if (refreshIcon != null) {
+                            id = R.id.device_status;
+                            TextView connectedStatus = ViewBindings.findChildViewById(rootView, id);
+                            if (connectedStatus != null) {
+                                id = R.id.device_ad_container;
+                                ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+                                if (adContainer != null) {
+                                    return new DrawerContentBinding((ConstraintLayout) rootView, tabContainer, viewPager, adBadgeIcon, dashboardTitle, refreshIcon, connectedStatus, adContainer);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -8,6 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RemoteLayoutBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * One class serves three layouts. variant records which constructor built the instance: 1, 2 or 3.
@@ -64,5 +70,35 @@ public final class ItemListBinding implements RemoteLayoutBinding {
     @Override
     public View getRoot() {
         return container;
+    }
+
+    /**
+     * Inflates the web favorites page (fragment_web_favorites) and binds it with the list as a
+     * RecyclerView (variant 2).
+     */
+    @NonNull
+    public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_web_favorites, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id = R.id.web_favorites_header;
+        View header = ViewBindings.findChildViewById(view, id);
+        if (header != null) {
+            id = R.id.web_favorites_list;
+            RecyclerView list = ViewBindings.findChildViewById(view, id);
+            if (list != null) {
+                id = R.id.web_favorites_empty;
+                ConstraintLayout separator = ViewBindings.findChildViewById(view, id);
+                if (separator != null) {
+                    id = R.id.web_favorites_badge;
+                    AppCompatImageView badge = ViewBindings.findChildViewById(view, id);
+                    if (badge != null) {
+                        return new ItemListBinding((ConstraintLayout) view, header, list, separator, badge);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

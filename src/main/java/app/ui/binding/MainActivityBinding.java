@@ -12,6 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ldyt.tvremote.free.universal.control.view.RemoteTabView;
 import app.ui.binding.RemoteLayoutBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of one screen layout. Every field is public, final and assigned exactly once in
@@ -72,5 +78,74 @@ public final class MainActivityBinding implements RemoteLayoutBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Binds a remote home screen: the ids are those of every remote home layout (see
+     * bindings.Layout16x9Binding).
+     */
+    @NonNull
+    public static MainActivityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content;
+            View spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+            id = R.id.frame;
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
+            if (iconStart == null) {
+                break missingId;
+            }
+            id = R.id.icon_end;
+            AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
+            if (iconEnd == null) {
+                break missingId;
+            }
+            id = R.id.icon_top;
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+            id = R.id.animation_start;
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.animation_end;
+            LottieAnimationView emptyAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (emptyAnimation == null) {
+                break missingId;
+            }
+            id = R.id.tab_view;
+            RemoteTabView tabView = ViewBindings.findChildViewById(rootView, id);
+            if (tabView == null) {
+                break missingId;
+            }
+            id = R.id.top_bar;
+            View controlPanelView = ViewBindings.findChildViewById(rootView, id);
+            if (controlPanelView == null) {
+                break missingId;
+            }
+            ControlPanelBinding controlPanel = ControlPanelBinding.bindWithHeader(controlPanelView);
+            return new MainActivityBinding(spacer, frame, title, iconStart, iconEnd, closeIcon, (ConstraintLayout) rootView, pager, loadingAnimation, emptyAnimation, controlPanel, tabView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -13,6 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ldyt.tvremote.free.universal.control.view.RemoteTabView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one remote home screen. Every field is set once in the constructor and is
@@ -96,4 +101,82 @@ public final class RemoteHomeBinding implements RemoteLayoutBinding {
       // Always the ConstraintLayout passed as rootView, never contentView or frame.
       return rootView;
    }
+
+    /**
+     * Binds a remote home screen: the ids are those of every remote home layout (see
+     * bindings.Layout16x9Binding).
+     */
+    @NonNull
+    public static RemoteHomeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content;
+            View contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            id = R.id.frame;
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
+            if (iconStart == null) {
+                break missingId;
+            }
+            id = R.id.icon_end;
+            AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
+            if (iconEnd == null) {
+                break missingId;
+            }
+            id = R.id.icon_top;
+            AppCompatImageView iconTop = ViewBindings.findChildViewById(rootView, id);
+            if (iconTop == null) {
+                break missingId;
+            }
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+            id = R.id.animation_start;
+            LottieAnimationView animationStart = ViewBindings.findChildViewById(rootView, id);
+            if (animationStart == null) {
+                break missingId;
+            }
+            id = R.id.animation_end;
+            LottieAnimationView animationEnd = ViewBindings.findChildViewById(rootView, id);
+            if (animationEnd == null) {
+                break missingId;
+            }
+            id = R.id.tab_view;
+            RemoteTabView remoteTab = ViewBindings.findChildViewById(rootView, id);
+            if (remoteTab == null) {
+                break missingId;
+            }
+            id = R.id.top_bar;
+            View bottomBarView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBarView == null) {
+                break missingId;
+            }
+            ControlPanelBinding bottomBar = ControlPanelBinding.bindWithHeader(bottomBarView);
+            return new RemoteHomeBinding(contentView, frame, title, iconStart, iconEnd, iconTop, (ConstraintLayout) rootView, pager, animationStart, animationEnd, bottomBar, remoteTab);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static RemoteHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.remote_home_20_9, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

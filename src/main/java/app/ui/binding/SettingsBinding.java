@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RemoteLayoutBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
+import androidx.annotation.NonNull;
 
 /**
  * Three layouts share this class, and variant is 0, 1 or 3 depending on the constructor. No
@@ -108,5 +112,52 @@ public final class SettingsBinding implements RemoteLayoutBinding {
             case 3: return (ScrollView) container;
             default: return getContainer();
         }
+    }
+
+    /**
+     * Inflates the device search screen (activity_search_device) and binds it as its third
+     * layout: the native ad, the device list panel, two button bars, the icons and the toolbar.
+     */
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_search_device, null, false);
+        int id = R.id.search_native_ad;
+        View adView = ViewBindings.findChildViewById(view, id);
+        if (adView != null) {
+            NativeAdBinding firstPanel = NativeAdBinding.bind(adView);
+            id = R.id.search_device_list;
+            View listView = ViewBindings.findChildViewById(view, id);
+            if (listView != null) {
+                DrawerContentBinding secondPanel = DrawerContentBinding.bindDeviceList(listView);
+                id = R.id.search_icon;
+                AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
+                if (icon != null) {
+                    id = R.id.search_empty;
+                    ConstraintLayout submitButton = ViewBindings.findChildViewById(view, id);
+                    if (submitButton != null) {
+                        id = R.id.search_retry_bar;
+                        View thirdView = ViewBindings.findChildViewById(view, id);
+                        if (thirdView != null) {
+                            ButtonBarBinding thirdPanel = ButtonBarBinding.bind(thirdView);
+                            id = R.id.search_help_bar;
+                            View fourthView = ViewBindings.findChildViewById(view, id);
+                            if (fourthView != null) {
+                                ButtonBarBinding fourthPanel = ButtonBarBinding.bind(fourthView);
+                                id = R.id.search_close;
+                                AppCompatImageView closeIcon = ViewBindings.findChildViewById(view, id);
+                                if (closeIcon != null) {
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+                                    if (toolbar != null) {
+                                        return new SettingsBinding((ConstraintLayout) view, firstPanel, secondPanel, icon, submitButton, thirdPanel, fourthPanel, closeIcon, toolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
 
 /**
  * icon may be null, unlike root and title.
@@ -42,5 +44,22 @@ public final class TextImageBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Binds an icon beside a text (item_search_history).
+     */
+    @NonNull
+    public static TextImageBinding bind(@NonNull View rootView) {
+        int id = R.id.history_icon;
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = R.id.name;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
+                return new TextImageBinding((ConstraintLayout) rootView, icon, title);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

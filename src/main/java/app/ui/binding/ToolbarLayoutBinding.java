@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import ldyt.tvremote.free.universal.control.R;
 
 /**
  * Several toolbar layouts share this binding. variant is only recorded, since every layout
@@ -46,5 +49,27 @@ public final class ToolbarLayoutBinding implements ViewBinding {
             default:
                 return root;
         }
+    }
+
+    /**
+     * Inflates the settings screen (activity_setting) and binds it as variant 0.
+     */
+    @NonNull
+    public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_setting, null, false);
+        int id = R.id.setting_row;
+        View divider = ViewBindings.findChildViewById(view, id);
+        if (divider != null) {
+            id = R.id.setting_action;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(view, id);
+            if (iconView != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+                if (toolbar != null) {
+                    return new ToolbarLayoutBinding((ConstraintLayout) view, divider, iconView, toolbar, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

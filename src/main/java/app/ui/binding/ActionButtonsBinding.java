@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The row of five buttons of a control panel (ControlPanelBinding.bind/bindWithButtons,
+ * MultiLayoutBinding.bindButtonRow); the int only tells which factory built it.
+ */
+public final class ActionButtonsBinding implements RemoteLayoutBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatImageButton actionButton1;
+
+    @NonNull
+    public final AppCompatImageButton actionButton2;
+
+    @NonNull
+    public final AppCompatImageButton actionButton3;
+
+    @NonNull
+    public final AppCompatImageButton actionButton4;
+
+    @NonNull
+    public final AppCompatImageButton actionButton5;
+
+    public ActionButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton actionButton1, @NonNull AppCompatImageButton actionButton2, @NonNull AppCompatImageButton actionButton3, @NonNull AppCompatImageButton actionButton4, @NonNull AppCompatImageButton actionButton5, int variant) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.actionButton1 = actionButton1;
+        this.actionButton2 = actionButton2;
+        this.actionButton3 = actionButton3;
+        this.actionButton4 = actionButton4;
+        this.actionButton5 = actionButton5;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+}
