@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 import ldyt.tvremote.free.universal.control.R;
 
 /**

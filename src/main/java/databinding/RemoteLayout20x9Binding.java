@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ControlPanelBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * The remote screen of remote/RemoteControlFragment, 20:9 layout: its keys, icons, key scroller,

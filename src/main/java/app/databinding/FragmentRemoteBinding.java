@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.RemoteLayoutBinding;
 import ldyt.tvremote.free.universal.control.R;
 
 /**

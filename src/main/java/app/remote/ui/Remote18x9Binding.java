@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ControlPanelBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * The Android TV remote screen, 18:9 layout (remote_layout_18_9): a key, the key block, two icons, a feedback

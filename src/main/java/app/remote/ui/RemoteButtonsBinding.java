@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ui.binding.RemoteLayoutBinding;
 
 /**
  * The key block of the Android TV remote layouts (under R.id.buttons): ten keys, the d-pad image

@@ -102,10 +102,10 @@ public final class DrawerContentBinding implements ViewBinding {
     }
 
     /**
-     * Variant 1: container is a DrawerLayout, title holds a MoreLayoutBinding, iconEnd a
+     * Variant 1: container is a DrawerLayout, title holds a DrawerHeaderBinding, iconEnd a
      * ContentPagerBinding and subtitle a NavigationView.
      */
-    public DrawerContentBinding(DrawerLayout root, FrameLayout smartNativeAd, AppBarLayout header, ContentPagerBinding layoutHeader, MoreLayoutBinding layoutMoreAds, AppCompatImageView ivCloseActionBar, NavigationView navigationMenu, LottieAnimationView bgProAds) {
+    public DrawerContentBinding(DrawerLayout root, FrameLayout smartNativeAd, AppBarLayout header, ContentPagerBinding layoutHeader, DrawerHeaderBinding layoutMoreAds, AppCompatImageView ivCloseActionBar, NavigationView navigationMenu, LottieAnimationView bgProAds) {
         variant = 1;
         container = root;
         footer = smartNativeAd;
