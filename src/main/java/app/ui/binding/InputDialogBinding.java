@@ -36,7 +36,7 @@ public final class InputDialogBinding implements RemoteLayoutBinding {
     @NonNull
     public final AppCompatEditText searchField;
 
-    /** The same view as {@link #cancelButton}, under the name other callers use. */
+    /** The same view as {@link #confirmButton}, under the name other callers use. */
     @NonNull
     public final AppCompatButton clearButton;
 
@@ -49,7 +49,7 @@ public final class InputDialogBinding implements RemoteLayoutBinding {
         this.input = input;
         this.confirmButton = confirmButton;
         this.searchField = input;
-        this.clearButton = cancelButton;
+        this.clearButton = confirmButton;
     }
 
     @Override
