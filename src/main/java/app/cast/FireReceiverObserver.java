@@ -3,8 +3,9 @@ package app.cast;
 import android.util.Log;
 
 import app.firetv.CastController;
+import app.tv.FireTvController;
 import app.firetv.CastHttpClient;
-import app.firetv.CastManager;
+import app.firetv.CastController;
 
 import java.util.Map;
 import kotlin.Unit;
@@ -24,8 +25,8 @@ public final class FireReceiverObserver implements FlowCollector {
         Log.i(FireCastUtil.TAG, "fireReceivers observeForever " + fireReceivers.size());
         
         // Update manager client from observed fireReceivers
-        CastManager manager = FireCastUtil.getManager();
-        CastController controller = FireCastUtil.controller;
+        CastController manager = FireCastUtil.getManager();
+        FireTvController controller = FireCastUtil.controller;
         // The client is replaced on every emission. It becomes null when there is no controller or
         // the map has no entry for the controller's device IP.
         manager.client = controller != null ? fireReceivers.get(controller.tvDevice.getIp()) : null;
