@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
@@ -62,7 +61,7 @@ public final class SetAuthTokenLambda extends SuspendLambda implements Function2
             CopyOnWriteArrayList<ConnectListener> connectListeners = (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners;
 
             for (ConnectListener connectListener : connectListeners) {
-                ((DeviceActionHandler) connectListener).onConnectResult(connection, FailedEvent.FAILED);
+                connectListener.onConnectResult(connection, FailedEvent.FAILED);
             }
         } else {
             // The flag is set before listeners run, so onControllerReady handlers already see the
@@ -72,7 +71,7 @@ public final class SetAuthTokenLambda extends SuspendLambda implements Function2
             CopyOnWriteArrayList<ConnectListener> connectListeners2 = (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners;
 
             for (ConnectListener connectListener2 : connectListeners2) {
-                ((DeviceActionHandler) connectListener2).onControllerReady(connection);
+                connectListener2.onControllerReady(connection);
             }
         }
 

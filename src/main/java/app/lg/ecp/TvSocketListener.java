@@ -4,7 +4,6 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import remote.DeviceActionHandler;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -99,8 +98,7 @@ public final class TvSocketListener extends WebSocketListener {
 
     /**
      * Failure handling. For LG, every connect listener gets a new ConnectFailure tagged
-     * "SocketConnectFail". The cast inside the loop requires every registered listener to be a
-     * DeviceActionHandler.
+     * "SocketConnectFail".
      */
     @Override
     public final void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
@@ -115,7 +113,7 @@ public final class TvSocketListener extends WebSocketListener {
                     // or removes listeners inside onConnectResult does not disturb this loop.
                     for (final ConnectListener listener : (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners) {
                         final ConnectFailure connectFailure = new ConnectFailure("SocketConnectFail");
-                        ((DeviceActionHandler) listener).onConnectResult(connection, connectFailure);
+                        listener.onConnectResult(connection, connectFailure);
                     }
                 }
                 break;
