@@ -1,12 +1,12 @@
 package O8;
 
-import N8.h_2;
-import N8.p_2;
-import N8.t_2;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e7.c_2;
+import kotlin.text.Charsets;
 
 public abstract class a_2 {
 
@@ -14,18 +14,18 @@ public abstract class a_2 {
 
     static {
         // The sixteen lowercase hex digits, each at the index equal to its value.
-        byte[] bytes = "0123456789abcdef".getBytes(c_2.a);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         a = bytes;
     }
 
     // Reads the line that ends at the given newline index, dropping a '\r' right before it.
-    public static final String a(h_2 buffer, long newline) {
+    public static final String a(Buffer buffer, long newline) throws java.io.EOFException {
         long lineLength;
         long skipCount;
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // A newline at index 0 has nothing before it to check; byte 13 is the carriage return.
-        if (newline <= 0 || buffer.b(newline - 1) != 13) {
+        if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
             lineLength = newline;
             skipCount = 1;
         } else {
@@ -33,7 +33,7 @@ public abstract class a_2 {
             skipCount = 2;
         }
         // Example: "ab\r\n" with the newline at 3 reads 2 bytes and skips 2.
-        String line = buffer.n(lineLength, c_2.a);
+        String line = buffer.readString(lineLength, Charsets.UTF_8);
         buffer.skip(skipCount);
         return line;
     }
@@ -41,24 +41,24 @@ public abstract class a_2 {
     // Walks the options trie over the buffered segments; returns the matched option index,
     // the last matched prefix (or -1) on mismatch, or -2 when the data ends mid-match and
     // truncated matches are requested.
-    public static final int b(h_2 buffer, p_2 options, boolean selectTruncated) {
+    public static final int b(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        t_2 head = buffer.r;
+        Segment head = buffer.head;
         int truncated = -2;
         // An empty buffer has no segment: -2 when truncation is requested, otherwise -1.
         if (head == null) {
             return !selectTruncated ? -1 : truncated;
         }
-        int pos = head.b;
-        int limit = head.c;
-        byte[] data = head.a;
-        t_2 segment = head;
+        int pos = head.pos;
+        int limit = head.limit;
+        byte[] data = head.data;
+        Segment segment = head;
         int triePos = 0;
         int prefixIndex = -1;
         outer: while (true) {
             int prefixPos = triePos + 1;
-            int[] trie = options.x;
+            int[] trie = options.getTrie$okio();
             // Each node opens with two ints: a scan or select count, then the option index ending
             // here, or -1.
             int scanOrSelect = trie[triePos];
@@ -92,11 +92,11 @@ public abstract class a_2 {
                     // Segments form a ring, so reaching head again means the buffer is exhausted.
                     if (nextPos == limit) {
                         Intrinsics.checkNotNull(segment);
-                        segment = segment.f;
+                        segment = segment.next;
                         Intrinsics.checkNotNull(segment);
-                        nextPos = segment.b;
-                        limit = segment.c;
-                        data = segment.a;
+                        nextPos = segment.pos;
+                        limit = segment.limit;
+                        data = segment.data;
                         if (segment == head) {
                             // Data ended partway through the scan, so the result depends on
                             // selectTruncated.
@@ -128,11 +128,11 @@ public abstract class a_2 {
                     if (byteValue == trie[triePos]) {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
-                            segment = segment.f;
+                            segment = segment.next;
                             Intrinsics.checkNotNull(segment);
-                            nextPos = segment.b;
-                            limit = segment.c;
-                            data = segment.a;
+                            nextPos = segment.pos;
+                            limit = segment.limit;
+                            data = segment.data;
                             if (segment == head) {
                                 segment = null;
                             }

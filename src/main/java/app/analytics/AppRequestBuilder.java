@@ -5,173 +5,163 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override calls the parent method and casts the result back to AppRequestBuilder, so a
  * chain started here keeps this type. Each cast throws ClassCastException if the parent returns an
  * object of another type.
  */
-public final class AppRequestBuilder extends o_2 {
+public final class AppRequestBuilder extends RequestBuilder {
     @Override
-    public final W2.a_2 A() {
-        return (AppRequestBuilder) super.A();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final o_2 B(W2.g_2 listener) {
-        return (AppRequestBuilder) super.B(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final o_2 C_3(W2.a_2 options) {
-        return (AppRequestBuilder) super.C_3(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final o_2 F_3() {
-        return (AppRequestBuilder) super.F_3();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final o_2 I(C2.a_2 model) {
-        return (AppRequestBuilder) M(model);
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final o_2 J(Uri uri) {
-        return (AppRequestBuilder) super.J(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final o_2 K(Integer num) {
-        return (AppRequestBuilder) super.K(num);
+    public final RequestBuilder load(Integer num) {
+        return (AppRequestBuilder) super.load(num);
     }
 
     @Override
-    public final o_2 L(String str) {
-        return (AppRequestBuilder) M(str);
+    public final RequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     /**
-     * Typed wrappers over g, h and q, so callers get an AppRequestBuilder back without casting.
+     * Typed wrappers over placeholder and error, so callers get an AppRequestBuilder back without casting.
      */
     public final AppRequestBuilder placeholderResId(int resId) {
-        return (AppRequestBuilder) super.g(resId);
+        return (AppRequestBuilder) super.placeholder(resId);
     }
 
     public final AppRequestBuilder placeholderDrawable(Drawable drawable) {
-        return (AppRequestBuilder) super.h(drawable);
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     public final AppRequestBuilder errorResId(int resId) {
-        return (AppRequestBuilder) super.q(resId);
+        return (AppRequestBuilder) super.error(resId);
     }
 
     @Override
-    public final W2.a_2 a(W2.a_2 options) {
-        // a goes through C_3, while clone and c_3 both go through F_3, so each pair shares one
-        // path.
-        return (AppRequestBuilder) super.C_3(options);
+    public final BaseRequestOptions decode(Class cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final W2.a_2 c_3() {
-        return (AppRequestBuilder) super.F_3();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.F_3();
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final W2.a_2 d(Class cls) {
-        return (AppRequestBuilder) super.d(cls);
+    public final BaseRequestOptions placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final W2.a_2 e(G2.o_2 strategy) {
-        return (AppRequestBuilder) super.e(strategy);
+    public final BaseRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final W2.a_2 f(N2.l_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
-    }
-
-    @Override
-    public final W2.a_2 g(int i) {
-        return (AppRequestBuilder) super.g(i);
-    }
-
-    @Override
-    public final W2.a_2 h(Drawable drawable) {
-        return (AppRequestBuilder) super.h(drawable);
-    }
-
-    @Override
-    public final W2.a_2 k() {
-        // Sets c0 and returns this without calling the parent method.
-        c0 = true;
+    public final BaseRequestOptions lock() {
+        // Sets the parent's lock flag through its lock() and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public final W2.a_2 l() {
-        return (AppRequestBuilder) super.l();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final W2.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final W2.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final W2.a_2 p(int i, int i3) {
-        return (AppRequestBuilder) super.p(i, i3);
+    public final BaseRequestOptions override(int i, int i3) {
+        return (AppRequestBuilder) super.override(i, i3);
     }
 
     @Override
-    public final W2.a_2 q(int i) {
-        return (AppRequestBuilder) super.q(i);
+    public final BaseRequestOptions error(int i) {
+        return (AppRequestBuilder) super.error(i);
     }
 
     @Override
-    public final W2.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final W2.a_2 u(E2.l_2 option, Object value) {
-        return (AppRequestBuilder) super.u(option, value);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final W2.a_2 v(E2.j_2 key) {
-        return (AppRequestBuilder) super.v(key);
+    public final BaseRequestOptions signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final W2.a_2 w() {
-        return (AppRequestBuilder) super.w();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final W2.a_2 x(Resources.Theme theme) {
-        return (AppRequestBuilder) super.x(theme);
+    public final BaseRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestBuilder) super.theme(theme);
     }
 
     /**
      * Passes all arguments to the parent unchanged.
      */
-    public AppRequestBuilder(com.bumptech.glide.b_2 glide, q_2 requestManager, Class cls, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 }

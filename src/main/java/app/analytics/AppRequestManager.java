@@ -1,53 +1,56 @@
 package app.analytics;
 
-import T2.p_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Creates request builders of type AppRequestBuilder.
  */
-public final class AppRequestManager extends q_2 {
+public final class AppRequestManager extends RequestManager {
     @Override
-    public final o_2 i(Class cls) {
-        return new AppRequestBuilder(r, this, cls, x);
+    public final RequestBuilder as(Class cls) {
+        return new AppRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public final o_2 j() {
-        return (AppRequestBuilder) super.j();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final o_2 k() {
-        // k calls i with Drawable.class, so its result is always an AppRequestBuilder.
-        return (AppRequestBuilder) i(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // asDrawable calls as with Drawable.class, so its result is always an AppRequestBuilder.
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final o_2 n(String str) {
-        return (AppRequestBuilder) super.n(str);
+    public final RequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final void q(W2.h_2 options) {
+    protected final synchronized void setRequestOptions(RequestOptions options) {
         // Options of any other type are copied into a new AppRequestOptions, so the parent only
         // ever receives AppRequestOptions.
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);
         }
-        super.q(options);
+        super.setRequestOptions(options);
     }
 
     public final AppRequestBuilder loadString(String model) {
-        return (AppRequestBuilder) super.n(model);
+        return (AppRequestBuilder) super.load(model);
     }
 
-    public AppRequestManager(com.bumptech.glide.b_2 glide, T2.h_2 lifecycle, p_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

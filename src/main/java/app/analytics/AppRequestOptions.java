@@ -1,6 +1,11 @@
 package app.analytics;
 
-import G2.o_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -10,116 +15,110 @@ import android.graphics.drawable.Drawable;
  * chained calls keep this type. Each cast throws ClassCastException if the parent returns an
  * object of another type.
  */
-public final class AppRequestOptions extends W2.h_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final W2.a_2 A() {
-        return (AppRequestOptions) super.A();
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
-    public final AppRequestOptions applyOptions(W2.a_2 options) {
-        return (AppRequestOptions) super.a(options);
-    }
-
-    @Override
-    public final W2.a_2 a(W2.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions applyOptions(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final W2.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final RequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final W2.a_2 c_3() {
-        return (AppRequestOptions) super.c_3();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() {
-        // clone goes through c_3, the same path as the c_3 override above.
-        return (AppRequestOptions) super.c_3();
+    public final RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final W2.a_2 d(Class cls) {
-        return (AppRequestOptions) super.d(cls);
+    public final RequestOptions decode(Class cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final W2.a_2 e(o_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final W2.a_2 f(N2.l_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final RequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final W2.a_2 g(int i) {
-        return (AppRequestOptions) super.g(i);
+    public final RequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final W2.a_2 h(Drawable drawable) {
-        return (AppRequestOptions) super.h(drawable);
+    public final RequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final W2.a_2 k() {
-        // Sets c0 and returns this without calling the parent method.
-        c0 = true;
+    public final RequestOptions lock() {
+        // Sets the parent's lock flag through its lock() and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public final W2.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final W2.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final W2.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final W2.a_2 p(int i, int i3) {
-        return (AppRequestOptions) super.p(i, i3);
+    public final RequestOptions override(int i, int i3) {
+        return (AppRequestOptions) super.override(i, i3);
     }
 
     @Override
-    public final W2.a_2 q(int i) {
-        return (AppRequestOptions) super.q(i);
+    public final RequestOptions error(int i) {
+        return (AppRequestOptions) super.error(i);
     }
 
     @Override
-    public final W2.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final RequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final W2.a_2 u(E2.l_2 option, Object value) {
-        return (AppRequestOptions) super.u(option, value);
+    public final RequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final W2.a_2 v(E2.j_2 key) {
-        return (AppRequestOptions) super.v(key);
+    public final RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final W2.a_2 w() {
-        return (AppRequestOptions) super.w();
+    public final RequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final W2.a_2 x(Resources.Theme theme) {
-        return (AppRequestOptions) super.x(theme);
+    public final RequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 }

@@ -1,6 +1,6 @@
 package app.pool
 
-import app.recycling.ObjectPool
+import androidx.core.util.Pools
 
 /**
  *  # Bounded object pool, not thread-safe
@@ -10,7 +10,7 @@ import app.recycling.ObjectPool
 open class BoundedObjectPool(
     maxPoolSize: Int,
     val kind: Int
-) : ObjectPool {
+) : Pools.Pool<Any> {
     init {
         // Zero or negative sizes throw IllegalArgumentException, so the array always has at least
         // one slot.
@@ -20,7 +20,7 @@ open class BoundedObjectPool(
     val items: Array<Any?> = arrayOfNulls(maxPoolSize)
     var size = 0
 
-     override fun release(instance: Any?): Boolean {
+     override fun release(instance: Any): Boolean {
          when(kind){
              0 -> {
                  return if (size < items.size) {
