@@ -2,7 +2,9 @@ package identity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextValue implements ActivityBinding {
+import org.koin.core.qualifier.Qualifier;
+
+public final class TextValue implements Qualifier {
 
     public final String value;
 
@@ -20,7 +22,7 @@ public final class TextValue implements ActivityBinding {
         if (this == obj) {
             return true;
         }
-        // Only another TextValue can be equal, even when a different ActivityBinding holds the
+        // Only another TextValue can be equal, even when a different Qualifier holds the
         // same string.
         if (!(obj instanceof TextValue)) {
             return false;

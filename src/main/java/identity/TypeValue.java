@@ -2,17 +2,19 @@ package identity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W5.ValueType;
+import org.koin.core.qualifier.Qualifier;
 
-import typekeys.TypeKeys;
+import kotlin.reflect.KClass;
 
-public final class TypeValue implements ActivityBinding {
+import org.koin.ext.KClassExtKt;
+
+public final class TypeValue implements Qualifier {
 
     public final String value;
 
-    public TypeValue(ValueType type) {
+    public TypeValue(KClass type) {
         // Only the derived key is stored, so two types with the same key give equal TypeValues.
-        value = TypeKeys.keyOf(type);
+        value = KClassExtKt.getFullName(type);
     }
 
     @Override

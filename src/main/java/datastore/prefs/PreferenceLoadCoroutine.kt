@@ -1,5 +1,8 @@
 package datastore.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences as CompletionFlag
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+
 /**
  * Copies the snapshot's map, so the transform never edits prefs. The flag starts uncompleted.
  */

@@ -1,5 +1,8 @@
 package datastore.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences as CompletionFlag
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+
 /**
  * The transform must return a CompletionFlag, or the cast throws. Only then is it marked
  * completed.
@@ -9,6 +12,6 @@ suspend fun updatePreferences(
     transform: suspend (PreferenceSnapshot) -> PreferenceSnapshot
 ) : PreferenceSnapshot {
     val result = transform(prefs)
-    (result as CompletionFlag).completed.set(true)
+    (result as CompletionFlag).frozen.set(true)
     return result
 }

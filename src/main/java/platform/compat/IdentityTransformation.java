@@ -1,21 +1,21 @@
 package platform.compat;
 
-import transform.GlideTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import resource.GlideResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
 /**
  * Returns the input untouched for any target size; the one shared instance suffices.
  */
-public final class IdentityTransformation implements GlideTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation instance = new IdentityTransformation();
 
     @Override
-    public GlideResource transform(f_2 context, GlideResource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
@@ -23,6 +23,6 @@ public final class IdentityTransformation implements GlideTransformation {
      * Adds no bytes to the digest, so this transformation never alters a computed key.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }
