@@ -2,14 +2,14 @@ package app.reflect;
 
 import java.security.AccessController;
 
-import loader.ReflectionAnchor;
+import org.bouncycastle.jcajce.provider.symmetric.util.GcmSpecUtil;
 
 public final class ClassLoaderHelper {
     public static Class loadClass(String str) {
         try {
-            // ReflectionAnchor's loader is tried first. A null loader falls back to Class.forName
+            // GcmSpecUtil's loader is tried first. A null loader falls back to Class.forName
             // under doPrivileged.
-            ClassLoader classLoader = ReflectionAnchor.class.getClassLoader();
+            ClassLoader classLoader = GcmSpecUtil.class.getClassLoader();
             if (classLoader != null) {
                 return classLoader.loadClass(str);
             }

@@ -1,53 +1,54 @@
 package cert.codec;
 
-import der.AdState;
-import der.ClientSession;
-import der.DerSequence;
-import der.RemoteUiState;
-import der.TvSessionState;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
 
-import x509.Algorithm;
-import x509.CertEncoder;
-import x509.CertParser;
-import x509.InputDialog;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.X509ExtensionsGenerator;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.bouncycastle.asn1.x509.TBSCertificate;
 
-import certs.CertFactory;
+import org.bouncycastle.jcajce.provider.asymmetric.x509.CertificateFactory;
 
-import crypto.CryptoHelper;
+import org.bouncycastle.jcajce.util.BCJcaJceHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 public final class CertCodec {
-  public final CertEncoder encoder;
+  public final X509ExtensionsGenerator encoder;
   
-  public final CertParser reader;
+  public final V3TBSCertificateGenerator reader;
   
-  public final CertFactory certFactory;
+  public final CertificateFactory certFactory;
   
-  public Algorithm algorithm;
+  public AlgorithmIdentifier algorithm;
   
   public String label;
   
-  public RemoteUiState signer;
+  public ASN1ObjectIdentifier signer;
   
   public CertCodec() {
     // The instance is discarded.
-    new CryptoHelper();
-    this.certFactory = new CertFactory();
-    this.reader = new CertParser();
-    this.encoder = new CertEncoder();
+    new BCJcaJceHelper();
+    this.certFactory = new CertificateFactory();
+    this.reader = new V3TBSCertificateGenerator();
+    this.encoder = new X509ExtensionsGenerator();
   }
   
-  public final void encodeValue(RemoteUiState identifier, boolean flag, AdState value) {
+  public final void encodeValue(ASN1ObjectIdentifier identifier, boolean flag, ASN1Encodable value) {
     // The value is encoded under a new wrapper built from identifier's content, not under
     // identifier itself.
-    RemoteUiState copy = new RemoteUiState(identifier.content);
-    CertEncoder certEncoder = this.encoder;
+    ASN1ObjectIdentifier copy = new ASN1ObjectIdentifier(identifier.getId());
+    X509ExtensionsGenerator certEncoder = this.encoder;
     certEncoder.getClass();
     try {
-      certEncoder.encode(copy, flag, value.getEncoding().getBytes());
+      certEncoder.addExtension(copy, flag, value.toASN1Primitive().getEncoded("DER"));
       return;
     } catch (IOException e) {
       // Only the exception's text is kept in the message; the IOException is not attached as the
@@ -60,13 +61,13 @@ public final class CertCodec {
    * The algorithm field is read when this method is called, so it must be assigned first. The
    * three elements are encoded in the order they are added.
    */
-  public final X509Certificate parseCertificate(InputDialog dialog, byte[] bytes) throws IOException {
-    DerSequence sequence = new DerSequence();
+  public final X509Certificate parseCertificate(TBSCertificate dialog, byte[] bytes) throws IOException, CertificateException {
+    ASN1EncodableVector sequence = new ASN1EncodableVector();
     sequence.add(dialog);
     sequence.add(this.algorithm);
-    sequence.add(new ClientSession(bytes, 0));
-    TvSessionState encoded = new TvSessionState(sequence);
+    sequence.add(new DERBitString(bytes, 0));
+    DERSequence encoded = new DERSequence(sequence);
     ByteArrayInputStream stream = new ByteArrayInputStream(encoded.getEncoded());
-    return this.certFactory.readCertificate(stream, true);
+    return (X509Certificate) this.certFactory.engineGenerateCertificate(stream);
   }
 }

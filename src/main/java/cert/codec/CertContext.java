@@ -1,32 +1,32 @@
 package cert.codec;
 
-import der.RemoteUiState;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import x509.Algorithm;
-import x509.CertReader;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.V1TBSCertificateGenerator;
 
-import certs.CertFactory;
+import org.bouncycastle.jcajce.provider.asymmetric.x509.CertificateFactory;
 
-import crypto.CryptoHelper;
+import org.bouncycastle.jcajce.util.BCJcaJceHelper;
 
 public final class CertContext {
-  public final CertReader reader;
+  public final V1TBSCertificateGenerator reader;
   
-  public final CertFactory certFactory;
+  public final CertificateFactory certFactory;
   
-  public Algorithm algorithm;
+  public AlgorithmIdentifier algorithm;
   
   public String label;
   
-  public RemoteUiState signer;
+  public ASN1ObjectIdentifier signer;
   
   /**
    * Only the reader and the factory are set here; algorithm, label and signer start out null.
    */
   public CertContext() {
     // The instance is discarded.
-    new CryptoHelper();
-    this.certFactory = new CertFactory();
-    this.reader = new CertReader();
+    new BCJcaJceHelper();
+    this.certFactory = new CertificateFactory();
+    this.reader = new V1TBSCertificateGenerator();
   }
 }

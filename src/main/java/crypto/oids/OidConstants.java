@@ -1,12 +1,12 @@
 package crypto.oids;
 
-import V8.s_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface OidConstants {
 
     /**
      * These two identifiers differ only in the component before the final 0.
      */
-    s_2 oidFirst = new s_2("0.4.0.127.0.15.1.1.13.0");
-    s_2 oidSecond = new s_2("0.4.0.127.0.15.1.1.14.0");
+    ASN1ObjectIdentifier oidFirst = new ASN1ObjectIdentifier("0.4.0.127.0.15.1.1.13.0");
+    ASN1ObjectIdentifier oidSecond = new ASN1ObjectIdentifier("0.4.0.127.0.15.1.1.14.0");
 }
