@@ -2,14 +2,15 @@ package select;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.selects.SelectImplementation;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
-    public final SelectOwner this$0;
-    public SelectOwner L$0;
+    public final SelectImplementation this$0;
+    public SelectImplementation L$0;
     public int label;
 
-    public ResumeContinuation(SelectOwner selectOwner, Continuation completion) {
+    public ResumeContinuation(SelectImplementation selectOwner, Continuation completion) {
         super(completion);
         this.this$0 = selectOwner;
     }
@@ -20,6 +21,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Setting the sign bit of label flags this frame as resumed when it re-enters select,
         // which is the usual coroutine state-machine convention.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.select(this);
+        return this.this$0.doSelect(this);
     }
 }

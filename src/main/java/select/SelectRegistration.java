@@ -3,7 +3,6 @@ package select;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CancelHandler;
-import receiver.FireReceiverSession;
 
 /**
  * Holds one select clause: its target and the three callbacks. The cancel handler is stored as a
@@ -15,7 +14,7 @@ public final class SelectRegistration {
     public final Function3 onFailure;
     public final Function3 onCancel;
 
-    public SelectRegistration(FireReceiverSession target, Function3 onSuccess, Function3 onFailure, CancelHandler onCancel) {
+    public SelectRegistration(Object target, Function3 onSuccess, Function3 onFailure, Function3 onCancel) {
         this.target = target;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;

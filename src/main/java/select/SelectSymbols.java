@@ -1,15 +1,15 @@
 package select;
 
-import symbols.SelectSymbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Shared marker objects for select states and results. Each is created once, so all users see the
  * same instance.
  */
 public abstract class SelectSymbols {
-    public static final SelectSymbol stateReg = new SelectSymbol("STATE_REG", 1);
-    public static final SelectSymbol stateCompleted = new SelectSymbol("STATE_COMPLETED", 1);
-    public static final SelectSymbol stateCancelled = new SelectSymbol("STATE_CANCELLED", 1);
-    public static final SelectSymbol noResult = new SelectSymbol("NO_RESULT", 1);
-    public static final SelectSymbol paramClause0 = new SelectSymbol("PARAM_CLAUSE_0", 1);
+    public static final Symbol stateReg = new Symbol("STATE_REG");
+    public static final Symbol stateCompleted = new Symbol("STATE_COMPLETED");
+    public static final Symbol stateCancelled = new Symbol("STATE_CANCELLED");
+    public static final Symbol noResult = new Symbol("NO_RESULT");
+    public static final Symbol paramClause0 = new Symbol("PARAM_CLAUSE_0");
 }
