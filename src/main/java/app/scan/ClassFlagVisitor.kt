@@ -1,20 +1,19 @@
 package app.scan
 
-import classids.ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.jvm.internal.Ref
-import nullability.NullabilityAnnotations
-import sources.SourceInfo
-import visitors.AnnotationVisitor
-import visitors.ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
-class ClassFlagVisitor(private val options: Ref.BooleanRef) : AnnotationVisitor {
+class ClassFlagVisitor(private val options: Ref.BooleanRef) : KotlinJvmBinaryClass.AnnotationVisitor {
 
     /**
      * Sets the shared flag once the nullability flag class is seen; returning null means its
      * arguments are not visited.
      */
-    override fun visitClass(type: ClassIdentifier, context: SourceInfo): ArgumentVisitor? {
-        if (type == NullabilityAnnotations.flagClass) {
+    override fun visitAnnotation(type: ClassId, context: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (type == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
             options.element = true
         }
         return null

@@ -2,7 +2,7 @@ package storage.module;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storagecore.StorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import storagecore.StorageProperties;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,9 +1,8 @@
 package app.model.descriptor;
 
-import U6.B_2;
-import U6.G_2;
-import f6.f_2;
-import i6.c_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * descriptor, so two wrappers of the same descriptor are equal.
  */
 public final class ClassDescriptorType implements TypeProvider {
-   public final f_2 descriptor;
+   public final ClassDescriptor descriptor;
 
-   public ClassDescriptorType(c_2 classDescriptor) {
+   public ClassDescriptorType(ClassDescriptor classDescriptor) {
       Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-      this.descriptor = (f_2)classDescriptor;
+      this.descriptor = (ClassDescriptor)classDescriptor;
    }
 
    @Override
@@ -32,7 +31,7 @@ public final class ClassDescriptorType implements TypeProvider {
          provider = (TypeProvider)other;
       }
 
-      f_2 otherDescriptor;
+      ClassDescriptor otherDescriptor;
       if (provider != null) {
          otherDescriptor = ((ClassDescriptorType)provider).descriptor;
       } else {
@@ -43,8 +42,8 @@ public final class ClassDescriptorType implements TypeProvider {
    }
 
    @Override
-   public final B_2 getType() {
-      G_2 type = this.descriptor.m();
+   public final KotlinType getType() {
+      SimpleType type = this.descriptor.getDefaultType();
       Intrinsics.checkNotNullExpressionValue(type, "getDefaultType(...)");
       return type;
    }
@@ -56,7 +55,7 @@ public final class ClassDescriptorType implements TypeProvider {
 
    @Override
    public final String toString() {
-      G_2 type = this.descriptor.m();
+      SimpleType type = this.descriptor.getDefaultType();
       Intrinsics.checkNotNullExpressionValue(type, "getDefaultType(...)");
       return "Class{" + type + "}";
    }

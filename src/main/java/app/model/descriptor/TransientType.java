@@ -1,13 +1,14 @@
 package app.model.descriptor;
 
-import U6.B_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
 
 /**
- * Holds a type given directly. Only toString differs from BaseType, marking it Transient.
+ * Holds a type given directly. Only toString differs from AbstractReceiverValue, marking it Transient.
  */
-public final class TransientType extends BaseType {
-   public TransientType(B_2 type) {
-      super(type);
+public final class TransientType extends AbstractReceiverValue {
+   public TransientType(KotlinType type) {
+      super(type, null);
    }
 
    @Override

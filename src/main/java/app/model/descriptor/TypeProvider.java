@@ -1,10 +1,10 @@
 package app.model.descriptor;
 
-import U6.B_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Supplies a type. ClassDescriptorType returns its descriptor's default type.
  */
 public interface TypeProvider {
-   B_2 getType();
+   KotlinType getType();
 }
