@@ -1,6 +1,6 @@
 package enums;
 
-import util.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Enum[] values = entries;
         // Only the slot at the element's ordinal is checked, by identity. A constant from another
         // enum type with the same ordinal does not match.
-        return ((Enum) ArrayUtils.elementAt(element2.ordinal(), values)) == element2;
+        return ((Enum) ArraysKt.getOrNull(values, element2.ordinal())) == element2;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Intrinsics.checkNotNullParameter(element2, "element");
         int ordinal = element2.ordinal();
         Enum[] values = entries;
-        if (((Enum) ArrayUtils.elementAt(ordinal, values)) == element2) {
+        if (((Enum) ArraysKt.getOrNull(values, ordinal)) == element2) {
             return ordinal;
         }
         return -1;

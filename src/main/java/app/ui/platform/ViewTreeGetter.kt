@@ -8,7 +8,7 @@ class ViewTreeGetter(val kind: Int) : (View) -> Any? {
      */
     override fun invoke(view: View): Any? = when (kind) {
         0 -> view.parent as? View
-        else -> view.getTag(app.R.id.remote_config_tag) as? RemoteConfigHelper
+        else -> view.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as? androidx.lifecycle.LifecycleOwner
     }
     companion object {
         val PARENT = ViewTreeGetter(0)
