@@ -1,6 +1,7 @@
 package nullability;
 
 import kotlin.KotlinVersion;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class JavaNullabilityStatus {
         KotlinVersion kotlinVersion = this.sinceVersion;
         // A null sinceVersion contributes 0. For 1.0.0 the packed version is 65536, giving
         // ((before*31 + 65536)*31 + after).
-        return this.reportLevelAfter.hashCode() + ((hashCode + (kotlinVersion == null ? 0 : kotlinVersion.version)) * 31);
+        return this.reportLevelAfter.hashCode() + ((hashCode + (kotlinVersion == null ? 0 : kotlinVersion.hashCode())) * 31);
     }
 
     public final String toString() {

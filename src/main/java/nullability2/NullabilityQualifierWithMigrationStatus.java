@@ -1,6 +1,7 @@
 package nullability2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 public final class NullabilityQualifierWithMigrationStatus {
     public final NullabilityQualifier qualifier;
