@@ -5,7 +5,6 @@ import android.util.Log;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import logging.SdkLogger;
 
 /**
  * Acts only on onActivityResumed and onActivityPaused. Every call returns null, so it must back
@@ -13,7 +12,7 @@ import logging.SdkLogger;
  */
 public final class ActivityLifecycleHandler implements InvocationHandler {
 
-    public static final SdkLogger logger = new SdkLogger(ActivityLifecycleHandler.class.getSimpleName());
+    public static final SingularLog logger = new SingularLog(ActivityLifecycleHandler.class.getSimpleName());
     public final LifecycleTracker session;
 
     public ActivityLifecycleHandler(LifecycleTracker lifecycleTracker) {
@@ -37,7 +36,7 @@ public final class ActivityLifecycleHandler implements InvocationHandler {
             Object[] formatArgs = {currentTimeMillis};
             // Builds the message only when level 3 is loggable, which saves the formatting
             // otherwise.
-            if (SdkLogger.isLoggable(3)) {
+            if (SingularLog.isLoggable(3)) {
                 String message = String.format("onExitForeground() At %d", formatArgs);
                 String threadName = "" + Thread.currentThread().getName();
                 Log.d("Singular", "Session [" + threadName + "] - " + message);

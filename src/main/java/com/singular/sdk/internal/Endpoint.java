@@ -1,12 +1,10 @@
 package com.singular.sdk.internal;
 
-import androidx.recyclerview.widget.ConnectionState;
-
 /**
- * Implemented by requests: supplies the endpoint path and a ConnectionState.
+ * Implemented by requests: supplies the endpoint path and the ApiCallback that reads the answer.
  */
 public interface Endpoint {
     String getPath();
 
-    ConnectionState createBuilder();
+    ApiCallback createBuilder();
 }

@@ -1,8 +1,5 @@
 package com.singular.sdk.internal;
 
-import androidx.recyclerview.widget.IndexedAction;
-import logging.SingularLog;
-
 public final class EventRequest extends BaseRequest {
 
     public static final SingularLog LOG = new SingularLog(EventRequest.class.getSimpleName());
@@ -15,12 +12,12 @@ public final class EventRequest extends BaseRequest {
     }
 
     @Override
-    public final String getEndpoint() {
+    public final String getPath() {
         return "/event";
     }
 
     @Override
-    public final IndexedAction createTask() {
-        return new IndexedAction(this, 6);
+    public final ApiCallback createBuilder() {
+        return new ApiCallback(this);
     }
 }

@@ -6,7 +6,6 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.SdkLogger;
 
 /**
  * Kind 0 passes the raw event to sdk.processEvent. Any other kind builds an EventRequest and
@@ -39,13 +38,13 @@ public final class EventRunnable implements Runnable {
                 int type = EventParams.TYPE;
                 long startTime = current.session.startTime;
                 EventParams eventParams = new EventParams();
-                eventParams.putNonEmpty("n", (String) rawEvent.name);
-                String extra = (String) rawEvent.extra;
+                eventParams.putNonEmpty("n", (String) rawEvent.nameOrLatch);
+                String extra = (String) rawEvent.extraOrTarget;
                 // The extra payload always carries is_revenue_event. Empty extra becomes
                 // {"is_revenue_event":false}, a missing or false flag is set to false, and true is
                 // kept. Invalid JSON is logged and "e" is left out.
                 try {
-                    if (StringUtils.isEmpty(extra)) {
+                    if (Utils.isEmpty(extra)) {
                         extra = new JSONObject().put("is_revenue_event", false).toString();
                     } else {
                         JSONObject jsonObject = new JSONObject(extra);
@@ -68,7 +67,7 @@ public final class EventRunnable implements Runnable {
                 ForegroundSession foregroundSession = ForegroundSession.instance;
                 if (foregroundSession != null) {
                     boolean active = foregroundSession.active;
-                    SdkLogger logger = ForegroundSession.logger;
+                    SingularLog logger = ForegroundSession.logger;
                     // A copy made by serializing and deserializing is queued only if the session
                     // is active, ready and the request is sendable. Failures here are only logged.
                     if (active && foregroundSession.ready && eventRequest.isSendable()) {
@@ -88,7 +87,7 @@ public final class EventRunnable implements Runnable {
                     try {
                         Executors.newSingleThreadExecutor().execute(new SendTask(0, foregroundSession, eventRequest));
                     } catch (Throwable throwable2) {
-                        logger.error(StringUtils.throwableToString(throwable2));
+                        logger.error(Utils.throwableToString(throwable2));
                         foregroundSession.handleError(throwable2);
                     }
                     return;

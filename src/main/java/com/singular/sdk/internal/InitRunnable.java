@@ -3,7 +3,6 @@ package com.singular.sdk.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import logging.SdkLogger;
 
 /**
  * Runs one of two actions: kind 0 sends a consent request, and any other kind initializes the SDK.
@@ -30,7 +29,7 @@ public final class InitRunnable implements Runnable {
             // Builds a consent request stamped with the current time from target's API key and
             // device info, then hands it to sdk. target.deviceInfo must already be set.
             case 0:
-                SdkLogger utilsLogger = StringUtils.logger;
+                SingularLog utilsLogger = Utils.log;
                 long currentTimeMillis = System.currentTimeMillis();
                 SessionEventData sessionEventData = new SessionEventData(currentTimeMillis);
                 EventParams eventParams = new EventParams();
@@ -42,14 +41,14 @@ public final class InitRunnable implements Runnable {
                 return;
             default:
                 boolean initialized = sdk.initialized;
-                SdkLogger logger = SdkInstance.logger;
+                SingularLog logger = SdkInstance.logger;
                 // A second init only logs. The flag is set after every step below succeeds, so a
                 // failed init leaves it false and can be run again.
                 if (initialized) {
                     logger.error("Singular is already initialized, please don't call init() again.");
                 } else {
                     try {
-                        if (!StringUtils.isEmpty(null)) {
+                        if (!Utils.isEmpty(null)) {
                             SharedPreferences.Editor edit = sdk.getPreferences().edit();
                             edit.putString("fcm_device_token_key", null);
                             edit.commit();
@@ -60,8 +59,8 @@ public final class InitRunnable implements Runnable {
                         // Device info is collected early because requests built later read
                         // target.deviceInfo.
                         target.deviceInfo = new DeviceInfoCollector(context, flag);
-                        if (StringUtils.isEmpty(sdk.getPreferences().getString("custom-sdid", null))) {
-                            if (!StringUtils.isEmpty(null)) {
+                        if (Utils.isEmpty(sdk.getPreferences().getString("custom-sdid", null))) {
+                            if (!Utils.isEmpty(null)) {
                                 throw null;
                             }
                         }
@@ -75,7 +74,7 @@ public final class InitRunnable implements Runnable {
                         configRegistry.store = configStore;
                         ConfigCallback configCallback = new ConfigCallback(sdk, target);
                         if (SdkState.current == null) {
-                            appContextHolder.submit(new android.support.v4.media.session.DeferredTask(appContextHolder, configRegistry, configCallback, 19, 0));
+                            appContextHolder.submit(new ConfigFetchTask(appContextHolder, configRegistry, configCallback));
                         }
                         // The session tracker is created last, right before init is marked
                         // complete.

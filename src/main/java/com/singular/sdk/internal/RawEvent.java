@@ -1,8 +1,5 @@
 package com.singular.sdk.internal;
 
-import callback.ResponseCallback;
-import logging.SingularLog;
-
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 

@@ -1,15 +1,11 @@
 package com.singular.sdk.internal;
 
-import androidx.recyclerview.widget.ConnectionState;
-
-import logging.SdkLogger;
-
 /**
  * A BaseRequest with a fixed path. Name and timestamp pass straight to BaseRequest.
  */
 public final class SetDeviceForCustomIdRequest extends BaseRequest {
 
-    public static final SdkLogger logger = new SdkLogger(SetDeviceForCustomIdRequest.class.getSimpleName());
+    public static final SingularLog logger = new SingularLog(SetDeviceForCustomIdRequest.class.getSimpleName());
 
     @Override // com.singular.sdk.internal.Endpoint
     public final String getPath() {
@@ -17,8 +13,8 @@ public final class SetDeviceForCustomIdRequest extends BaseRequest {
     }
 
     @Override // com.singular.sdk.internal.Endpoint
-    public final ConnectionState createBuilder() {
-        return new ConnectionState(this, 1);
+    public final ApiCallback createBuilder() {
+        return new ApiCallback(this);
     }
 
     public SetDeviceForCustomIdRequest(String name, long timestamp) {
