@@ -1,24 +1,24 @@
 package nullability2;
 
-import types.BackButtonBinding;
-import types.ConnectionState;
-import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
-import types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-import app.util.AppUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
 
-import bindings.ViewBindings;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wrapper whose isNullable is always false; isRaw is always true.
+ * Wrapper whose isMarkedNullable is always false; isTypeParameter is always true.
  */
-public final class RawType extends DelegatingSimpleType implements DefinitelyNotNullType {
+public final class RawType extends DelegatingSimpleType implements NotNullTypeParameter {
     public final SimpleType delegate;
 
     public RawType(SimpleType simpleType) {
@@ -37,16 +37,10 @@ public final class RawType extends DelegatingSimpleType implements DefinitelyNot
     }
 
     @Override
-    public final UnwrappedType replaceAttributes(ConnectionState connectionState) {
+    public final SimpleType replaceAttributes(TypeAttributes connectionState) {
         Intrinsics.checkNotNullParameter(connectionState, "newAttributes");
         // Rewrapping keeps the not-null wrapper after the attributes change.
-        return new RawType(this.delegate.replaceAttributesSimple(connectionState));
-    }
-
-    @Override
-    public final SimpleType replaceAttributesSimple(ConnectionState connectionState) {
-        Intrinsics.checkNotNullParameter(connectionState, "newAttributes");
-        return new RawType(this.delegate.replaceAttributesSimple(connectionState));
+        return new RawType(this.delegate.replaceAttributes(connectionState));
     }
 
     @Override
@@ -55,7 +49,7 @@ public final class RawType extends DelegatingSimpleType implements DefinitelyNot
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean isMarkedNullable() {
         return false;
     }
 
@@ -65,7 +59,7 @@ public final class RawType extends DelegatingSimpleType implements DefinitelyNot
     }
 
     @Override
-    public final UnwrappedType refine(BackButtonBinding backButtonBinding) {
+    public final KotlinType substitutionResult(KotlinType backButtonBinding) {
         SimpleType rawType;
         SimpleType rawType2;
         Intrinsics.checkNotNullParameter(backButtonBinding, "replacement");
@@ -88,17 +82,17 @@ public final class RawType extends DelegatingSimpleType implements DefinitelyNot
                 FlexibleType flexibleType = (FlexibleType) unwrappedType;
                 // Each bound is made non-nullable separately. The original enhancement is carried
                 // onto the new flexible type.
-                SimpleType simpleType3 = flexibleType.lowerBound.makeNullableAsSpecified(false);
-                if (TypeUtils.isTypeParameter(flexibleType.lowerBound)) {
+                SimpleType simpleType3 = flexibleType.getLowerBound().makeNullableAsSpecified(false);
+                if (TypeUtils.isTypeParameter(flexibleType.getLowerBound())) {
                     rawType = new RawType(simpleType3);
                 } else {
                     rawType = simpleType3;
                 }
-                SimpleType simpleType4 = flexibleType.upperBound.makeNullableAsSpecified(false);
-                if (TypeUtils.isTypeParameter(flexibleType.upperBound)) {
+                SimpleType simpleType4 = flexibleType.getUpperBound().makeNullableAsSpecified(false);
+                if (TypeUtils.isTypeParameter(flexibleType.getUpperBound())) {
                     simpleType4 = new RawType(simpleType4);
                 }
-                return AppUtils.wrapEnhancement(ViewBindings.flexibleType(rawType, simpleType4), AppUtils.getEnhancement(unwrappedType));
+                return TypeWithEnhancementKt.wrapEnhancement(KotlinTypeFactory.flexibleType(rawType, simpleType4), TypeWithEnhancementKt.getEnhancement(unwrappedType));
             } else {
                 // Any other unwrapped kind is rejected.
                 throw new IllegalStateException(("Incorrect type: " + unwrappedType).toString());
@@ -108,7 +102,7 @@ public final class RawType extends DelegatingSimpleType implements DefinitelyNot
     }
 
     @Override
-    public final boolean isRaw() {
+    public final boolean isTypeParameter() {
         return true;
     }
 }

@@ -1,34 +1,35 @@
 package asn1.collect;
 
-import nodes.ListItem;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
 import java.util.ArrayList;
 
 /**
- * Arguments that are not ListItem never reach the backing list: lookups report false or -1 for
+ * Arguments that are not TypeArgumentMarker never reach the backing list: lookups report false or -1 for
  * them.
  */
-public final class CheckedItemList extends ArrayList implements NodeList {
+public final class CheckedItemList extends ArrayList implements TypeArgumentListMarker {
   public CheckedItemList(int initSize) {
     super(initSize);
   }
 
   public final boolean contains(Object obj) {
-    return !(obj instanceof ListItem) ? false : super.contains((ListItem)obj);
+    return !(obj instanceof TypeArgumentMarker) ? false : super.contains((TypeArgumentMarker)obj);
   }
 
   public final int indexOf(Object obj) {
-    return !(obj instanceof ListItem) ? -1 : super.indexOf((ListItem)obj);
+    return !(obj instanceof TypeArgumentMarker) ? -1 : super.indexOf((TypeArgumentMarker)obj);
   }
 
   public final int lastIndexOf(Object obj) {
-    return !(obj instanceof ListItem) ? -1 : super.lastIndexOf((ListItem)obj);
+    return !(obj instanceof TypeArgumentMarker) ? -1 : super.lastIndexOf((TypeArgumentMarker)obj);
   }
 
   /**
-   * A non-ListItem argument returns false and leaves the list unchanged.
+   * A non-TypeArgumentMarker argument returns false and leaves the list unchanged.
    */
   public final boolean remove(Object obj) {
-    return !(obj instanceof ListItem) ? false : super.remove((ListItem)obj);
+    return !(obj instanceof TypeArgumentMarker) ? false : super.remove((TypeArgumentMarker)obj);
   }
 }

@@ -1,6 +1,8 @@
 package asn1.collect;
 
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 /**
- * Declares no members of its own; everything comes from RemoteConfigHelper.
+ * Declares no members of its own; everything comes from KotlinTypeMarker.
  */
-public interface TaggedNode extends RemoteConfigHelper {}
+public interface TaggedNode extends KotlinTypeMarker {}

@@ -1,17 +1,17 @@
 package tree.traversal;
 
-import util.collections.EmptyIterable;
+import kotlin.collections.EmptyList;
 
-import tree.node.TreeNode;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-import tree.util.ChildrenExtractor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import java.util.Collection;
 
 /**
  * With useParent, returns the parent's children. Otherwise returns the node's own children.
  */
-public final class AncestorChildren implements ChildrenExtractor {
+public final class AncestorChildren implements DFS.Neighbors {
     public final boolean useParent;
 
     public AncestorChildren(boolean useParent) {
@@ -19,18 +19,18 @@ public final class AncestorChildren implements ChildrenExtractor {
     }
 
     @Override
-    public final Iterable extract(Object node) {
-        TreeNode treeNode = (TreeNode) node;
-        TreeNode targetNode = useParent ? (treeNode != null ? treeNode.getParent() : null) : treeNode;
+    public final Iterable getNeighbors(Object node) {
+        CallableMemberDescriptor treeNode = (CallableMemberDescriptor) node;
+        CallableMemberDescriptor targetNode = useParent ? (treeNode != null ? treeNode.getOriginal() : null) : treeNode;
         
         if (targetNode != null) {
-            Collection children = targetNode.getChildren();
+            Collection children = targetNode.getOverriddenDescriptors();
             if (children != null) {
                 return children;
             }
         }
         // A null node, a missing parent or a null child collection all give an empty iterable,
         // never null.
-        return EmptyIterable.EMPTY;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,12 +1,10 @@
 package tree.traversal;
 
-import util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import tree.node.MutableTreeNode;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-import tree.node.impl.TreeNodeAccess;
-
-import tree.util.ChildrenExtractor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,25 +12,24 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Child extractor for MutableTreeNode. A node of any other type throws ClassCastException at the
+ * Child extractor for ValueParameterDescriptor. A node of any other type throws ClassCastException at the
  * cast.
  */
-public final class NodeChildren implements ChildrenExtractor {
+public final class NodeChildren implements DFS.Neighbors {
     public static final NodeChildren INSTANCE = new NodeChildren();
 
     @Override
-    public final Iterable extract(Object node) {
-        MutableTreeNode treeNode = (MutableTreeNode) node;
-        int ignored = RemoteConfigHelper.INIT_FLAG;
-        Collection rawChildren = ((TreeNodeAccess) treeNode).getChildren();
+    public final Iterable getNeighbors(Object node) {
+        ValueParameterDescriptor treeNode = (ValueParameterDescriptor) node;
+        Collection rawChildren = ((ValueParameterDescriptor) treeNode).getOverriddenDescriptors();
         
         // Presized because exactly one entry is added per child, in iteration order.
-        List parents = new ArrayList(CollectionUtils.capacityOf(rawChildren));
+        List parents = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawChildren, 10));
         
         Iterator iterator = rawChildren.iterator();
         while (iterator.hasNext()) {
-            MutableTreeNode child = (MutableTreeNode) iterator.next();
-            parents.add(((TreeNodeAccess) child).getParent());
+            ValueParameterDescriptor child = (ValueParameterDescriptor) iterator.next();
+            parents.add(((ValueParameterDescriptor) child).getOriginal());
         }
         
         return parents;

@@ -2,12 +2,13 @@ package tree.traversal;
 
 import kotlin.jvm.functions.Function1;
 
-import tree.node.TreeNode;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Flattens a node through RemoteConfigHelper with a recursive flag fixed per instance. A null node
+ * Flattens a node through DescriptorUtilsKt.overriddenTreeAsSequence with a recursive flag fixed per instance. A null node
  * throws before flattening.
  */
 public final class NodeFlattener implements Function1 {
@@ -19,8 +20,8 @@ public final class NodeFlattener implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        TreeNode treeNode = (TreeNode) p1;
+        CallableMemberDescriptor treeNode = (CallableMemberDescriptor) p1;
         Intrinsics.checkNotNull(treeNode);
-        return RemoteConfigHelper.flatten(treeNode, this.recursive);
+        return DescriptorUtilsKt.overriddenTreeAsSequence(treeNode, this.recursive);
     }
 }

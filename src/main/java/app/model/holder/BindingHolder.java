@@ -1,7 +1,7 @@
 package app.model.holder;
 
-import E6.j_2;
-import E6.p_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 /**
  * Holder for a root and its named parts. Every field is final, so each one is fixed when the
@@ -9,32 +9,32 @@ import E6.p_2;
  * afterwards.
  */
 public abstract class BindingHolder {
-    public final j_2 root;
-    public final p_2 header;
-    public final p_2 footer;
-    public final p_2 title;
-    public final p_2 subtitle;
-    public final p_2 icon;
-    public final p_2 actionLeft;
-    public final p_2 actionRight;
-    public final p_2 extraOne;
-    public final p_2 extraTwo;
-    public final p_2 extraThree;
-    public final p_2 badge;
-    public final p_2 content;
-    public final p_2 hint;
-    public final p_2 divider;
-    public final p_2 overlay;
+    public final ExtensionRegistryLite root;
+    public final GeneratedMessageLite.GeneratedExtension header;
+    public final GeneratedMessageLite.GeneratedExtension footer;
+    public final GeneratedMessageLite.GeneratedExtension title;
+    public final GeneratedMessageLite.GeneratedExtension subtitle;
+    public final GeneratedMessageLite.GeneratedExtension icon;
+    public final GeneratedMessageLite.GeneratedExtension actionLeft;
+    public final GeneratedMessageLite.GeneratedExtension actionRight;
+    public final GeneratedMessageLite.GeneratedExtension extraOne;
+    public final GeneratedMessageLite.GeneratedExtension extraTwo;
+    public final GeneratedMessageLite.GeneratedExtension extraThree;
+    public final GeneratedMessageLite.GeneratedExtension badge;
+    public final GeneratedMessageLite.GeneratedExtension content;
+    public final GeneratedMessageLite.GeneratedExtension hint;
+    public final GeneratedMessageLite.GeneratedExtension divider;
+    public final GeneratedMessageLite.GeneratedExtension overlay;
 
     // The second argument is accepted but not stored.
     public BindingHolder(
-            j_2 root, p_2 reserved, p_2 header, p_2 footer,
-            p_2 title, p_2 icon,
-            p_2 actionLeft, p_2 actionRight,
-            p_2 badge, p_2 content,
-            p_2 hint,
-            p_2 divider,
-            p_2 overlay) {
+            ExtensionRegistryLite root, GeneratedMessageLite.GeneratedExtension reserved, GeneratedMessageLite.GeneratedExtension header, GeneratedMessageLite.GeneratedExtension footer,
+            GeneratedMessageLite.GeneratedExtension title, GeneratedMessageLite.GeneratedExtension icon,
+            GeneratedMessageLite.GeneratedExtension actionLeft, GeneratedMessageLite.GeneratedExtension actionRight,
+            GeneratedMessageLite.GeneratedExtension badge, GeneratedMessageLite.GeneratedExtension content,
+            GeneratedMessageLite.GeneratedExtension hint,
+            GeneratedMessageLite.GeneratedExtension divider,
+            GeneratedMessageLite.GeneratedExtension overlay) {
         this.root = root;
         this.header = header;
         this.footer = footer;
