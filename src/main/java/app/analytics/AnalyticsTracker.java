@@ -23,7 +23,7 @@ import org.cybergarage.upnp.Device;
 import org.cybergarage.upnp.DeviceList;
 
 import app.changes.ChangeList;
-import utils.CoroutineUtils;
+import app.discovery.DeviceConversions;
 import kotlinx.coroutines.CoroutineScope;
 import app.discovery.DiscoveryManager;
 import app.purchase.PurchaseHelper;
@@ -302,8 +302,8 @@ public final class AnalyticsTracker {
             int size = deviceList.size();
             for (int i = 0; i < size; i++) {
                 Device device2 = deviceList.getDevice(i);
-                if (Intrinsics.areEqual(device.getIp(), CoroutineUtils.getDeviceIp(device2))) {
-                    DeviceSsdpServiceInfo serviceInfo = CoroutineUtils.toServiceInfo(device2);
+                if (Intrinsics.areEqual(device.getIp(), DeviceConversions.getDeviceIp(device2))) {
+                    DeviceSsdpServiceInfo serviceInfo = DeviceConversions.toServiceInfo(device2);
                     // Duplicate service entries, as judged by equals, are reported only once.
                     if (!arrayList.contains(serviceInfo)) {
                         arrayList.add(serviceInfo);

@@ -26,10 +26,10 @@ public final class DeviceChangeHandler implements DeviceChangeListener {
     @Override
     public final void deviceAdded(Device device) {
         if (device != null) {
-            TvDevice tvDevice = CoroutineUtils.upnpToTvDevice(device);
+            TvDevice tvDevice = DeviceConversions.upnpToTvDevice(device);
             if (tvDevice != null) {
                 DiscoveryManager.addDevice(tvDevice);
-            } else if (CoroutineUtils.isSamsungUpnp(device)) {
+            } else if (DeviceConversions.isSamsungUpnp(device)) {
                 // The Samsung info lookup runs on the IO dispatcher in DiscoveryManager.scope.
                 // deviceAdded returns at once, and the device appears later, if at all.
                 CoroutineBuilders.launch(DiscoveryManager.scope, Dispatchers.IO, 0, new DeviceInfoLoader(device, null), 2);
@@ -40,15 +40,15 @@ public final class DeviceChangeHandler implements DeviceChangeListener {
     @Override
     public final void deviceRemoved(Device device) {
         if (device != null) {
-            TvDevice tvDevice = CoroutineUtils.upnpToTvDevice(device);
+            TvDevice tvDevice = DeviceConversions.upnpToTvDevice(device);
             if (tvDevice != null) {
                 DiscoveryManager.removeDevice(tvDevice);
                 return;
             }
             // Samsung devices are added from fetched info rather than from the UPnP description,
             // so removal matches them by IP address.
-            if (CoroutineUtils.isSamsungUpnp(device)) {
-                String ip = CoroutineUtils.getDeviceIp(device);
+            if (DeviceConversions.isSamsungUpnp(device)) {
+                String ip = DeviceConversions.getDeviceIp(device);
                 if (ip != null) {
                     Object obj = DiscoveryManager.lock;
                     // This is the same lock that addDevice and removeDevice hold, so a concurrent

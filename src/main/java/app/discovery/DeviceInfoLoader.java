@@ -57,7 +57,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2 {
         // starts.
         CoroutineUtils.throwOnFailure(obj);
         Device device = this.device;
-        String ip = CoroutineUtils.getDeviceIp(device);
+        String ip = DeviceConversions.getDeviceIp(device);
         if (ip != null) {
             // parse can return null. A device with no IP or no parseable info is dropped without
             // any log.

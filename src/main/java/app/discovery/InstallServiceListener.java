@@ -22,7 +22,7 @@ public final class InstallServiceListener implements InstallDiscoveryController.
     public final void installServiceDiscovered(RemoteInstallService remoteInstallService) {
         TvDevice device;
         // A null service, or one that does not map to a TvDevice, is ignored.
-        if (remoteInstallService == null || (device = CoroutineUtils.installServiceToTvDevice(remoteInstallService)) == null) {
+        if (remoteInstallService == null || (device = DeviceConversions.installServiceToTvDevice(remoteInstallService)) == null) {
             return;
         }
         DiscoveryManager.addDevice(device);
@@ -31,7 +31,7 @@ public final class InstallServiceListener implements InstallDiscoveryController.
     @Override
     public final void installServiceLost(RemoteInstallService remoteInstallService) {
         TvDevice device;
-        if (remoteInstallService == null || (device = CoroutineUtils.installServiceToTvDevice(remoteInstallService)) == null) {
+        if (remoteInstallService == null || (device = DeviceConversions.installServiceToTvDevice(remoteInstallService)) == null) {
             return;
         }
         // Removal relies on TvDevice equality, so the mapped device must equal the one added on

@@ -60,7 +60,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
     @Override
     public final void onServiceLost(NsdServiceInfo nsdServiceInfo) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "serviceInfo");
-        Log.e("NSD", "Service lost: " + nsdServiceInfo.getServiceName() + " " + CoroutineUtils.getHostAddress(nsdServiceInfo));
+        Log.e("NSD", "Service lost: " + nsdServiceInfo.getServiceName() + " " + DeviceConversions.getHostAddress(nsdServiceInfo));
         DiscoveryState discoveryState = this.state;
         Object obj = discoveryState.services;
         Iterable iterable = (Iterable) obj;
@@ -78,13 +78,13 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         list.addAll(arrayList);
         // The device and cast-client updates run only when the state has a registry.
         if (((LockObject) discoveryState.registry) != null) {
-            TvDevice device = CoroutineUtils.nsdToTvDevice(nsdServiceInfo);
+            TvDevice device = DeviceConversions.nsdToTvDevice(nsdServiceInfo);
             if (device != null) {
                 DiscoveryManager.removeDevice(device);
             }
             // Cast clients are rebuilt from DiscoveryManager.nsdState, which may be a different
             // state than this listener's. When it is null, the map is left unchanged.
-            if (CoroutineUtils.isCastService(nsdServiceInfo)) {
+            if (DeviceConversions.isCastService(nsdServiceInfo)) {
                 // rebuild the cast clients from the services still known
                 Map clients = new LinkedHashMap();
                 DiscoveryState current = DiscoveryManager.nsdState;
@@ -92,7 +92,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
                     List remaining = (List) current.services;
                     if (remaining != null) {
                         for (NsdServiceInfo info : (List<NsdServiceInfo>) remaining) {
-                            CastHttpClient client = CoroutineUtils.isCastService(info) ? new CastHttpClient(CoroutineUtils.getHostAddress(info), info.getPort()) : null;
+                            CastHttpClient client = DeviceConversions.isCastService(info) ? new CastHttpClient(DeviceConversions.getHostAddress(info), info.getPort()) : null;
                             if (client != null) {
                                 // Keyed by host, so when one host has two cast services, only the
                                 // last one is kept.

@@ -68,6 +68,6 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
             // register is static. The registry field only decides whether it is called.
             LockObject.register(nsdServiceInfo);
         }
-        Log.i("NsdManager", "onServiceFound name=" + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType() + " port=" + nsdServiceInfo.getPort() + " hostAddress=" + CoroutineUtils.getHostAddress(nsdServiceInfo));
+        Log.i("NsdManager", "onServiceFound name=" + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType() + " port=" + nsdServiceInfo.getPort() + " hostAddress=" + DeviceConversions.getHostAddress(nsdServiceInfo));
     }
 }

@@ -328,7 +328,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
 
-        val defaultIterator = DefaultFavorites.webs.iterator()
+        val defaultIterator = DefaultFavorites.defaultFavorites.iterator()
         var defaultFlag: Boolean
 
         while (true) {

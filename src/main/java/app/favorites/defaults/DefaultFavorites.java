@@ -1,11 +1,11 @@
 package app.favorites.defaults;
 
-import util.collections.TabHeaderBinding;
+import kotlin.collections.CollectionsKt;
 
 import utils.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ public abstract class DefaultFavorites {
 
     static {
         Boolean bool = Boolean.FALSE;
-        flagState = StateFlowFactory.create(bool);
+        flagState = StateFlowKt.MutableStateFlow(bool);
         // flagStateAlias refers to the same flow as flagState, so a value written through either
         // one is what isEnabled reads.
         flagStateAlias = flagState;
 
-        defaultFavorites = TabHeaderBinding.toArrayList(new DefaultFavoriteWeb[]{
+        defaultFavorites = CollectionsKt.arrayListOf(new DefaultFavoriteWeb[]{
                 new DefaultFavoriteWeb("Youtube", 2131624221, "https://m.youtube.com/"),
                 new DefaultFavoriteWeb("YTB Game", 2131624222, "https://m.youtube.com/gaming"),
                 new DefaultFavoriteWeb("Facebook", 2131624210, "https://m.facebook.com/watch/"),
