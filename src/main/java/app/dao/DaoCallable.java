@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,12 +12,12 @@ import ldyt.tvremote.free.universal.control.bean.FavoriteWeb;
 import ldyt.tvremote.free.universal.control.bean.SearchHistory;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
-import v1.C_2;
-import v1.F_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One callable per operation. The owner and argument must match the casts for the kind; for
- * example, kind 1 needs a FavoriteChannelDao owner and an F_2 argument.
+ * example, kind 1 needs a FavoriteChannelDao owner and an RoomSQLiteQuery argument.
  */
 public final class DaoCallable implements Callable {
     // Even kinds insert an entity, odd kinds run a list query
@@ -39,41 +41,41 @@ public final class DaoCallable implements Callable {
         switch (kind) {
             case 0:
                 FavoriteChannelDao favoriteChannelDao = (FavoriteChannelDao) owner;
-                C_2 channelDatabase = favoriteChannelDao.database;
-                channelDatabase.c();
+                RoomDatabase channelDatabase = favoriteChannelDao.database;
+                channelDatabase.beginTransaction();
                 try {
                     // m() runs only if the insert returns, so a throwing insert skips it. j() in
                     // finally runs on every path.
-                    Long id = ((FavoriteChannelDao) owner).insertAdapter.j((FavoriteChannel) argument);
-                    ((FavoriteChannelDao) owner).database.m();
+                    Long id = ((FavoriteChannelDao) owner).insertAdapter.insertAndReturnId((FavoriteChannel) argument);
+                    ((FavoriteChannelDao) owner).database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    channelDatabase.j();
+                    channelDatabase.endTransaction();
                 }
             case 1:
             case 3:
             case 4:
             default:
                 TvDeviceDao tvDeviceDao = (TvDeviceDao) owner;
-                C_2 deviceDatabase = tvDeviceDao.database;
-                deviceDatabase.c();
+                RoomDatabase deviceDatabase = tvDeviceDao.database;
+                deviceDatabase.beginTransaction();
                 try {
-                    Long id = ((TvDeviceDao) owner).insertAdapter.j((TvDevice) argument);
-                    ((TvDeviceDao) owner).database.m();
+                    Long id = ((TvDeviceDao) owner).insertAdapter.insertAndReturnId((TvDevice) argument);
+                    ((TvDeviceDao) owner).database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    deviceDatabase.j();
+                    deviceDatabase.endTransaction();
                 }
             case 2:
                 FavoriteWebDao favoriteWebDao = (FavoriteWebDao) owner;
-                C_2 webDatabase = favoriteWebDao.database;
-                webDatabase.c();
+                RoomDatabase webDatabase = favoriteWebDao.database;
+                webDatabase.beginTransaction();
                 try {
-                    Long id = ((FavoriteWebDao) owner).insertAdapter.j((FavoriteWeb) argument);
-                    ((FavoriteWebDao) owner).database.m();
+                    Long id = ((FavoriteWebDao) owner).insertAdapter.insertAndReturnId((FavoriteWeb) argument);
+                    ((FavoriteWebDao) owner).database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    webDatabase.j();
+                    webDatabase.endTransaction();
                 }
         }
     }
@@ -86,12 +88,12 @@ public final class DaoCallable implements Callable {
         // from call(), reads search history.
         switch (kind) {
             case 1:
-                Cursor channelCursor = S4.d_2.F0(((FavoriteChannelDao) owner).database, (F_2) argument);
+                Cursor channelCursor = DBUtil.query(((FavoriteChannelDao) owner).database, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // Column indexes are resolved once by name, before any row is read.
-                    int idIndex = com.bumptech.glide.c_2.v0(channelCursor, "id");
-                    int deviceIdIndex = com.bumptech.glide.c_2.v0(channelCursor, "device_id");
-                    int channelIdIndex = com.bumptech.glide.c_2.v0(channelCursor, "channel_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "id");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "device_id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "channel_id");
                     // getCount() only presizes the list. An empty result gives an empty list,
                     // never null.
                     ArrayList channels = new ArrayList(channelCursor.getCount());
@@ -106,12 +108,12 @@ public final class DaoCallable implements Callable {
                     channelCursor.close();
                 }
             case 3:
-                Cursor webCursor = S4.d_2.F0(((FavoriteWebDao) owner).database, (F_2) argument);
+                Cursor webCursor = DBUtil.query(((FavoriteWebDao) owner).database, (RoomSQLiteQuery) argument, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.v0(webCursor, "id");
-                    int iconIndex = com.bumptech.glide.c_2.v0(webCursor, "icon");
-                    int nameIndex = com.bumptech.glide.c_2.v0(webCursor, "name");
-                    int addressIndex = com.bumptech.glide.c_2.v0(webCursor, "address");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(webCursor, "id");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(webCursor, "icon");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(webCursor, "name");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(webCursor, "address");
                     ArrayList webs = new ArrayList(webCursor.getCount());
                     while (webCursor.moveToNext()) {
                         webs.add(new FavoriteWeb(webCursor.getLong(idIndex), webCursor.isNull(iconIndex) ? null : webCursor.getString(iconIndex), webCursor.isNull(nameIndex) ? null : webCursor.getString(nameIndex), webCursor.isNull(addressIndex) ? null : webCursor.getString(addressIndex)));
@@ -121,11 +123,11 @@ public final class DaoCallable implements Callable {
                     webCursor.close();
                 }
             default:
-                Cursor historyCursor = S4.d_2.F0(((SearchHistoryDao) owner).database, (F_2) argument);
+                Cursor historyCursor = DBUtil.query(((SearchHistoryDao) owner).database, (RoomSQLiteQuery) argument, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.v0(historyCursor, "id");
-                    int keyIndex = com.bumptech.glide.c_2.v0(historyCursor, "key");
-                    int lastSearchTimeIndex = com.bumptech.glide.c_2.v0(historyCursor, "last_search_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "id");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "key");
+                    int lastSearchTimeIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "last_search_time");
                     ArrayList histories = new ArrayList(historyCursor.getCount());
                     while (historyCursor.moveToNext()) {
                         histories.add(new SearchHistory(historyCursor.getLong(idIndex), historyCursor.isNull(keyIndex) ? null : historyCursor.getString(keyIndex), historyCursor.getLong(lastSearchTimeIndex)));
@@ -158,7 +160,7 @@ public final class DaoCallable implements Callable {
     }
 
     /**
-     * Query kinds release their argument here, so the F_2 handed in belongs to this callable and
+     * Query kinds release their argument here, so the RoomSQLiteQuery handed in belongs to this callable and
      * must not be reused. Other kinds only chain to Object.finalize.
      */
     @Override
@@ -167,13 +169,13 @@ public final class DaoCallable implements Callable {
         Object argument = this.argument;
         switch (kind) {
             case 1:
-                ((F_2) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 3:
-                ((F_2) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 4:
-                ((F_2) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             default:
                 super.finalize();

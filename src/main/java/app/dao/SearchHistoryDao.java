@@ -1,11 +1,11 @@
 package app.dao;
 
-import android.support.v4.media.m_2;
+import androidx.room.EntityUpsertionAdapter;
 
 import ldyt.tvremote.free.universal.control.bean.SearchHistory;
 import ldyt.tvremote.free.universal.control.database.AppDatabase;
 
-import v1.C_2;
+import androidx.room.RoomDatabase;
 
 public final class SearchHistoryDao {
     public final SearchHistoryInsertAdapter insertAdapter;
@@ -13,41 +13,49 @@ public final class SearchHistoryDao {
     /**
      * Built from insert kind 1 and modify kind 2, which are the forms without OR ABORT.
      */
-    public final m_2 upsertAdapter;
-    public final C_2 database;
+    public final EntityUpsertionAdapter upsertAdapter;
+    public final RoomDatabase database;
 
     public SearchHistoryDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new SearchHistoryInsertAdapter(appDatabase, 0);
         this.deleteAdapter = new SearchHistoryModifyAdapter(appDatabase, 0);
         new SearchHistoryModifyAdapter(appDatabase, 1);
-        this.upsertAdapter = new m_2(new SearchHistoryInsertAdapter(appDatabase, 1), new SearchHistoryModifyAdapter(appDatabase, 2));
+        this.upsertAdapter = new EntityUpsertionAdapter(new SearchHistoryInsertAdapter(appDatabase, 1), new SearchHistoryModifyAdapter(appDatabase, 2));
     }
 
     public final void deleteHistory(SearchHistory searchHistory) {
-        C_2 database = this.database;
+        RoomDatabase database = this.database;
         // b() comes before c(). m() runs only after the adapter call returns, and j() runs in
         // finally either way.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.deleteAdapter.h(searchHistory);
-            database.m();
+            this.deleteAdapter.handle(searchHistory);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     public final void upsertHistory(SearchHistory searchHistory) {
-        C_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A throwing upsert skips m(), while j() still runs.
-            this.upsertAdapter.F(searchHistory);
-            database.m();
+            this.upsertAdapter.upsert(searchHistory);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
+    }
+
+    // ---- the reads the web search page makes
+
+    /** The search history, latest first, kept up to date while observed. */
+    public final androidx.lifecycle.LiveData<java.util.List<SearchHistory>> getAll() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY last_search_time DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"search_history"}, new DaoCallable(4, this, query));
     }
 }

@@ -1,22 +1,24 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import ldyt.tvremote.free.universal.control.bean.SearchHistory;
 import ldyt.tvremote.free.universal.control.database.AppDatabase;
 
 /**
  * Both kinds bind identically. Only the conflict clause in the SQL differs.
  */
-public final class SearchHistoryInsertAdapter extends v1.g_2 {
+public final class SearchHistoryInsertAdapter extends EntityInsertionAdapter {
     // 0 inserts with OR ABORT, anything else with a plain INSERT
     public final int kind;
 
     public SearchHistoryInsertAdapter(AppDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns a bound id of 0 into NULL. For example, id 0 inserts NULL and
@@ -28,7 +30,7 @@ public final class SearchHistoryInsertAdapter extends v1.g_2 {
     }
 
     @Override
-    public final void g(z1.h_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (this.kind) {
             case 0:
                 bindHistory(statement, (SearchHistory) item);
@@ -39,27 +41,27 @@ public final class SearchHistoryInsertAdapter extends v1.g_2 {
         }
     }
 
-    public final void bindHistory(z1.h_2 statement, SearchHistory searchHistory) {
+    public final void bindHistory(SupportSQLiteStatement statement, SearchHistory searchHistory) {
         switch (this.kind) {
             case 0:
-                statement.E(1, searchHistory.getId());
+                statement.bindLong(1, searchHistory.getId());
                 // A null key is bound as NULL through d0. lastSearchTime is always bound as a
                 // long.
                 if (searchHistory.getKey() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, searchHistory.getKey());
+                    statement.bindString(2, searchHistory.getKey());
                 }
-                statement.E(3, searchHistory.getLastSearchTime());
+                statement.bindLong(3, searchHistory.getLastSearchTime());
                 return;
             default:
-                statement.E(1, searchHistory.getId());
+                statement.bindLong(1, searchHistory.getId());
                 if (searchHistory.getKey() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, searchHistory.getKey());
+                    statement.bindString(2, searchHistory.getKey());
                 }
-                statement.E(3, searchHistory.getLastSearchTime());
+                statement.bindLong(3, searchHistory.getLastSearchTime());
                 return;
         }
     }

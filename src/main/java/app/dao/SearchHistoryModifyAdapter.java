@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import ldyt.tvremote.free.universal.control.bean.SearchHistory;
 import ldyt.tvremote.free.universal.control.database.AppDatabase;
 
@@ -7,17 +9,17 @@ import ldyt.tvremote.free.universal.control.database.AppDatabase;
  * Kind 0 binds one parameter, and kinds 1 and 2 bind four. The bindings must follow the
  * placeholder order of d() for the same kind.
  */
-public final class SearchHistoryModifyAdapter extends v1.g_2 {
+public final class SearchHistoryModifyAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes, 1 updates with OR ABORT, anything else updates plainly
     public final int kind;
 
     public SearchHistoryModifyAdapter(AppDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `search_history` WHERE `id` = ?";
@@ -31,7 +33,7 @@ public final class SearchHistoryModifyAdapter extends v1.g_2 {
     }
 
     @Override
-    public final void g(z1.h_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (this.kind) {
             case 0:
                 bindHistory(statement, (SearchHistory) item);
@@ -45,32 +47,32 @@ public final class SearchHistoryModifyAdapter extends v1.g_2 {
         }
     }
 
-    public final void bindHistory(z1.h_2 statement, SearchHistory searchHistory) {
+    public final void bindHistory(SupportSQLiteStatement statement, SearchHistory searchHistory) {
         switch (this.kind) {
             case 0:
-                statement.E(1, searchHistory.getId());
+                statement.bindLong(1, searchHistory.getId());
                 return;
             case 1:
-                statement.E(1, searchHistory.getId());
+                statement.bindLong(1, searchHistory.getId());
                 if (searchHistory.getKey() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, searchHistory.getKey());
+                    statement.bindString(2, searchHistory.getKey());
                 }
-                statement.E(3, searchHistory.getLastSearchTime());
+                statement.bindLong(3, searchHistory.getLastSearchTime());
                 // If columns are added to the SET list, this trailing WHERE index must shift with
                 // them.
-                statement.E(4, searchHistory.getId());
+                statement.bindLong(4, searchHistory.getId());
                 return;
             default:
-                statement.E(1, searchHistory.getId());
+                statement.bindLong(1, searchHistory.getId());
                 if (searchHistory.getKey() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, searchHistory.getKey());
+                    statement.bindString(2, searchHistory.getKey());
                 }
-                statement.E(3, searchHistory.getLastSearchTime());
-                statement.E(4, searchHistory.getId());
+                statement.bindLong(3, searchHistory.getLastSearchTime());
+                statement.bindLong(4, searchHistory.getId());
                 return;
         }
     }

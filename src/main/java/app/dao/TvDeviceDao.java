@@ -3,12 +3,12 @@ package app.dao;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.database.AppDatabase;
 
-import v1.C_2;
-import v1.F_2;
-import v1.H_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 public final class TvDeviceDao {
-    public final C_2 database;
+    public final RoomDatabase database;
     public final TvDeviceModifyAdapter deleteAdapter;
     public final adapters.DaoInsertAdapter insertAdapter;
     public final TvDeviceModifyAdapter updateAdapter;
@@ -25,26 +25,61 @@ public final class TvDeviceDao {
         this.updateAdapter = new TvDeviceModifyAdapter(this, appDatabase, 1);
     }
 
-    public final H_2 getDeviceById(long id) {
+    public final LiveData getDeviceById(long id) {
         // The query goes into a kind 0 callable, which releases it when finalized, so each call
         // builds a new one.
-        F_2 query = F_2.c(1, "Select * from tv_device where id= ?");
-        query.E(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tv_device where id= ?", 1);
+        query.bindLong(1, id);
         // Kind 0 yields a single TvDevice, or null when no row has this id.
-        return this.database.e.b(new String[]{"tv_device"}, new TvDeviceQueryCallable(this, query, 0));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tv_device"}, new TvDeviceQueryCallable(this, query, 0));
     }
 
     public final void updateDevice(TvDevice device) {
-        C_2 database = this.database;
+        RoomDatabase database = this.database;
         // updateAdapter is kind 1, the UPDATE OR ABORT form. m() runs only if h() returns without
         // throwing.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updateAdapter.h(device);
-            database.m();
+            this.updateAdapter.handle(device);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
+        }
+    }
+
+    // ---- the reads and writes the view model's jobs make
+
+    public final java.util.List<TvDevice> getAllDevices() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tv_device", 0);
+        return (java.util.List<TvDevice>) new TvDeviceQueryCallable(this, query, 1).call();
+    }
+
+    /** The saved device with this id, or null. */
+    public final TvDevice getDevice(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tv_device where id= ?", 1);
+        query.bindLong(1, id);
+        return (TvDevice) new TvDeviceQueryCallable(this, query, 0).call();
+    }
+
+    /** Inserts the device and returns its new id. */
+    public final long save(TvDevice device) {
+        return (Long) new DaoCallable(9, this, device).call();
+    }
+
+    public final void update(TvDevice device) {
+        updateDevice(device);
+    }
+
+    public final void delete(TvDevice device) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(device);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

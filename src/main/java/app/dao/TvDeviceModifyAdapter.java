@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import ldyt.tvremote.free.universal.control.bean.DeviceType;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.database.AppDatabase;
@@ -7,19 +9,19 @@ import ldyt.tvremote.free.universal.control.database.AppDatabase;
 /**
  * Kind 0 binds only the id for the DELETE. Other kinds bind all ten UPDATE parameters.
  */
-public final class TvDeviceModifyAdapter extends v1.g_2 {
+public final class TvDeviceModifyAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes, anything else updates with OR ABORT
     public final int kind;
     public final TvDeviceDao owner;
 
     public TvDeviceModifyAdapter(TvDeviceDao owner, AppDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `tv_device` WHERE `id` = ?";
@@ -31,7 +33,7 @@ public final class TvDeviceModifyAdapter extends v1.g_2 {
     }
 
     @Override
-    public final void g(z1.h_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (this.kind) {
             case 0:
                 bindDevice(statement, (TvDevice) item);
@@ -42,32 +44,32 @@ public final class TvDeviceModifyAdapter extends v1.g_2 {
         }
     }
 
-    public final void bindDevice(z1.h_2 statement, TvDevice tvDevice) {
+    public final void bindDevice(SupportSQLiteStatement statement, TvDevice tvDevice) {
         switch (this.kind) {
             case 0:
-                statement.E(1, tvDevice.getId());
+                statement.bindLong(1, tvDevice.getId());
                 return;
             default:
-                statement.E(1, tvDevice.getId());
+                statement.bindLong(1, tvDevice.getId());
                 if (tvDevice.getName() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, tvDevice.getName());
+                    statement.bindString(2, tvDevice.getName());
                 }
                 if (tvDevice.getIp() == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, tvDevice.getIp());
+                    statement.bindString(3, tvDevice.getIp());
                 }
                 if (tvDevice.getUuid() == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, tvDevice.getUuid());
+                    statement.bindString(4, tvDevice.getUuid());
                 }
                 if (tvDevice.getNickname() == null) {
-                    statement.d0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, tvDevice.getNickname());
+                    statement.bindString(5, tvDevice.getNickname());
                 }
                 // getClass() only forces a null check on the converter field. The enum mapping
                 // itself is done inline below.
@@ -77,25 +79,25 @@ public final class TvDeviceModifyAdapter extends v1.g_2 {
                 // renaming a constant breaks rows already saved. A null type writes NULL.
                 String name = deviceType != null ? deviceType.name() : null;
                 if (name == null) {
-                    statement.d0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, name);
+                    statement.bindString(6, name);
                 }
                 if (tvDevice.getAuthToken() == null) {
-                    statement.d0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, tvDevice.getAuthToken());
+                    statement.bindString(7, tvDevice.getAuthToken());
                 }
                 // A null lastConnectTime is written as NULL, not as 0.
                 if (tvDevice.getLastConnectTime() == null) {
-                    statement.d0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, tvDevice.getLastConnectTime().longValue());
+                    statement.bindLong(8, tvDevice.getLastConnectTime().longValue());
                 }
                 // haptic_feedback is stored as 1 for true and 0 for false.
-                statement.E(9, tvDevice.getHapticFeedback() ? 1L : 0L);
+                statement.bindLong(9, tvDevice.getHapticFeedback() ? 1L : 0L);
                 // The WHERE id must stay the last bound index, after all nine SET columns.
-                statement.E(10, tvDevice.getId());
+                statement.bindLong(10, tvDevice.getId());
                 return;
         }
     }

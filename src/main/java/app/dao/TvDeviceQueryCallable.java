@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.concurrent.Callable;
 import ldyt.tvremote.free.universal.control.bean.DeviceType;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
-import v1.F_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * The callable takes over the statement: finalize releases it for every kind, so one statement
@@ -18,9 +20,9 @@ public final class TvDeviceQueryCallable implements Callable {
     // 0 returns a single device or null, anything else a list of devices
     public final int kind;
     public final TvDeviceDao owner;
-    public final F_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TvDeviceQueryCallable(TvDeviceDao owner, F_2 statement, int kind) {
+    public TvDeviceQueryCallable(TvDeviceDao owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -29,23 +31,23 @@ public final class TvDeviceQueryCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        F_2 statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         TvDeviceDao tvDeviceDao = this.owner;
         // Kind 0 maps only the first row. Extra rows are ignored, and an empty result yields null.
         switch (kind) {
             case 0:
-                Cursor deviceCursor = S4.d_2.F0(tvDeviceDao.database, statement);
+                Cursor deviceCursor = DBUtil.query(tvDeviceDao.database, statement, false, null);
                 try {
                     // Indexes are resolved once by column name, before any row is read.
-                    int idIndex = com.bumptech.glide.c_2.v0(deviceCursor, "id");
-                    int nameIndex = com.bumptech.glide.c_2.v0(deviceCursor, "name");
-                    int ipIndex = com.bumptech.glide.c_2.v0(deviceCursor, "ip");
-                    int uuidIndex = com.bumptech.glide.c_2.v0(deviceCursor, "uuid");
-                    int nicknameIndex = com.bumptech.glide.c_2.v0(deviceCursor, "nickname");
-                    int deviceTypeIndex = com.bumptech.glide.c_2.v0(deviceCursor, "device_type");
-                    int authTokenIndex = com.bumptech.glide.c_2.v0(deviceCursor, "auth_token");
-                    int lastConnectTimeIndex = com.bumptech.glide.c_2.v0(deviceCursor, "last_connect_time");
-                    int hapticFeedbackIndex = com.bumptech.glide.c_2.v0(deviceCursor, "haptic_feedback");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "name");
+                    int ipIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "ip");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "uuid");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "nickname");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "device_type");
+                    int authTokenIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "auth_token");
+                    int lastConnectTimeIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "last_connect_time");
+                    int hapticFeedbackIndex = CursorUtil.getColumnIndexOrThrow(deviceCursor, "haptic_feedback");
                     TvDevice tvDevice = null;
                     // moveToFirst() is false on an empty result, which leaves tvDevice null.
                     if (deviceCursor.moveToFirst()) {
@@ -76,17 +78,17 @@ public final class TvDeviceQueryCallable implements Callable {
                 }
             default:
                 // Other kinds map every row. An empty result yields an empty list, never null.
-                Cursor listCursor = S4.d_2.F0(tvDeviceDao.database, statement);
+                Cursor listCursor = DBUtil.query(tvDeviceDao.database, statement, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.v0(listCursor, "id");
-                    int nameIndex = com.bumptech.glide.c_2.v0(listCursor, "name");
-                    int ipIndex = com.bumptech.glide.c_2.v0(listCursor, "ip");
-                    int uuidIndex = com.bumptech.glide.c_2.v0(listCursor, "uuid");
-                    int nicknameIndex = com.bumptech.glide.c_2.v0(listCursor, "nickname");
-                    int deviceTypeIndex = com.bumptech.glide.c_2.v0(listCursor, "device_type");
-                    int authTokenIndex = com.bumptech.glide.c_2.v0(listCursor, "auth_token");
-                    int lastConnectTimeIndex = com.bumptech.glide.c_2.v0(listCursor, "last_connect_time");
-                    int hapticFeedbackIndex = com.bumptech.glide.c_2.v0(listCursor, "haptic_feedback");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "name");
+                    int ipIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "ip");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "uuid");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "nickname");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "device_type");
+                    int authTokenIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "auth_token");
+                    int lastConnectTimeIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "last_connect_time");
+                    int hapticFeedbackIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "haptic_feedback");
                     // getCount() only presizes the list.
                     ArrayList devices = new ArrayList(listCursor.getCount());
                     while (listCursor.moveToNext()) {
@@ -121,7 +123,7 @@ public final class TvDeviceQueryCallable implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        F_2 statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         switch (kind) {
             case 0:
                 statement.release();

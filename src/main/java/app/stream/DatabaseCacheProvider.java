@@ -7,8 +7,8 @@ import ldyt.tvremote.free.universal.control.database.AppDatabase;
 import app.dao.DatabaseHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import room.DatabaseBuilder;
-import room.RoomBuilders;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 import storage.PreferenceStore;
 
 public final class DatabaseCacheProvider implements Function0 {
@@ -31,7 +31,7 @@ public final class DatabaseCacheProvider implements Function0 {
                 if (appDatabase == null) {
                     Context applicationContext = application.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    DatabaseBuilder databaseBuilder = RoomBuilders.databaseBuilder(applicationContext, AppDatabase.class, "ldyt_universal");
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "ldyt_universal");
                     databaseBuilder.addMigrations(DatabaseHolder.channelDefaults);
                     databaseBuilder.addMigrations(DatabaseHolder.webDefaults);
                     appDatabase = (AppDatabase) databaseBuilder.build();

@@ -5,7 +5,7 @@ import app.dao.FavoriteWebDao;
 import app.dao.SearchHistoryDao;
 import app.dao.TvDeviceDao;
 
-import app.database.schema.DatabaseSchemaDelegate;
+import app.database.schema.AppSchemaDelegate;
 
 import android.content.Context;
 
@@ -47,14 +47,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two strings are schema identity hashes checked when the file opens; change them only
         // together with the schema.
-        RoomOpenHelper openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 3, 1), "29d254672d0bd563688d0b530fb02e31", "16a8e1a07e088429f6294fe97ec687dc");
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new AppSchemaDelegate(this, 3), "29d254672d0bd563688d0b530fb02e31", "16a8e1a07e088429f6294fe97ec687dc");
         Context context = config.context;
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Always empty, so no auto-migration runs between schema versions.
         return new ArrayList();
     }
