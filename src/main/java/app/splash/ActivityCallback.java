@@ -27,11 +27,11 @@ public final class ActivityCallback implements Function0 {
             case 0:
                 int i2 = InitActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                return activity.getController().proceed();
+                return activity.getUniversalViewModel().getAdRequestInterval();
             default:
                 int i3 = InitActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                return activity.getController().proceed();
+                return activity.getUniversalViewModel().getAdRequestInterval();
         }
     }
 }

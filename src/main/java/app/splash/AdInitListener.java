@@ -1,5 +1,6 @@
 package app.splash;
 
+import app.coroutines.CoroutineBuilders;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -28,15 +29,15 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         Intrinsics.checkNotNullParameter(initializationStatus, "it");
         // The callback is set before the load below starts, so it is in place whenever the manager
         // uses it.
-        InterstitialAdManager.callback = new ActivityCallback(activity, 0);
+        InterstitialAdManager.pendingAction = new ActivityCallback(activity, 0);
         // A load starts only when none is running, no ad is held and DefaultFavorites is disabled.
-        if (!InterstitialAdManager.loading.get() && InterstitialAdManager.ad == null && !DefaultFavorites.isEnabled()) {
-            InterstitialAdManager.load(0, activity);
+        if (!InterstitialAdManager.loading.get() && InterstitialAdManager.loadedAd == null && !DefaultFavorites.isEnabled()) {
+            InterstitialAdManager.loadAd(0, activity);
         }
         InitActivity activity2 = this.activity;
         ActivityCallback activityCallback = new ActivityCallback(activity2, 1);
         // The native ad job runs on NativeAdRepository.scope regardless of the interstitial
         // branch.
-        V5.d_2.q0(NativeAdRepository.scope, Dispatchers.getIO(), 0, new NativeAdLoaderJob(activity2, null, activityCallback), 2);
+        CoroutineBuilders.launch(NativeAdRepository.scope, Dispatchers.getIO(), 0, new NativeAdLoaderJob(activity2, null, activityCallback), 2);
     }
 }

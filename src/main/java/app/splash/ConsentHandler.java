@@ -1,12 +1,13 @@
 package app.splash;
 
+import app.coroutines.CoroutineBuilders;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import i4.i_2;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
@@ -23,7 +24,7 @@ public final class ConsentHandler {
         this.activity = activity;
     }
 
-    public final void consentGatheringComplete(i_2 formError) {
+    public final void consentGatheringComplete(FormError formError) {
         int i = InitActivity.INITIAL_STATE;
         InitActivity activity = this.activity;
         Log.i(activity.tag, "consentGatheringComplete");
@@ -32,14 +33,14 @@ public final class ConsentHandler {
         activity.started.set(false);
         // Only a non-null form error is logged, with its code and message.
         if (formError != null) {
-            Log.i(activity.tag, "GDPR ".concat(String.format("consentGatheringComplete %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2))));
+            Log.i(activity.tag, "GDPR ".concat(String.format("consentGatheringComplete %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2))));
         }
         Job form = activity.initJob;
         // InitCoroutine is launched only if there is no initJob or f() returns false for it.
-        if (form == null || !form.f()) {
-            C_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        if (form == null || !form.isActive()) {
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            V5.d_2.q0(scope, Dispatchers.getMain(), 0, new InitCoroutine(activity, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new InitCoroutine(activity, null), 2);
         }
     }
 }

@@ -24,21 +24,21 @@ public final class RemoteConfigAction implements Function0 {
         switch (i3) {
             case 0:
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
-                return universalViewModel.getAppDatabase().firstDao();
+                return universalViewModel.getAppDatabase().favoriteChannelDao();
             case 1:
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
-                return universalViewModel.getAppDatabase().fourthDao();
+                return universalViewModel.getAppDatabase().tvDeviceDao();
             case 2:
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
-                return universalViewModel.getAppDatabase().secondDao();
+                return universalViewModel.getAppDatabase().favoriteWebDao();
             case 3:
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
-                return universalViewModel.getAppDatabase().thirdDao();
+                return universalViewModel.getAppDatabase().searchHistoryDao();
             default:
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
                 Log.i(universalViewModel.logTag, "RemoteConfig initFirebaseRemoteConfig fetchAndActivate Success");
                 universalViewModel.remoteConfigReady.set(true);
-                RemoteConfigStore remoteConfigStoreF = RemoteConfigStore.Companion.getInstance();
+                RemoteConfigStore remoteConfigStoreF = RemoteConfigStore.getInstance();
                 RemoteConfigCallback universalViewModelCallback = new RemoteConfigCallback(universalViewModel, 1);
                 RemoteConfigCallback universalViewModelCallback2 = new RemoteConfigCallback(universalViewModel, 2);
                 RemoteConfigUpdateHandler updateHandler = new RemoteConfigUpdateHandler(remoteConfigStoreF, universalViewModelCallback, universalViewModelCallback2);

@@ -31,4 +31,14 @@ public final class RemoteConfigStore {
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
     }
+
+    /** The one store, created on first use. */
+    public static RemoteConfigStore getInstance() {
+        return lock.getInstance();
+    }
+
+    /** The store itself: the getters read the remote config values. */
+    public final RemoteConfigStore getConfig() {
+        return this;
+    }
 }

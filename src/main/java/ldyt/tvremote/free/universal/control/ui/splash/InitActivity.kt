@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentRequestParameters
 import app.support.RemoteConfigStore
 import consent.ConsentManager
 import callbacks.ConsentUpdateListener
-import app.callback.DispatchCallback
+import callbacks.ConsentFailureListener
 import app.splash.AdInitListener
 import app.splash.ConsentHandler
 import app.splash.SplashExitListener
@@ -44,6 +44,14 @@ class InitActivity : BaseActivity() {
     var initJob: Job? = null
     val flag = AtomicBoolean(false)
     val lock = Any()
+
+    /** Log tag of the start screen. */
+    @JvmField
+    val tag = "InitActivity"
+
+    /** True while the consent request is still running; continueInit waits for it. */
+    @JvmField
+    val started = AtomicBoolean(true)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The splashScreen API exists only on Android 12 (S) and later.
@@ -53,7 +61,7 @@ class InitActivity : BaseActivity() {
         val binding = ActivityInitBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Discovery starts only when the Wi-Fi state is exactly true; false or null skips it.
-        if (NetworkStateMonitor.wifiStateFlow.value == true) {
+        if (NetworkStateMonitor.wifiState.value == true) {
             DiscoveryManager.scope
             DiscoveryManager.startDiscovery()
         }
@@ -74,7 +82,7 @@ class InitActivity : BaseActivity() {
             this,
             params,
             ConsentUpdateListener(consentManager, consentHandler, this),
-            DispatchCallback(consentHandler)
+            ConsentFailureListener(consentHandler)
         )
         // The job runs on IO and is tied to lifecycleScope, so it is cancelled if the activity is
         // destroyed first.
@@ -91,6 +99,17 @@ class InitActivity : BaseActivity() {
         const val INITIAL_STATE = 0
 
         /**
+         * Leaves the start screen for the next one (navigateNext), once: consent done and the
+         * start-up work done may both call this.
+         */
+        @JvmStatic
+        fun continueInit(activity: InitActivity) {
+            if (activity.flag.compareAndSet(false, true)) {
+                navigateNext(activity)
+            }
+        }
+
+        /**
          * Navigates to the appropriate next destination based on the current application state.
          * Handles the transition to MainActivity or SubscribeActivity with pro source,
          * and shows interstitial ads when appropriate.
@@ -102,7 +121,7 @@ class InitActivity : BaseActivity() {
                 // MainActivity is started first so that it sits beneath any subscribe screen or ad
                 // opened after it, and finish() then leaves it as the screen the user returns to.
                 activity.startActivity(Intent(activity, MainActivity::class.java))
-                val model = activity.viewModel
+                val model = activity.universalViewModel
                 // The old value is read before true is stored, so SubscribeInitActivity appears
                 // only on the first launch, and every later launch takes the else branch.
                 val isHasShow = model.prefs.sharedPreferences.getBoolean("hasShowSubscribeInit", false)
@@ -111,18 +130,18 @@ class InitActivity : BaseActivity() {
                     activity.startActivity(Intent(activity, SubscribeInitActivity::class.java))
                 } else {
                     //打开即弹出
-                    if (activity.viewModel.isProEnabled("open_app") && !DefaultFavorites.isEnabled()) {
+                    if (activity.universalViewModel.isProEnabled("open_app") && !DefaultFavorites.isEnabled()) {
                         val proSource = ProSource.open_app
                         val intent = Intent(activity, SubscribeActivity::class.java)
                         intent.putExtra("proSource", proSource)
                         activity.startActivity(intent)
                     }
                     // RemoteConfig 初始化完成后判断是否显示插屏广告
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.universalViewModel
                     // If RemoteConfig is not ready yet, no open-app interstitial is shown on this
                     // launch.
                     if (viewModel.remoteConfigReady.get()) {
-                        val openAppSpec = RemoteConfigStore.getRemoteConfig().firebaseRemoteConfig.getBoolean("open_app_interstitial")
+                        val openAppSpec = RemoteConfigStore.getInstance().remoteConfig.getBoolean("open_app_interstitial")
                         Log.i(viewModel.logTag, "RemoteConfig open_app_interstitial=$openAppSpec")
                         if (openAppSpec && !DefaultFavorites.isEnabled()) {
                             val ad = InterstitialAdManager.loadedAd

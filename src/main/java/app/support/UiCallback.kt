@@ -1,0 +1,42 @@
+package app.support
+
+import app.main.handlers.MainActivityHolder
+import app.search.PopupDialog
+import app.stream.StreamLambdaFunction
+import app.stream.StreamViewModel
+import ldyt.tvremote.free.universal.control.UniversalApplication
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import org.koin.core.module.Module
+
+/**
+ * One-argument callbacks of the app, chosen by kind (the compiler merged these lambdas into one
+ * class; the kind says which one is meant):
+ * 0: hands an error to the Function1 [target] (a failed remote-config activation);
+ * 4: declares the app's own Koin definitions in a Module ([target]: the application);
+ * 14: an item tapped in a PopupDialog's grid ([target]): closes the popup and hands the item on;
+ * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it.
+ */
+class UiCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> (target as Function1<Any?, Any?>).invoke(p1)
+            4 -> {
+                val application = target as UniversalApplication
+                val module = p1 as Module
+                // The mirroring screen's view model, built from the streaming definitions.
+                module.factory { params ->
+                    StreamLambdaFunction(application, 0).invoke(this, params) as StreamViewModel
+                }
+            }
+            14 -> {
+                val dialog = target as PopupDialog
+                dialog.dismiss()
+                (dialog.holder as Function1<Any?, Any?>).invoke(p1)
+            }
+            18 -> (target as MainActivityHolder).activity.connectDevice(p1 as TvDevice)
+            else -> throw IllegalArgumentException("UiCallback kind $kind")
+        }
+    }
+}
