@@ -2,7 +2,7 @@ package app.discovery;
 
 import kotlin.Unit;
 
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 

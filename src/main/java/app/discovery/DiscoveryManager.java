@@ -1,8 +1,7 @@
 package app.discovery;
 
-import collections.CollectionCopier;
-import collections.IndexHelpers;
-import util.collections.ListUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 import nsd.DiscoveryState;
 
@@ -17,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
-import analytics.PreferenceStore;
+import storage.PreferenceStore;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.amazon.whisperplay.install.InstallDiscoveryController;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +57,7 @@ public final class DiscoveryManager {
     public static PreferenceStore preferences;
 
     /** Currently discovered TVs. */
-    public static final MutableStateFlow devices;
+    public static final MutableStateFlow<List<TvDevice>> devices;
 
     /** Cast clients keyed by host. */
     public static final MutableStateFlow castClients;
@@ -79,8 +78,8 @@ public final class DiscoveryManager {
     public static final ControlPoint controlPoint;
 
     static {
-        devices = StateFlowFactory.create(new ArrayList());
-        castClients = StateFlowFactory.create(new LinkedHashMap());
+        devices = StateFlowKt.MutableStateFlow(new ArrayList());
+        castClients = StateFlowKt.MutableStateFlow(new LinkedHashMap());
         lock = new Object();
         discovering = new AtomicBoolean(false);
         installListener = new InstallServiceListener();
@@ -118,12 +117,12 @@ public final class DiscoveryManager {
             if (i2 >= 0) {
                 MutableStateFlow mutableStateFlow2 = devices;
                 Iterable iterable = (Iterable) mutableStateFlow2.getValue();
-                ArrayList arrayList = new ArrayList(CollectionCopier.toArrayList(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int i3 = 0;
                 for (Object obj : iterable) {
                     i = i3 + 1;
                     if (i3 < 0) {
-                        IndexHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TvDevice tvDevice2 = (TvDevice) obj;
@@ -138,7 +137,7 @@ public final class DiscoveryManager {
                 MutableStateFlow mutableStateFlow3 = devices;
                 // A new list is published instead of mutating the current one, so StateFlow
                 // collectors see a changed value.
-                mutableStateFlow3.setValue(ListUtils.plus(tvDevice, (Collection) mutableStateFlow3.getValue()));
+                mutableStateFlow3.setValue(CollectionsKt.plus((Collection) mutableStateFlow3.getValue(), tvDevice));
             }
         }
     }
@@ -195,7 +194,7 @@ public final class DiscoveryManager {
     /** Whether the name mentions one of the supported TV brands. */
     public static boolean isKnownBrand(String str) {
         // Only "LG" is matched case-sensitively; every other brand ignores case.
-        return StringUtils.contains(str, "roku", true) || StringUtils.contains(str, "fire", true) || StringUtils.contains(str, "LG", false) || StringUtils.contains(str, "TCL", true) || StringUtils.contains(str, "samsung", true) || StringUtils.contains(str, "fire", true) || StringUtils.contains(str, "vizio", true) || StringUtils.contains(str, "sony", true) || StringUtils.contains(str, "chromecast", true) || StringUtils.contains(str, "panasonic", true) || StringUtils.contains(str, "hisense", true);
+        return StringsKt.contains(str, "roku", true) || StringsKt.contains(str, "fire", true) || StringsKt.contains(str, "LG", false) || StringsKt.contains(str, "TCL", true) || StringsKt.contains(str, "samsung", true) || StringsKt.contains(str, "fire", true) || StringsKt.contains(str, "vizio", true) || StringsKt.contains(str, "sony", true) || StringsKt.contains(str, "chromecast", true) || StringsKt.contains(str, "panasonic", true) || StringsKt.contains(str, "hisense", true);
     }
 
     public static void startDiscovery() {
@@ -205,7 +204,7 @@ public final class DiscoveryManager {
             // and a single install discovery.
             if (!atomicBoolean.get()) {
                 atomicBoolean.set(true);
-                CoroutineBuilders.launch(scope, null, 0, new SsdpScanner(2, null), 3);
+                CoroutineBuilders.launch(scope, null, 0, (s, c) -> new SsdpScanner().scan((Continuation) c), 3);
                 InstallDiscoveryController installDiscoveryController = installController;
                 if (installDiscoveryController != null) {
                     installDiscoveryController.start(installListener);

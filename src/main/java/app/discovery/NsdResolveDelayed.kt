@@ -1,10 +1,11 @@
 package app.discovery
 
+import nsd.DiscoveryState
 import android.net.nsd.NsdServiceInfo
 import kotlinx.coroutines.delay
 
 class NsdResolveDelayed(
-    private val listener: NsdHelper,
+    private val listener: DiscoveryState,
     private val serviceInfo: NsdServiceInfo,
     private val retryCount: Int
 ) {
@@ -13,6 +14,6 @@ class NsdResolveDelayed(
      */
     suspend fun run() {
         delay(500)
-        listener.resolveService(serviceInfo, retryCount + 1)
+        listener.resolve(serviceInfo, retryCount + 1)
     }
 }

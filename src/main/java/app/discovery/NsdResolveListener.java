@@ -1,6 +1,7 @@
 package app.discovery;
 
-import collections.CollectionCopier;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 import utils.CoroutineUtils;
 
@@ -14,7 +15,7 @@ import android.util.Log;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -52,7 +53,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         // scope. The retry gets the original service and this attempt count.
         CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
         NsdServiceInfo nsdServiceInfo2 = this.serviceInfo;
-        CoroutineBuilders.launch(retryScope, null, 0, new NsdResolveRetry(this.state, nsdServiceInfo2, this.attempt, null), 3);
+        CoroutineBuilders.launch(retryScope, null, 0, (s, c) -> new NsdResolveRetry(this.state, nsdServiceInfo2, this.attempt).run((Continuation) c), 3);
     }
 
     @Override
@@ -73,16 +74,16 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
             // Each attribute is written as key:value followed by a comma, e.g. "{fn:tv,md:x,}".
             stringBuffer.append("\n{");
             Iterable iterable = (Iterable) nsdServiceInfo.getAttributes().keySet();
-            ArrayList arrayList = new ArrayList(CollectionCopier.toArrayList(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
                 StringBuilder entry = new StringBuilder().append(key).append(':');
                 // A key without a value maps to null and logs as "null".
                 byte[] bArr = (byte[]) nsdServiceInfo.getAttributes().get(key);
-                // Decoded with Encodings.charset. Bytes that are invalid in that charset are
+                // Decoded with Charsets.UTF_8. Bytes that are invalid in that charset are
                 // replaced rather than causing an error.
-                entry.append(bArr != null ? new String(bArr, Encodings.charset) : null);
+                entry.append(bArr != null ? new String(bArr, Charsets.UTF_8) : null);
                 stringBuffer.append(entry.append(',').toString());
                 arrayList.add(stringBuffer);
             }

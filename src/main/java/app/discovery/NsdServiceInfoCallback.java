@@ -1,5 +1,6 @@
 package app.discovery;
 
+import kotlin.coroutines.Continuation;
 import utils.CoroutineUtils;
 
 import nsd.DiscoveryState;
@@ -47,7 +48,7 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
         // Each failure gets a new IO scope, so the retry does not run in DiscoveryManager.scope.
         CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
         NsdServiceInfo nsdServiceInfo = this.serviceInfo;
-        CoroutineBuilders.launch(retryScope, null, 0, new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt, null), 3);
+        CoroutineBuilders.launch(retryScope, null, 0, (s, c) -> new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt).run((Continuation) c), 3);
     }
 
     @Override

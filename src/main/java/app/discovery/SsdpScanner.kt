@@ -1,5 +1,8 @@
 package app.discovery
 
+import app.discovery.DiscoveryManager.controlPoint
+import app.discovery.DiscoveryManager.discovering
+import app.discovery.DiscoveryManager.nsdState as discoveryState
 import kotlinx.coroutines.delay
 
 class SsdpScanner {

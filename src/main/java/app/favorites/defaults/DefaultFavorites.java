@@ -13,8 +13,8 @@ import ldyt.tvremote.free.universal.control.bean.DefaultFavoriteWeb;
 
 public abstract class DefaultFavorites {
 
-    public static final MutableStateFlow flagState;
-    public static final MutableStateFlow flagStateAlias;
+    public static final MutableStateFlow<Boolean> flagState;
+    public static final MutableStateFlow<Boolean> flagStateAlias;
     public static final ArrayList defaultFavorites;
 
     static {

@@ -6,14 +6,14 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import app.discovery.DiscoveryManager
-import j7.t0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object NetworkStateMonitor {
     var context: Context? = null
     var connectivityManager: ConnectivityManager? = null
     
     // Wifi连接状态流
-    val wifiState = t0_2.a(false)
+    val wifiState = MutableStateFlow(false)
     val wifiStateAlias = wifiState
     
     val networkCallbacks = ActivityBinding()
@@ -51,12 +51,12 @@ object NetworkStateMonitor {
         // 如果断开连接，清除设备列表
         if (!isConnected) {
             val scope = DiscoveryManager.scope
-            DiscoveryManager.devices.i(arrayListOf())
+            DiscoveryManager.devices.value = arrayListOf()
             DiscoveryManager.stopDiscovery()
         }
         
         // Emitted after the disconnect cleanup, so that cleanup has already run when false
         // arrives.
-        wifiState.i(isConnected)
+        wifiState.value = isConnected
     }
 }
