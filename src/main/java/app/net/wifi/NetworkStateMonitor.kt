@@ -16,9 +16,9 @@ object NetworkStateMonitor {
     val wifiState = MutableStateFlow(false)
     val wifiStateAlias = wifiState
     
-    val networkCallbacks = ActivityBinding()
+    val networkCallbacks = WifiNetworkCallback()
     
-    val wifiStateReceiver = CastTypeHost()
+    val wifiStateReceiver = WifiStateReceiver()
     
     private fun isWifiConnected(connectivityManager: ConnectivityManager): Boolean {
         // activeNetwork needs API 23; older devices, or a failure here, fall back to NetworkInfo

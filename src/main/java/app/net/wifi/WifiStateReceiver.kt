@@ -8,7 +8,7 @@ import android.content.Intent
  * Wi-Fi broadcast receiver of [NetworkStateMonitor] (before API 26): any Wi-Fi or connectivity
  * broadcast re-reads the Wi-Fi state.
  */
-class CastTypeHost : BroadcastReceiver() {
+class WifiStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         NetworkStateMonitor.updateWifiState()
     }

@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 /** Network callback of [NetworkStateMonitor]: any change of a Wi-Fi network re-reads the Wi-Fi state. */
-class ActivityBinding : ConnectivityManager.NetworkCallback() {
+class WifiNetworkCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         NetworkStateMonitor.updateWifiState()
     }
