@@ -11,14 +11,13 @@ import ldyt.tvremote.free.universal.control.ui.splash.InitActivity
 private const val MAX_CONFIG_WAIT_MS = 3000L
 
 /**
- * Start-up work of the start screen, run on IO: restores a bought subscription (billing), waits
- * until the remote configuration is ready (at most MAX_CONFIG_WAIT_MS), then, on the main thread,
- * moves on unless consent gathering is still running (its end moves on then).
+ * Start-up work of the start screen, run on IO: waits until the remote configuration is ready (at
+ * most MAX_CONFIG_WAIT_MS), then, on the main thread, moves on unless consent gathering is still
+ * running (its end moves on then).
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun runInitialization(activity: InitActivity) {
     val viewModel = activity.universalViewModel
-    viewModel.initBilling { }
     val start = System.currentTimeMillis()
     while (!viewModel.remoteConfigReady.get() && System.currentTimeMillis() - start < MAX_CONFIG_WAIT_MS) {
         delay(100)

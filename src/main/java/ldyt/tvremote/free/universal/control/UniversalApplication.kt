@@ -10,14 +10,14 @@ import android.net.nsd.NsdManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.util.Log
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.AnalyticsTracker
-import app.analytics.AppPreferences
+import storage.PreferenceStore as AppPreferences
 import app.di.DefaultProvider
 import app.di.ProviderFactory
 import app.discovery.DiscoveryManager
 import app.net.wifi.NetworkStateMonitor
-import app.plugin.AlreadyStartedException
+import org.koin.core.error.KoinAppAlreadyStartedException
 import app.server.ServerConfigurator
 import app.stream.RemoteConfigAction
 import app.stream.RemoteConfigCallback
@@ -25,24 +25,25 @@ import app.stream.UniversalViewModel
 import app.support.RemoteConfigStore
 import app.support.TaskResultListener
 import app.support.UiCallback
-import bootstrap.KoinBuilder
+import org.koin.core.KoinApplication
 import caching.CacheFactory
 import com.amazon.whisperplay.install.InstallDiscoveryController
 import com.google.android.gms.cast.framework.CastContext
-import com.singular.sdk.internal.X_2
-import com.singular.sdk.internal.b0_2
-import com.singular.sdk.internal.h0_2
-import config.AppConfig
+import com.singular.sdk.SingularConfig
+import com.singular.sdk.internal.InitRunnable
+import com.singular.sdk.internal.SdkInstance
+import com.singular.sdk.internal.Utils
+import org.koin.core.module.Module as AppConfig
 import decoding.DecoderFactory
 import engines.EngineFactory
-import globals.KoinGlobals
+import org.koin.core.context.GlobalContext
 import handlers.HandlerFactory
 import loading.LoaderFactory
 import modules.CoreModules
 import nsd.DiscoveryState
 import observers.AppObserver
 import app.utils.PermissionUtils
-import registration.ModuleRegistry
+import app.network.ModuleCallback
 import registry.ResolverRegistry
 import sessions.StreamingSession
 import singular.SingularHolder
@@ -57,7 +58,7 @@ class UniversalApplication : Application() {
      * The view model is created on the first getViewModel call, which onCreate makes, so it exists
      * once startup runs.
      */
-    val viewModelLazy: Lazy<UniversalViewModel> = lazy(ProviderFactory(this, 2))
+    val viewModelLazy: Lazy<UniversalViewModel> = lazy(ProviderFactory(this, 2)) as Lazy<UniversalViewModel>
     /**
      * The callback runs on the config before it is stored. The same object is later passed to Koin
      * as a module.
@@ -70,56 +71,56 @@ class UniversalApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val sin = E4.c_2().apply {
-            this.e = true
-            this.f = 1
-            this.d = 120L
+        val sin = SingularConfig("", "").apply {
+            this.enableLogging = true
+            this.logLevel = 1
+            this.sessionTimeoutSec = 120L
         }
         val logger = SingularHolder.logger
         try {
             // This records whether an instance existed before this call. It is read after the new
             // instance replaces it.
             SingularHolder.wasInitialized = SingularHolder.instance != null
-            val instance = b0_2.a(this, sin)
+            val instance = SdkInstance.getInstance(this, SingularHolder.sdkConfig(sin))
             SingularHolder.instance = instance
             if (SingularHolder.wasInitialized) {
-                instance.d!!
+                instance.session!!
             }
             SingularHolder.appContext = applicationContext
-            SingularHolder.callback = sin.h
+            SingularHolder.callback = sin.linkCallback
         } catch (e: IOException) {
             logger.debug("Failed to init() Singular SDK")
-            logger.error(h0_2.a(e))
+            logger.error(Utils.throwableToString(e))
             // Only the IOException path clears the instance. A RuntimeException leaves whatever
             // was assigned before it was thrown.
             SingularHolder.instance = null
         } catch (e: RuntimeException) {
             SingularHolder.logException(e)
-            logger.error(h0_2.a(e))
+            logger.error(Utils.throwableToString(e))
         }
         SingularHolder.afterInit()
         // This requires the init above to have set instance. After the IOException branch it is
         // null, and the !! throws NullPointerException.
         val singular = SingularHolder.instance!!
-        singular.f(X_2(singular, singular, 0))
-        val editor = SingularHolder.instance!!.b().edit()
+        singular.post(InitRunnable(singular, singular, 0))
+        val editor = SingularHolder.instance!!.getPreferences().edit()
         editor.putBoolean("limit_data_sharing", false)
         // commit writes synchronously, unlike the apply used for last_open_time below.
         editor.commit()
 
         getViewModel().apply {
-            preferences!!.apply {
-                val appVersion = sharedPrefs.getString("app_version", "")
+            getPreferences().apply {
+                val appVersion = sharedPreferences.getString("app_version", "")
                 // An empty stored version marks the first launch. The first-open event is sent
                 // once, and writing the version makes later launches skip it.
                 if (appVersion.isNullOrEmpty()) {
                     AnalyticsTracker.logEventNameValues("un_an_first_open", LinkedHashMap<String, Any?>())
 
-                    preferences!!.putValue("app_version", "1.5.1")
+                    getPreferences().putValue("app_version", "1.5.1")
                 }
                 val currentTimeMills = System.currentTimeMillis()
                 // Long.MAX_VALUE stands for no earlier open. In that case zero days are reported.
-                val lastOpen = sharedPrefs.getLong("last_open_time", Long.MAX_VALUE)
+                val lastOpen = sharedPreferences.getLong("last_open_time", Long.MAX_VALUE)
                 val lastOpenTimes = if (lastOpen != Long.MAX_VALUE)
                     (currentTimeMills - lastOpen)
                 else 0L
@@ -133,7 +134,7 @@ class UniversalApplication : Application() {
 
                 // The timestamp is written after the event, so the next launch measures from this
                 // one.
-                sharedPrefs.edit()
+                sharedPreferences.edit()
                     .putLong("last_open_time", currentTimeMills).apply()
             }
             // check Google cast support:
@@ -157,19 +158,19 @@ class UniversalApplication : Application() {
             val callback = RemoteConfigCallback(this, 0)
             // The listener fires on completion whether the fetch succeeded or failed.
             store.remoteConfig.fetchAndActivate().addOnCompleteListener(TaskResultListener(action, callback, 0))
-            configureServer(ServerConfigurator(9))
+            initBilling(ServerConfigurator(9))
         }
         // discovery:
-        DiscoveryManager.apply {
-            installDiscovery = InstallDiscoveryController(this@UniversalApplication)
+        run {
+            DiscoveryManager.installController = InstallDiscoveryController(this@UniversalApplication)
 
-            discoveryState = DiscoveryState().apply {
-                nsdManager = (this@UniversalApplication.getSystemService(Context.NSD_SERVICE) as NsdManager)
-                foundDevices = arrayListOf()
-                lostDevices = arrayListOf()
-                serviceRegistry = DiscoveryManager.serviceRegistry
+            DiscoveryManager.nsdState = DiscoveryState().apply {
+                manager = (this@UniversalApplication.getSystemService(Context.NSD_SERVICE) as NsdManager)
+                services = arrayListOf()
+                listeners = arrayListOf()
+                registry = DiscoveryManager.registry
             }
-            preferences = AppPreferences(this@UniversalApplication, "discovery")
+            DiscoveryManager.preferences = AppPreferences(this@UniversalApplication, "discovery")
         }
 
         NetworkStateMonitor.apply {
@@ -198,7 +199,7 @@ class UniversalApplication : Application() {
             }
         }
 
-        e0_2.R.O.a(AppObserver(this, 2))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppObserver(this, 2))
 
         val builder = StreamingConfigBuilder()
         builder.id = 6
@@ -241,24 +242,24 @@ class UniversalApplication : Application() {
         DefaultProvider()
 
         val modules = arrayOf(CoreModules.coreModule, appConfig)
-        val callback = ModuleRegistry(4, this, modules)
+        val callback = ModuleCallback(4, this, modules)
         // The lock makes the check and assignment of KoinGlobals.koin one step, so concurrent
         // starts cannot both pass the check.
-        synchronized(KoinGlobals.lock) {
-            val koinBuilder = KoinBuilder()
+        synchronized(GlobalContext) {
+            val koinBuilder = KoinApplication.init()
             // only one Koin application may be started
-            if (KoinGlobals.koin != null) {
-                throw AlreadyStartedException("A Koin Application has already been started", 8)
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
             // koin is published before the modules load and start, so code run during loading
             // already sees it globally.
-            KoinGlobals.koin = koinBuilder.koin
+            GlobalContext.startKoin(koinBuilder)
 
             // load modules
             callback.invoke(koinBuilder)
 
             // start
-            koinBuilder.koin.start()
+            koinBuilder.createEagerInstances()
         }
     }
 
