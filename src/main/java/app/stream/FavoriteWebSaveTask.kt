@@ -9,6 +9,6 @@ internal class FavoriteWebSaveTask(
 ) {
     suspend operator fun invoke() {
         // Exceptions from the insert propagate to the coroutine that runs this task.
-        repository.favoriteWebDao.insert(favoriteWeb)
+        repository.getFavoriteWebDao().insert(favoriteWeb)
     }
 }

@@ -25,15 +25,16 @@ import org.json.JSONObject
 
 import app.tv.SamsungTvController
 import app.tv.LgTvController
-import app.tv.RokuTvController
+import app.tv.RokuSession
 import app.tv.TvConnection
 import app.tv.AndroidTvSession
 import app.tv.FireTvController
 import app.dao.FavoriteChannelDao
+import app.dao.TvDeviceDao
 import app.dao.FavoriteWebDao
 import app.dao.SearchHistoryDao
 import app.analytics.AnalyticsTracker
-import app.analytics.PreferenceStore
+import storage.PreferenceStore
 import app.billing.BillingManager
 import app.support.RemoteConfigStore
 import app.favorites.defaults.DefaultFavorites
@@ -49,27 +50,27 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
     val logTag = "UniversalViewModel"
 
     val databaseLazy: Lazy<AppDatabase> = lazy {
-        val m = ApplicationLazyFactory(application, 0)
+        val m = DatabaseCacheProvider(application, 0)
         m.invoke() as AppDatabase
     }
     val deviceDaoLazy: Lazy<FavoriteChannelDao> = lazy {
-        val m = ViewModelLazyFactory(this, 0)
+        val m = RemoteConfigAction(this, 0)
         m.invoke() as FavoriteChannelDao
     }
     val lazyDao: Lazy<Any?> = lazy {
-        val m = ViewModelLazyFactory(this, 1)
+        val m = RemoteConfigAction(this, 1)
         m.invoke()
     }
     val favoriteWebDaoLazy: Lazy<FavoriteWebDao> = lazy {
-        val m = ViewModelLazyFactory(this, 2)
+        val m = RemoteConfigAction(this, 2)
         m.invoke() as FavoriteWebDao
     }
     val settingsDaoLazy: Lazy<SearchHistoryDao> = lazy {
-        val m = ViewModelLazyFactory(this, 3)
+        val m = RemoteConfigAction(this, 3)
         m.invoke() as SearchHistoryDao
     }
     val preferencesLazy: Lazy<PreferenceStore> = lazy {
-        val m = ApplicationLazyFactory(application, 1)
+        val m = DatabaseCacheProvider(application, 1)
         m.invoke() as PreferenceStore
     }
 
@@ -146,7 +147,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
         // first, and the IO job saves the device afterwards.
         val currentController = getCurrentController() ?: return
         val device = currentController.tvDevice ?: return
-        device.setHapticFeedback(!device.getHapticFeedback())
+        device.hapticFeedback = !device.hapticFeedback
         viewModelScope.launch(Dispatchers.IO) {
             app.stream.SaveDeviceJob(this@UniversalViewModel, device).run()
         }
@@ -159,7 +160,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         val web = FavoriteWeb(icon = icon, name = name, address = url)
         viewModelScope.launch(Dispatchers.IO) {
-            app.stream.FavoriteWebSaveTask(this@UniversalViewModel, web).run()
+            app.stream.FavoriteWebSaveTask(this@UniversalViewModel, web).invoke()
         }
     }
 
@@ -322,7 +323,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
                 flag = false
                 break
             }
-            if ((userIterator.next() as FavoriteWeb).getAddress() == url) {
+            if ((userIterator.next() as FavoriteWeb).address == url) {
                 flag = true
                 break
             }
@@ -336,7 +337,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
                 defaultFlag = false
                 break
             }
-            if ((defaultIterator.next() as DefaultFavoriteWeb).getAddress() == url) {
+            if ((defaultIterator.next() as DefaultFavoriteWeb).address == url) {
                 defaultFlag = true
                 break
             }
@@ -488,7 +489,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
             params.put("time", duration)
             AnalyticsTracker.logFirebaseEvent("un_an_lg_connect_duration", params)
 
-        } else if (controller is RokuTvController) {
+        } else if (controller is RokuSession) {
 
             val params = LinkedHashMap<String, String>()
             params.put("time", duration)
@@ -512,12 +513,12 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
         pref.putBoolean("hasConnectSuccess", true)
 
         if (!hasConnected) {
-            val deviceType = controller.tvDevice.getDeviceType().toString()
+            val deviceType = controller.tvDevice.deviceType.toString()
             val params = LinkedHashMap<String, String>()
             params.put("device", deviceType)
             AnalyticsTracker.logSingularEvent("un_an_first_connect_suc", params)
         }
-        val deviceType = controller.tvDevice.getDeviceType().toString()
+        val deviceType = controller.tvDevice.deviceType.toString()
         val params = LinkedHashMap<String, String>()
         params.put("device", deviceType)
         AnalyticsTracker.logSingularEvent("un_an_device_connect_suc", params)
@@ -544,4 +545,39 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
         }
         return enabled
     }
+
+    // ---- the names the screens use for the members above
+
+    /** The current connection (getCurrentController). */
+    fun currentConnection(): TvConnection? = getCurrentController()
+
+    fun currentController(): TvConnection? = getCurrentController()
+
+    /** The current connection; the caller checks isConnected(). */
+    fun connectedTv(): TvConnection? = getCurrentController()
+
+    val currentController: TvConnection?
+        @JvmName("currentControllerValue") get() = getCurrentController()
+
+    /** The current connection as LiveData (the same instance as [controller]). */
+    val connection: MutableLiveData<TvConnection?>
+        get() = controller
+
+    val currentTv: MutableLiveData<TvConnection?>
+        get() = controller
+
+    val screenType: ScreenType
+        @JvmName("screenTypeValue") get() = getScreenType()
+
+    /** The app's preference store (getPreferences). */
+    val prefs: PreferenceStore
+        get() = getPreferences()
+
+    /** The saved-TV table. */
+    val deviceDao: Lazy<TvDeviceDao> = lazy { getAppDatabase().tvDeviceDao() }
+
+    val tvDeviceDao: TvDeviceDao
+        get() = getAppDatabase().tvDeviceDao()
+
+    fun favoriteWebDao(): FavoriteWebDao = getFavoriteWebDao()
 }
