@@ -3,8 +3,8 @@ package ldyt.tvremote.free.universal.control.ui.main
 import app.search.ItemAdapter
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdRepository
-import bindings.RemoteLayoutBinding
-import compat.ContextResources
+import app.ui.binding.RemoteLayoutBinding
+import androidx.core.content.ContextCompat
 import app.tv.DeviceConnectionFactory
 import app.tv.TvConnection
 import utils.CoroutineUtils
@@ -15,7 +15,7 @@ import app.ui.binding.DrawerContentBinding
 import app.ui.binding.DrawerHeaderBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.NativeAdBinding
-import databinding.NativeAdBinding2
+import app.ui.binding.TvSessionState
 import app.main.handlers.MainActivityCallback
 import app.main.handlers.MainActivityClickListener
 import app.main.handlers.MainActivityHolder
@@ -23,11 +23,11 @@ import app.main.handlers.NativeAdListener
 import app.main.handlers.PopupActionListener
 import app.main.handlers.ScrollProgressListener
 import app.stream.ObserverAdapter
-import premium.PremiumState
-import query.BoundQuery
+import premium.PremiumManager as PremiumState
+import androidx.room.RoomSQLiteQuery
 import session.SessionManager
 import app.util.AppUtils
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -46,10 +46,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.O_2
+import app.main.handlers.MainBackCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
         // exists.
         if (connection != null && connection.tvDevice == tvDevice && connection.isConnected()) {
             AppUtils.openRemotePage(this, connection)
-            if (appViewModel().shouldShowInterstitial()) {
+            if (appViewModel().shouldOpenRemotePage()) {
                 InterstitialAdManager.showOnOpenRemotePage(this)
             }
         } else {
@@ -102,9 +102,9 @@ class MainActivity : BaseActivity() {
             if (createConnection != null) {
                 // The new connection is stored as current before the page opens, so a later tap on
                 // the same device takes the reuse branch while it stays connected.
-                this.appViewModel().setCurrentConnection(createConnection)
+                this.appViewModel().switchController(createConnection)
                 AppUtils.openRemotePage(this, createConnection)
-                if (this.appViewModel().shouldShowInterstitial()) {
+                if (this.appViewModel().shouldOpenRemotePage()) {
                     InterstitialAdManager.showOnOpenRemotePage(this)
                 }
             }
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity() {
             val navigation = navBinding.subtitle as NavigationView?
             if (navigation != null && navigation.headerCount > 0) {
                 val navHeaderBinding = binding
-                val childAt = if (navHeaderBinding != null && (navHeaderBinding.subtitle as NavigationView?) != null) (navHeaderBinding.subtitle as NavigationView).R.x.getChildAt(0) else null
+                val childAt = if (navHeaderBinding != null && (navHeaderBinding.subtitle as NavigationView?) != null) (navHeaderBinding.subtitle as NavigationView).getHeaderView(0) else null
                 if (childAt != null) {
                     // Each click code from 0 to 20 is used exactly once in onCreate; 11 is taken
                     // by this header item, so button9 below gets 12. A new listener needs an
@@ -263,10 +263,10 @@ class MainActivity : BaseActivity() {
                 functionButtons.button9.setOnClickListener(MainActivityClickListener(this, 12))
             }
         }
-        this.onBackPressedDispatcher.addCallback(O_2(this, 4))
+        this.onBackPressedDispatcher.addCallback(MainBackCallback(this))
         // Saved devices, most recently connected first
         val deviceDao = appViewModel().deviceDao.value as TvDeviceDao
-        val query = BoundQuery.acquire(0, "Select * from tv_device ORDER BY last_connect_time DESC")
+        val query = RoomSQLiteQuery.acquire("Select * from tv_device ORDER BY last_connect_time DESC", 0)
         // Room's invalidation tracker reruns the query whenever tv_device changes. The observer is
         // bound to this activity's lifecycle, so updates reach it only while it is started.
         deviceDao.database.invalidationTracker.createLiveData(arrayOf("tv_device"), TvDeviceQueryCallable(deviceDao, query, 1))
@@ -277,13 +277,13 @@ class MainActivity : BaseActivity() {
             val navigationView2 = visibilityBinding.subtitle as NavigationView?
             if (navigationView2 != null && navigationView2.headerCount > 0) {
                 val visibilityHeaderBinding = binding
-                val childAt2 = if (visibilityHeaderBinding != null && (visibilityHeaderBinding.subtitle as NavigationView?) != null) (visibilityHeaderBinding.subtitle as NavigationView).R.x.getChildAt(0) else null
+                val childAt2 = if (visibilityHeaderBinding != null && (visibilityHeaderBinding.subtitle as NavigationView?) != null) (visibilityHeaderBinding.subtitle as NavigationView).getHeaderView(0) else null
                 // 8 and 0 are View.GONE and View.VISIBLE. The first group is shown only for
                 // non-premium users when the "settings" config is on; the second only for premium
                 // users. The two groups are never visible together. This is computed once, when
                 // the activity is created.
                 var visibility = 8
-                val visibility2 = if (appViewModel().isConfigEnabled("settings") && !PremiumState.isPremium()) 0 else 8
+                val visibility2 = if (appViewModel().isProEnabled("settings") && !PremiumState.isPremium()) 0 else 8
                 if (PremiumState.isPremium()) {
                     visibility = 0
                 }
@@ -304,12 +304,12 @@ class MainActivity : BaseActivity() {
                 if (recyclerView != null) {
                     recyclerView.layoutManager = LinearLayoutManager(0)
                     recyclerView.adapter = this.deviceAdapter
-                    val drawable = l_2(this, 0)
-                    val drawable2: Drawable? = ContextResources.getDrawable(this, 2131231641)
+                    val drawable = DividerItemDecoration(this, 0)
+                    val drawable2: Drawable? = ContextCompat.getDrawable(this, 2131231641)
                     if (drawable2 != null) {
                         // The divider keeps its default drawable when the resource cannot be
                         // resolved.
-                        drawable.a = drawable2
+                        drawable.setDrawable(drawable2)
                     }
                     recyclerView.addItemDecoration(drawable)
                 }
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity() {
         // The ad footer is inflated only when the user is not premium at creation time. Premium
         // users never get the ad view added.
         if (!PremiumState.isPremium()) {
-            val t = appViewModel().screenType()
+            val t = appViewModel().screenType
             val footer: ViewGroup
             val adView: NativeAdView
             when (t) {
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity() {
                 // layout with a media view and five number images.
                 ScreenType.RATIO_16_9 -> {
                     val adHost = binding ?: return
-                    val smallAdBinding = NativeAdBinding2.bind(layoutInflater.inflate(2131493028, null, false))
+                    val smallAdBinding = NativeAdBinding.bind(layoutInflater.inflate(2131493028, null, false))
                     adBinding = smallAdBinding
                     footer = adHost.footer as FrameLayout
                     adView = smallAdBinding.root
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity() {
                     val number5 = ViewFinder.findChildViewById(inflate, 2131297178) as AppCompatImageView?
                         ?: throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(2131297178)))
                     adView = inflate as NativeAdView
-                    adBinding = NativeAdBinding(adView, callButton, appIcon, appContainer, mediaView, descriptionText,
+                    adBinding = TvSessionState(adView, callButton, appIcon, appContainer, mediaView, descriptionText,
                             number1, number2, number3, number4, number5)
                     footer = adHost.footer as FrameLayout
                 }
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // Premium users, or a disabled "homepage" native ad, get onAdUnavailable straight away
         // instead of registering a listener.
-        if (!PremiumState.isPremium() && appViewModel().isNativeAdEnabled("homepage")) {
+        if (!PremiumState.isPremium() && appViewModel().isNativePositionVisible("homepage")) {
             NativeAdRepository.setListener(this.resumeCallback)
         } else {
             this.resumeCallback.onAdUnavailable()
