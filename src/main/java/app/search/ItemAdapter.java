@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.viewbinding.ViewBindings;
 
-import S4.d_2;
+import views.DeviceCards;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +117,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 MainActivityHolder listener = (MainActivityHolder) this.owner;
                 UiCallback eventCallback = new UiCallback(listener, 18);
                 StreamLambdaFunction function0 = new StreamLambdaFunction(listener, 1);
-                d_2.l(deviceViewHolder.binding, device, eventCallback, function0);
+                DeviceCards.bind(deviceViewHolder.binding, device, eventCallback, function0);
                 return;
             }
         }

@@ -125,7 +125,7 @@ public final class MainActivityAction implements Function0 {
                 return unit;
             case 16:
                 {
-                    DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                    DrawerContentBinding contentBinding = mainActivity.binding;
                     if (contentBinding != null) {
                         DrawerLayout drawer = (DrawerLayout) contentBinding.drawerLayout;
                         if (drawer != null) {

@@ -12,12 +12,12 @@ import app.ui.binding.DrawerContentBinding;
 import app.ui.binding.DrawerHeaderBinding;
 import app.ui.binding.MultiLayoutBinding;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
 
-import common.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.CoroutineBuilders;
 
@@ -64,14 +64,14 @@ public final class MainActivityCallback implements Function1 {
                     Collection collection = (Collection) list;
                     // The adapter gets a list built from the collection and is then told that
                     // everything changed, so every row is rebound.
-                    adapter.items = ListUtils.toList(collection);
+                    adapter.items = CollectionsKt.toList(collection);
                     adapter.notifyDataSetChanged();
                     // An empty list hides the whole pager and shows the header instead. The
                     // non-empty branch does the reverse at its end.
                     if (collection.isEmpty()) {
                         // Every step re-reads contentBinding and checks each nested view for null.
                         // A missing binding or view skips that step instead of throwing.
-                        DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                        DrawerContentBinding contentBinding = mainActivity.binding;
                         if (contentBinding != null) {
                             ContentPagerBinding pager = (ContentPagerBinding) contentBinding.iconEnd;
                             if (pager != null) {
@@ -83,7 +83,7 @@ public final class MainActivityCallback implements Function1 {
                                 }
                             }
                         }
-                        DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                        DrawerContentBinding contentBinding2 = mainActivity.binding;
                         if (contentBinding2 != null) {
                             DrawerHeaderBinding header = (DrawerHeaderBinding) contentBinding2.title;
                             if (header != null) {
@@ -102,7 +102,7 @@ public final class MainActivityCallback implements Function1 {
                         // are never visible together.
                         if (size != 1) {
                             if (size != 2) {
-                                DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding = mainActivity.binding;
                                 if (contentBinding != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding.iconEnd;
                                     if (pager != null) {
@@ -115,7 +115,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding2 = mainActivity.binding;
                                 if (contentBinding2 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding2.iconEnd;
                                     if (pager != null) {
@@ -128,7 +128,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding3 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding3 = mainActivity.binding;
                                 if (contentBinding3 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding3.iconEnd;
                                     if (pager != null) {
@@ -141,7 +141,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding4 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding4 = mainActivity.binding;
                                 if (contentBinding4 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding4.iconEnd;
                                     if (pager != null) {
@@ -152,7 +152,7 @@ public final class MainActivityCallback implements Function1 {
                                     }
                                 }
                             } else {
-                                DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding = mainActivity.binding;
                                 if (contentBinding != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding.iconEnd;
                                     if (pager != null) {
@@ -166,7 +166,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding2 = mainActivity.binding;
                                 if (contentBinding2 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding2.iconEnd;
                                     if (pager != null) {
@@ -178,7 +178,7 @@ public final class MainActivityCallback implements Function1 {
                                 }
                                 // The cards are bound before they are made visible. listB and
                                 // listA are hidden so that only the two cards show.
-                                DrawerContentBinding contentBinding3 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding3 = mainActivity.binding;
                                 if (contentBinding3 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding3.iconEnd;
                                     if (pager != null) {
@@ -188,7 +188,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding4 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding4 = mainActivity.binding;
                                 if (contentBinding4 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding4.iconEnd;
                                     if (pager != null) {
@@ -201,7 +201,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding5 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding5 = mainActivity.binding;
                                 if (contentBinding5 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding5.iconEnd;
                                     if (pager != null) {
@@ -214,7 +214,7 @@ public final class MainActivityCallback implements Function1 {
                                         }
                                     }
                                 }
-                                DrawerContentBinding contentBinding6 = mainActivity.contentBinding;
+                                DrawerContentBinding contentBinding6 = mainActivity.binding;
                                 if (contentBinding6 != null) {
                                     ContentPagerBinding pager = (ContentPagerBinding) contentBinding6.iconEnd;
                                     if (pager != null) {
@@ -226,7 +226,7 @@ public final class MainActivityCallback implements Function1 {
                                 }
                             }
                         } else {
-                            DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding = mainActivity.binding;
                             if (contentBinding != null) {
                                 ContentPagerBinding pager = (ContentPagerBinding) contentBinding.iconEnd;
                                 if (pager != null) {
@@ -238,7 +238,7 @@ public final class MainActivityCallback implements Function1 {
                                     }
                                 }
                             }
-                            DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding2 = mainActivity.binding;
                             if (contentBinding2 != null) {
                                 ContentPagerBinding pager = (ContentPagerBinding) contentBinding2.iconEnd;
                                 if (pager != null) {
@@ -248,7 +248,7 @@ public final class MainActivityCallback implements Function1 {
                                     }
                                 }
                             }
-                            DrawerContentBinding contentBinding3 = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding3 = mainActivity.binding;
                             if (contentBinding3 != null) {
                                 ContentPagerBinding pager = (ContentPagerBinding) contentBinding3.iconEnd;
                                 if (pager != null) {
@@ -261,7 +261,7 @@ public final class MainActivityCallback implements Function1 {
                                     }
                                 }
                             }
-                            DrawerContentBinding contentBinding4 = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding4 = mainActivity.binding;
                             if (contentBinding4 != null) {
                                 ContentPagerBinding pager = (ContentPagerBinding) contentBinding4.iconEnd;
                                 if (pager != null) {
@@ -276,7 +276,7 @@ public final class MainActivityCallback implements Function1 {
                                     }
                                 }
                             }
-                            DrawerContentBinding contentBinding5 = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding5 = mainActivity.binding;
                             if (contentBinding5 != null) {
                                 ContentPagerBinding pager = (ContentPagerBinding) contentBinding5.iconEnd;
                                 if (pager != null) {
@@ -289,7 +289,7 @@ public final class MainActivityCallback implements Function1 {
                         }
                         // Any non-empty list ends by showing the pager and hiding the header,
                         // which undoes the empty-list state.
-                        DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                        DrawerContentBinding contentBinding = mainActivity.binding;
                         if (contentBinding != null) {
                             ContentPagerBinding pager = (ContentPagerBinding) contentBinding.iconEnd;
                             if (pager != null) {
@@ -299,7 +299,7 @@ public final class MainActivityCallback implements Function1 {
                                 }
                             }
                         }
-                        DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                        DrawerContentBinding contentBinding2 = mainActivity.binding;
                         if (contentBinding2 != null) {
                             DrawerHeaderBinding header = (DrawerHeaderBinding) contentBinding2.title;
                             if (header != null) {
@@ -321,8 +321,8 @@ public final class MainActivityCallback implements Function1 {
                     // false and "remote_icon" is not enabled, it falls through to the shared
                     // update below.
                     if (!state) {
-                        if (mainActivity.getViewModel().isEnabled("remote_icon")) {
-                            DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                        if (mainActivity.appViewModel().isProEnabled("remote_icon")) {
+                            DrawerContentBinding contentBinding = mainActivity.binding;
                             if (contentBinding != null) {
                                 View animation = (LottieAnimationView) contentBinding.contentList;
                                 if (animation != null) {
@@ -335,7 +335,7 @@ public final class MainActivityCallback implements Function1 {
                     } else {
                         // When state is true, resumeCallback fires before the header items are
                         // updated.
-                        mainActivity.resumeCallback.fire();
+                        mainActivity.resumeCallback.onUnableToLoadAd();
                     }
                     int buyVisibility;
                     // The purchase items show only when state is true.
@@ -347,19 +347,19 @@ public final class MainActivityCallback implements Function1 {
                     int menuVisibility;
                     // The tutorial, privacy, terms and FAQ items show only when state is false and
                     // "settings" is enabled.
-                    if (!state && mainActivity.getViewModel().isEnabled("settings")) {
+                    if (!state && mainActivity.appViewModel().isProEnabled("settings")) {
                         menuVisibility = 0;
                     } else {
                         menuVisibility = 8;
                     }
                     View headerView = null;
-                    DrawerContentBinding contentBinding = mainActivity.contentBinding;
+                    DrawerContentBinding contentBinding = mainActivity.binding;
                     if (contentBinding != null) {
                         NavigationView navigation = (NavigationView) contentBinding.subtitle;
                         // getHeaderView(0) needs at least one header, so the count is checked
                         // first. With no header, none of these items change.
                         if (navigation != null && navigation.getHeaderCount() > 0) {
-                            DrawerContentBinding contentBinding2 = mainActivity.contentBinding;
+                            DrawerContentBinding contentBinding2 = mainActivity.binding;
                             if (contentBinding2 != null) {
                                 NavigationView navigation2 = (NavigationView) contentBinding2.subtitle;
                                 if (navigation2 != null) {
@@ -414,7 +414,7 @@ public final class MainActivityCallback implements Function1 {
                     }
                     // Every path that reaches this point hides the animation, so the animation
                     // stays visible only after the early return above.
-                    DrawerContentBinding contentBinding3 = mainActivity.contentBinding;
+                    DrawerContentBinding contentBinding3 = mainActivity.binding;
                     if (contentBinding3 != null) {
                         View animation = (LottieAnimationView) contentBinding3.contentList;
                         if (animation != null) {
@@ -426,10 +426,10 @@ public final class MainActivityCallback implements Function1 {
             default:
                 {
                     TvDevice tvDevice = (TvDevice) obj;
-                    UniversalViewModel viewModel = mainActivity.getViewModel();
+                    UniversalViewModel viewModel = mainActivity.appViewModel();
                     // The update is launched in the view model's scope on
                     // DispatcherPool.background instead of running inline.
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.background, 0, new UpdateDeviceJob(viewModel, tvDevice, null), 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new UpdateDeviceJob(viewModel, tvDevice, null), 2);
                     return unit;
                 }
         }

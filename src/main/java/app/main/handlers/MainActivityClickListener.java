@@ -23,68 +23,68 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.caseIndex) {
             case 0:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 16);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 16);
                 return;
             case 1:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 15);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 15);
                 return;
             case 2:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 11);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 11);
                 return;
             case 3:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 13);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 13);
                 return;
             case 4:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 8);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 8);
                 return;
             case 5:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 7);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 7);
                 return;
             case 6:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 0);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 0);
                 return;
             case 7:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 18);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 18);
                 return;
             case 8:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 5);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 5);
                 return;
             case 9:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 6);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 6);
                 return;
             case 10:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 14);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 14);
                 return;
             case 11:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 4);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 4);
                 return;
             case 12:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 9);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 9);
                 return;
             case 13:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 10);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 10);
                 return;
             case 14:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 3);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 3);
                 return;
             case 15:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 19);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 19);
                 return;
             case 16:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 17);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 17);
                 return;
             case 17:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 20);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 20);
                 return;
             case 18:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 12);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 12);
                 return;
             case 19:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 2);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 2);
                 return;
             // Every index outside 0 to 19, including negative ones, passes 1.
             default:
-                com.amazon.whisperlink.filetransfer.a_2.v(mainActivity, "this$0", mainActivity, 1);
+                MainMenu.run(mainActivity, "this$0", mainActivity, 1);
                 return;
         }
     }

@@ -27,7 +27,7 @@ import app.ui.binding.GuideBinding;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.TvSessionState;
-import viewbinding.RemoteLayoutBinding;
+import app.ui.binding.RemoteLayoutBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.guide.GuideFragment;

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineBuilders;
-import dispatch.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity;
@@ -43,7 +43,7 @@ public final class PopupActionListener implements View.OnClickListener {
         // Action 0 opens the device dialog; any other action runs DeleteDeviceJob in the view model scope.
         switch (action) {
             case 0: {
-                int initMarker = MainActivity.INIT_MARKER;
+                int initMarker = MainActivity.DEFAULT_FLAG;
                 // All three captured values are checked before anything else runs, so nothing is
                 // dismissed or started with a null.
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -52,21 +52,21 @@ public final class PopupActionListener implements View.OnClickListener {
                 // The popup is dismissed before the dialog opens or the job starts, so it never
                 // stays on screen over either one.
                 popupWindow.dismiss();
-                ButtonClickListener buttonClickListener = new ButtonClickListener(mainActivity, 2);
+                MainActivityCallback buttonClickListener = new MainActivityCallback(mainActivity, 2);
                 new PopupDialog(mainActivity, tvDevice, buttonClickListener).show();
                 return;
             }
             default: {
-                int initMarker = MainActivity.INIT_MARKER;
+                int initMarker = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(tvDevice, "$tvDevice");
                 popupWindow.dismiss();
-                UniversalViewModel viewModel = mainActivity.getViewModel();
+                UniversalViewModel viewModel = mainActivity.appViewModel();
                 viewModel.getClass();
                 // The job runs in the view model scope, so it is cancelled if the view model is
                 // cleared before it finishes.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), SharedDispatchers.dispatcher, 0, new DeleteDeviceJob(viewModel, tvDevice, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new DeleteDeviceJob(viewModel, tvDevice, null), 2);
                 return;
             }
         }

@@ -392,7 +392,7 @@ class MainActivity : BaseActivity() {
         if (!PremiumState.isPremium() && appViewModel().isNativePositionVisible("homepage")) {
             NativeAdRepository.setListener(this.resumeCallback)
         } else {
-            this.resumeCallback.onAdUnavailable()
+            this.resumeCallback.onUnableToLoadAd()
         }
     }
 

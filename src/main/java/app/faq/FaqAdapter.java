@@ -1,0 +1,48 @@
+package app.faq;
+
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import ldyt.tvremote.free.universal.control.bean.Faq;
+
+/** Lists the FAQ entries, each as its question in bold and its answer. */
+public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
+    public final List<Faq> items;
+
+    public FaqAdapter(List<Faq> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
+        LinearLayout item = new LinearLayout(parent.getContext());
+        item.setOrientation(LinearLayout.VERTICAL);
+        item.setPadding(padding, padding, padding, padding / 2);
+        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView question = new TextView(parent.getContext());
+        question.setTypeface(Typeface.DEFAULT_BOLD);
+        TextView answer = new TextView(parent.getContext());
+        item.addView(question);
+        item.addView(answer);
+        return new FaqViewHolder(item, question, answer);
+    }
+
+    @Override
+    public void onBindViewHolder(FaqViewHolder holder, int position) {
+        Faq faq = items.get(position);
+        holder.question.setText(faq.getQuestion());
+        holder.answer.setText(faq.getAnswer());
+    }
+}

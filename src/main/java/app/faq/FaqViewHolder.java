@@ -1,0 +1,18 @@
+package app.faq;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** One FAQ entry: its question and, below it, its answer. */
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
+    public final TextView question;
+    public final TextView answer;
+
+    public FaqViewHolder(LinearLayout itemView, TextView question, TextView answer) {
+        super(itemView);
+        this.question = question;
+        this.answer = answer;
+    }
+}
