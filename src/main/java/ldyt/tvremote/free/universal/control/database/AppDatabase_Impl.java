@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // together with the schema.
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new AppSchemaDelegate(this, 3), "29d254672d0bd563688d0b530fb02e31", "16a8e1a07e088429f6294fe97ec687dc");
         Context context = config.context;
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
