@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.androidtv.BaseFragment
+import app.base.BaseFragment
 import app.cast.base.CastBaseFragment
 import app.cast2.CastHandlerFactory
 import app.cast2.QuanoVelHandlerFactory
@@ -15,11 +15,11 @@ import app.sellero.RemoteUiState
 import app.channels.ChannelsFragment
 import app.favorite.ChannelListFragment
 import app.firefavorite.FavoriteChannelsFragment
-import app.koincontext.GlobalKoin
+import org.koin.core.context.GlobalContext
 import lg.tasks.LgServiceHolder
-import app.roku.BaseRokuFragment
+import app.base.BaseFragment as BaseRokuFragment
 import app.rokufavorite.RokuFragment
-import app.samsung.BaseSamsungFragment
+import app.base.BaseFragment as BaseSamsungFragment
 import app.screencapture.ScreenCaptureContract
 import app.stream.UniversalViewModel
 import app.thread.ThreadedWorker
@@ -31,7 +31,9 @@ import app.tv.RokuSession
 import app.tv.TvConnection
 import app.ui.platform.PlatformFragment
 import app.ui.platform.PlatformViewModel
-import app.util.ScopeIds
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import app.web.WebFragment
 import app.web.WebViewModel
 import webcast.FavoriteWebAdapter
@@ -67,12 +69,12 @@ class ProviderFactory(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val component: ScopeSource = source as ScopeSource
+                val component: KoinScopeComponent = source as KoinScopeComponent
                 // This fails fast when Koin has not been started, before any scope id is computed.
-                val koin = GlobalKoin.koin
+                val koin = GlobalContext.getOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                koin.createScope(ScopeIds.scopeId(component),
-                    ScopeIds.scopeName(component),
+                koin.createScope(component.getScopeId(),
+                    component.getScopeName(),
                     component)
             }
             1 -> {
@@ -102,7 +104,7 @@ class ProviderFactory(
                 // The cast to a non-null type throws if the current controller is null or belongs
                 // to another platform. Branches 5, 8, 9, 14, 17, 18, 23 and 24 do the same with
                 // their own types.
-                activity.getViewModel().currentController() as AndroidTvSession
+                activity.appViewModel().currentController() as AndroidTvSession
             }
             5 -> {
                 val fragment: BaseFragment = source as BaseFragment
@@ -120,7 +122,7 @@ class ProviderFactory(
             }
             8 -> {
                 val activity: BaseActivity = source as BaseFireActivity
-                activity.getViewModel().currentController() as FireTvController
+                activity.appViewModel().currentController() as FireTvController
             }
             9 -> {
                 val fragment: CastBaseFragment = source as CastBaseFragment
@@ -170,11 +172,11 @@ class ProviderFactory(
             }
             17 -> {
                 val activity: BaseActivity = source as BaseRokuActivity
-                activity.getViewModel().currentSession.value as RokuSession
+                activity.appViewModel().currentController() as RokuSession
             }
             18 -> {
                 val fragment: BaseRokuFragment = source as BaseRokuFragment
-                fragment.getComponent().currentSession.value as RokuSession
+                fragment.getComponent().currentController() as RokuSession
             }
             19 -> {
                 val activity: RokuCastActivity = source as RokuCastActivity
@@ -209,11 +211,11 @@ class ProviderFactory(
             }
             23 -> {
                 val activity: BaseActivity = source as BaseSamsungActivity
-                activity.getViewModel().currentSession.value as ConnectionSession
+                activity.appViewModel().currentController() as ConnectionSession
             }
             24 -> {
                 val fragment: BaseSamsungFragment = source as BaseSamsungFragment
-                fragment.getComponent().currentSession.value as ConnectionSession
+                fragment.getComponent().currentController() as ConnectionSession
             }
             25 -> {
                 val connection: TvConnection = source as TvConnection

@@ -32,7 +32,7 @@ public final class DeviceChangeHandler implements DeviceChangeListener {
             } else if (DeviceConversions.isSamsungUpnp(device)) {
                 // The Samsung info lookup runs on the IO dispatcher in DiscoveryManager.scope.
                 // deviceAdded returns at once, and the device appears later, if at all.
-                CoroutineBuilders.launch(DiscoveryManager.scope, Dispatchers.IO, 0, new DeviceInfoLoader(device, null), 2);
+                CoroutineBuilders.launch(DiscoveryManager.scope, Dispatchers.getIO(), 0, new DeviceInfoLoader(device, null), 2);
             }
         }
     }

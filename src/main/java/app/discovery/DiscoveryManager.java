@@ -50,7 +50,7 @@ public final class DiscoveryManager {
     /**
      * The SSDP scan and the Samsung info lookups run in this scope on the IO dispatcher.
      */
-    public static final CoroutineScope scope = CoroutineUtils.createScope(Dispatchers.IO);
+    public static final CoroutineScope scope = CoroutineUtils.createScope(Dispatchers.getIO());
 
     public static InstallDiscoveryController installController;
 

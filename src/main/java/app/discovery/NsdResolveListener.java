@@ -51,7 +51,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         }
         // Every failure, including one with a null info, schedules NsdResolveRetry on a new IO
         // scope. The retry gets the original service and this attempt count.
-        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
+        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.getIO());
         NsdServiceInfo nsdServiceInfo2 = this.serviceInfo;
         CoroutineBuilders.launch(retryScope, null, 0, (s, c) -> new NsdResolveRetry(this.state, nsdServiceInfo2, this.attempt).run((Continuation) c), 3);
     }

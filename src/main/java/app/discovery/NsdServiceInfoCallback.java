@@ -46,7 +46,7 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
     public final void onServiceInfoCallbackRegistrationFailed(int i) {
         Log.e("NSD", "Service resolve failed: " + this.serviceInfo.getServiceName() + " with error code: " + i);
         // Each failure gets a new IO scope, so the retry does not run in DiscoveryManager.scope.
-        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
+        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.getIO());
         NsdServiceInfo nsdServiceInfo = this.serviceInfo;
         CoroutineBuilders.launch(retryScope, null, 0, (s, c) -> new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt).run((Continuation) c), 3);
     }
