@@ -24,6 +24,7 @@ import org.cybergarage.upnp.DeviceList;
 
 import app.changes.ChangeList;
 import app.discovery.DeviceConversions;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.discovery.DiscoveryManager;
 import app.purchase.PurchaseHelper;
@@ -148,7 +149,7 @@ public final class AnalyticsTracker {
                 // the currency stays null.
                 if (subscriptionOfferDetails != null && !subscriptionOfferDetails.isEmpty()
                         && (offerDetailsList = productDetails.getSubscriptionOfferDetails()) != null) {
-                    subscriptionOfferDetails2 = (ProductDetails.SubscriptionOfferDetails) E5.G_2.z(offerDetailsList);
+                    subscriptionOfferDetails2 = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.first(offerDetailsList);
                 } else {
                     subscriptionOfferDetails2 = null;
                 }
@@ -161,7 +162,7 @@ public final class AnalyticsTracker {
                         && !pricingPhaseList.isEmpty()) {
                     List<ProductDetails.PricingPhase> phases = subscriptionOfferDetails2.getPricingPhases().getPricingPhaseList();
                     Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
-                    pricingPhase = (ProductDetails.PricingPhase) E5.G_2.z(phases);
+                    pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.first(phases);
                 } else {
                     pricingPhase = null;
                 }
@@ -207,7 +208,7 @@ public final class AnalyticsTracker {
     public static Bundle toBundle(Map map) {
         Bundle bundle = new Bundle();
         Iterable keys = map.keySet();
-        ArrayList arrayList = new ArrayList(E5.y_2.k(keys));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
@@ -316,7 +317,7 @@ public final class AnalyticsTracker {
         // The first matching type wins, and each branch returns. If one of these types extends
         // another, the earlier check takes the event.
         if (controller instanceof FireTvController) {
-            DeviceSsdpServiceInfo deviceSsdpServiceInfo = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "amazon", "", "", null, 16, null);
+            DeviceSsdpServiceInfo deviceSsdpServiceInfo = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "amazon", "", "", "");
             // The fallback entry is used only when no matching device was found.
             if (arrayList.isEmpty()) {
                 arrayList.add(deviceSsdpServiceInfo);
@@ -334,7 +335,7 @@ public final class AnalyticsTracker {
             return;
         }
         if (controller instanceof RokuSession) {
-            DeviceSsdpServiceInfo deviceSsdpServiceInfo3 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "roku", "", "", null, 16, null);
+            DeviceSsdpServiceInfo deviceSsdpServiceInfo3 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "roku", "", "", "");
             if (arrayList.isEmpty()) {
                 arrayList.add(deviceSsdpServiceInfo3);
             }
@@ -351,7 +352,7 @@ public final class AnalyticsTracker {
             return;
         }
         if (controller instanceof LgTvController) {
-            DeviceSsdpServiceInfo deviceSsdpServiceInfo5 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "lg", "", "", null, 16, null);
+            DeviceSsdpServiceInfo deviceSsdpServiceInfo5 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "lg", "", "", "");
             if (arrayList.isEmpty()) {
                 arrayList.add(deviceSsdpServiceInfo5);
             }
@@ -368,7 +369,7 @@ public final class AnalyticsTracker {
             return;
         }
         if (controller instanceof AndroidTvSession) {
-            DeviceSsdpServiceInfo deviceSsdpServiceInfo7 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "google", "", "", null, 16, null);
+            DeviceSsdpServiceInfo deviceSsdpServiceInfo7 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "google", "", "", "");
             if (arrayList.isEmpty()) {
                 arrayList.add(deviceSsdpServiceInfo7);
             }
@@ -386,7 +387,7 @@ public final class AnalyticsTracker {
         }
         // A controller of none of these types reports nothing.
         if (controller instanceof ConnectionSession) {
-            DeviceSsdpServiceInfo deviceSsdpServiceInfo9 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "samsung", "", "", null, 16, null);
+            DeviceSsdpServiceInfo deviceSsdpServiceInfo9 = new DeviceSsdpServiceInfo(controller.tvDevice.getName(), "samsung", "", "", "");
             if (arrayList.isEmpty()) {
                 arrayList.add(deviceSsdpServiceInfo9);
             }
@@ -443,7 +444,7 @@ public final class AnalyticsTracker {
      * sent to Firebase.
      */
     public static void logFirebaseEvent(String eventName, Map map) {
-        Log.i("UniversalApm", com.amazon.whisperlink.filetransfer.a_2.n("Firebase eventName=", eventName, " params=").append(new Gson().toJson(map)).toString());
+        Log.i("UniversalApm", new StringBuilder("Firebase eventName=").append(eventName).append(" params=").append(new Gson().toJson(map)).toString());
         FirebaseAnalytics firebaseAnalytics = Diagnostics.analytics;
         Bundle bundle = toBundle(map);
         if (eventName.length() != 0) {
