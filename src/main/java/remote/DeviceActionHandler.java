@@ -3,6 +3,8 @@ package remote;
 import app.analytics.AnalyticsTracker;
 import app.tv.AndroidTvSession;
 import app.tv.ConnectListener;
+import app.tv.ConnectionResult;
+import app.coroutines.CoroutineBuilders;
 import app.tv.TvConnection;
 import app.search.ConfirmDialog2;
 import app.search.PopupDialog;
@@ -26,15 +28,13 @@ import app.devicesearch.PinConfirmListener;
 import app.devicesearch.VerifyResultHandler;
 import app.support.DispatchAction;
 
-import g7.N_2;
 
-import W5.H_2;
 
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.appcompat.app.O_2;
-import androidx.lifecycle.C_2;
+import app.search.LoadingDialog;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
@@ -79,16 +79,16 @@ public final class DeviceActionHandler implements ConnectListener {
      * controller argument check.
      */
     @Override // app.tv.ConnectListener
-    public final void onConnectFail(TvConnection controller, V5.d_2 throwable) {
+    public final void onConnectFail(TvConnection controller, ConnectionResult throwable) {
         int kind = this.kind;
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
-                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new PinErrorHandler(throwable, activity, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, new PinErrorHandler(throwable, activity, controller, null), 2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -99,30 +99,30 @@ public final class DeviceActionHandler implements ConnectListener {
             case 3:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
-                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
                 CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new VerifyResultCoroutine(throwable, activity2, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope2, Dispatchers.getMain(), 0, new VerifyResultCoroutine(throwable, activity2, controller, null), 2);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
-                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
                 CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new LgPinErrorHandler(throwable, activity3, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope3, Dispatchers.getMain(), 0, new LgPinErrorHandler(throwable, activity3, controller, null), 2);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
-                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
+                LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
                 CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new PinVerifyCoroutine(throwable, activity4, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope4, Dispatchers.getMain(), 0, new PinVerifyCoroutine(throwable, activity4, controller, null), 2);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
-                C_2 lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                LifecycleCoroutineScope lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
                 CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope5, Dispatchers.getMain(), 0, new PinResultCoroutine(throwable, activity5, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, new PinResultCoroutine(throwable, activity5, controller, null), 2);
                 return;
             case 7:
                 // Only the search screen unregisters itself on failure, before launching the
@@ -131,9 +131,9 @@ public final class DeviceActionHandler implements ConnectListener {
                 Log.i("", "connectFail:" + throwable);
                 controller.removeConnectListener(this);
                 SearchDeviceActivity activity6 = (SearchDeviceActivity) baseActivity;
-                C_2 lifecycleScope6 = LifecycleOwnerKt.getLifecycleScope(activity6);
+                LifecycleCoroutineScope lifecycleScope6 = LifecycleOwnerKt.getLifecycleScope(activity6);
                 CoroutineDispatcher defaultDispatcher6 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope6, Dispatchers.getMain(), 0, new VerifyResultHandler(throwable, activity6, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope6, Dispatchers.getMain(), 0, new VerifyResultHandler(throwable, activity6, controller, null), 2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -153,10 +153,10 @@ public final class DeviceActionHandler implements ConnectListener {
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
-                activity.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                activity.appViewModel().switchController(controller);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new ClearPinDialogLambda(null, controller, activity), 2);
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, new ClearPinDialogLambda(null, controller, activity), 2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -167,34 +167,34 @@ public final class DeviceActionHandler implements ConnectListener {
             case 3:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
-                activity2.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                activity2.appViewModel().switchController(controller);
+                LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
                 CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new ResetScreenCoroutine(null, controller, activity2), 2);
+                CoroutineBuilders.launch(lifecycleScope2, Dispatchers.getMain(), 0, new ResetScreenCoroutine(null, controller, activity2), 2);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
-                activity3.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                activity3.appViewModel().switchController(controller);
+                LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
                 CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new ClearDialogTask(null, controller, activity3), 2);
+                CoroutineBuilders.launch(lifecycleScope3, Dispatchers.getMain(), 0, new ClearDialogTask(null, controller, activity3), 2);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
-                activity4.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
+                activity4.appViewModel().switchController(controller);
+                LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity4);
                 CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new RokuStartCoroutine(null, controller, activity4), 2);
+                CoroutineBuilders.launch(lifecycleScope4, Dispatchers.getMain(), 0, new RokuStartCoroutine(null, controller, activity4), 2);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
-                activity5.getConnectionManager().setConnection(controller);
-                C_2 lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                activity5.appViewModel().switchController(controller);
+                LifecycleCoroutineScope lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
                 CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope5, Dispatchers.getMain(), 0, new ResetViewCoroutine(null, controller, activity5), 2);
+                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, new ResetViewCoroutine(null, controller, activity5), 2);
                 return;
             case 7:
                 // The search screen does not store the controller. It unregisters and passes the
@@ -203,7 +203,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 controller.removeConnectListener(this);
                 SearchDeviceActivity activity6 = (SearchDeviceActivity) baseActivity;
-                V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity6), Dispatchers.getIO(), 0, new ConnectSuccessJob(null, controller, activity6), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity6), Dispatchers.getIO(), 0, new ConnectSuccessJob(null, controller, activity6), 2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -223,37 +223,37 @@ public final class DeviceActionHandler implements ConnectListener {
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
-                C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope, Dispatchers.getMain(), 0, new WebCastHost(activity, null), 2);
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, new WebCastHost(activity, null), 2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(controller, "controller");
-                ((CastFileActivity) baseActivity).getOnBackPressedDispatcher().c();
+                ((CastFileActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(controller, "controller");
-                ((QuanoVelActivity) baseActivity).getOnBackPressedDispatcher().c();
+                ((QuanoVelActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 FireMainActivity activity2 = (FireMainActivity) baseActivity;
-                C_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
+                LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity2);
                 CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope2, Dispatchers.getMain(), 0, new ConnectionLostCoroutine(activity2, null), 2);
+                CoroutineBuilders.launch(lifecycleScope2, Dispatchers.getMain(), 0, new ConnectionLostCoroutine(activity2, null), 2);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 LgMainActivity activity3 = (LgMainActivity) baseActivity;
-                C_2 lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
+                LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
                 CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope3, Dispatchers.getMain(), 0, new ConnectionLostTask(activity3, null), 2);
+                CoroutineBuilders.launch(lifecycleScope3, Dispatchers.getMain(), 0, new ConnectionLostTask(activity3, null), 2);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 // Only a stored wifi state matching TRUE resyncs the Roku screen. Any other value
                 // reloads the device list instead.
-                boolean areEqual = Intrinsics.areEqual(H_2.t(NetworkStateMonitor.wifiStateAlias).d(), Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(NetworkStateMonitor.INSTANCE.getWifiStateAlias().getValue(), Boolean.TRUE);
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
                 if (areEqual) {
                     RokuMainActivity.launchSync(activity4);
@@ -265,9 +265,9 @@ public final class DeviceActionHandler implements ConnectListener {
             case 6:
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
-                C_2 lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity5);
+                LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(activity5);
                 CoroutineDispatcher defaultDispatcher4 = Dispatchers.getDefault();
-                V5.d_2.q0(lifecycleScope4, Dispatchers.getMain(), 0, new ApplyModeJob(activity5, null), 2);
+                CoroutineBuilders.launch(lifecycleScope4, Dispatchers.getMain(), 0, new ApplyModeJob(activity5, null), 2);
                 return;
             case 7:
                 // For the search screen, both progress dialogs are closed and the loss is logged
@@ -280,7 +280,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                 }
-                O_2 alertDialog = searchDeviceActivity.alertDialog;
+                LoadingDialog alertDialog = searchDeviceActivity.alertDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -288,7 +288,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 new ToastHelper(searchDeviceActivity, 0).show();
                 Dialog dialog = searchDeviceActivity.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    O_2 alertDialog2 = searchDeviceActivity.dialog;
+                    ConfirmDialog2 alertDialog2 = searchDeviceActivity.dialog;
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                         return;
@@ -298,7 +298,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(controller, "controller");
-                ((WebCastWebActivity) baseActivity).getOnBackPressedDispatcher().c();
+                ((WebCastWebActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }
@@ -417,7 +417,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 if (popupDialog5 != null) {
                     popupDialog5.dismiss();
                 }
-                O_2 alertDialog = searchDeviceActivity.alertDialog;
+                LoadingDialog alertDialog = searchDeviceActivity.alertDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

@@ -1,5 +1,8 @@
 package app.devicesearch
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 import android.util.Log
 import app.tv.TvConnection
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity
 
-class ConnectSuccessJob(private val viewModel: TvConnection, private val activity: SearchDeviceActivity) {
+class ConnectSuccessJob(private val viewModel: TvConnection, private val activity: SearchDeviceActivity) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     suspend operator fun invoke() {
         Log.i("", "connectSuccess")
         viewModel.tvDevice.lastConnectTime = System.currentTimeMillis()
@@ -25,4 +28,11 @@ class ConnectSuccessJob(private val viewModel: TvConnection, private val activit
             dismissPending(viewModel, activity)
         }
     }
+
+    /** The shape the Java callers use (continuation, connection, screen). */
+    constructor(continuation: Continuation<*>?, viewModel: TvConnection, activity: SearchDeviceActivity) : this(viewModel, activity)
+
+    // Launched from Java as a coroutine block: runs invoke() above.
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2)
 }

@@ -1,7 +1,10 @@
 package app.devicesearch
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 import app.analytics.AnalyticsTracker
-import app.coroutines.CoroutineBuilders
+import app.tv.ConnectionResult
 import app.tv.ConnectFailure
 import app.tv.ConnectedEvent
 import app.tv.FailedEvent
@@ -12,10 +15,10 @@ import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity
 
 class VerifyResultHandler(
-    private val event: CoroutineBuilders,
+    private val event: ConnectionResult,
     private val activity: SearchDeviceActivity,
     private val viewModel: TvConnection,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Each event kind leads to its own result handling.
@@ -55,4 +58,11 @@ class VerifyResultHandler(
             }
         }
     }
+
+    /** The shape the Java callers use (result, screen, connection, continuation). */
+    constructor(event: ConnectionResult, activity: SearchDeviceActivity, viewModel: TvConnection, continuation: Continuation<*>?) : this(event, activity, viewModel)
+
+    // Launched from Java as a coroutine block: runs invoke() above.
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2)
 }
