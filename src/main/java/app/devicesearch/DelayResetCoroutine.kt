@@ -1,9 +1,10 @@
 package app.devicesearch
 
+import searchdevice.SearchViewModel
 import kotlinx.coroutines.delay
 
 internal class DelayResetCoroutine(
-    private val controller: InputDialog
+    private val controller: SearchViewModel
 ) {
     suspend fun run() {
 

@@ -19,4 +19,7 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdap
         (other is Observer<*>) && (other is FunctionAdapter) && function == other.functionDelegate
 
     override fun hashCode(): Int = function.hashCode()
+
+    /** The kind only names the merged lambda the caller passed. */
+    constructor(kind: Int, function: (T) -> Unit) : this(function)
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import remote.DeviceActionHandler;
 
 import app.search.ConfirmDialog2;
+import app.coroutines.CoroutineBuilders;
 import app.search.PopupDialog;
 
 import app.tv.TvConnection;
@@ -40,14 +41,14 @@ public final class PinConfirmListener implements Function2 {
         // Only an empty PIN is rejected; its content is not checked further.
         if (pin.length() > 0) {
             // With no loading dialog the request is still sent; only the indicator is missing.
-            PopupDialog popupDialog = searchDeviceActivity.loadingDialog;
+            PopupDialog popupDialog = searchDeviceActivity.popupDialog;
             if (popupDialog != null) {
                 popupDialog.show();
             }
             // The handler is registered before the job is launched, so it is already attached when
             // the job starts.
             tvConnection.addConnectListener(deviceActionHandler);
-            V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(searchDeviceActivity), Dispatchers.getIO(), 0, new RetryJob(tvConnection, pin, null), 2);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(searchDeviceActivity), Dispatchers.getIO(), 0, new RetryJob(tvConnection, pin, null), 2);
         } else {
             // Empty PIN: clear the field and show the error text. The dialog is not dismissed
             // here.

@@ -1,5 +1,8 @@
 package app.devicesearch
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewModelScope
 import app.tv.TvConnection
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +13,7 @@ import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity
 internal class SearchDeviceCoroutine(
     private val scanner: TvConnection,
     private val activity: SearchDeviceActivity
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     suspend fun run() {
 
@@ -32,4 +35,11 @@ internal class SearchDeviceCoroutine(
 
 
     }
+
+    /** The shape the Java callers use (continuation, connection, screen). */
+    constructor(continuation: Continuation<*>?, scanner: TvConnection, activity: SearchDeviceActivity) : this(scanner, activity)
+
+    // Launched from Java as a coroutine block: runs run() above.
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(p2)
 }

@@ -10,4 +10,7 @@ class SelectedDeviceCheck(private val receiver: SearchDeviceActivity) : (TvDevic
         return receiver.viewModel.currentController?.tvDevice == device &&
                 receiver.viewModel.currentController?.isConnected() ?: false
     }
+
+    /** The shape of the compiled function reference (arity, receiver, owner, name, signature, flags). */
+    constructor(arity: Int, receiver: SearchDeviceActivity, owner: Class<*>, name: String, signature: String, flags: Int) : this(receiver)
 }

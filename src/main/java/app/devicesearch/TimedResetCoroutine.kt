@@ -1,10 +1,11 @@
 package app.devicesearch
 
+import searchdevice.SearchViewModel
 import app.discovery.DiscoveryManager
 import kotlinx.coroutines.delay
 
 internal class TimedResetCoroutine(
-    private val controller: InputDialog
+    private val controller: SearchViewModel
 ) {
     suspend fun run() {
 

@@ -95,8 +95,8 @@ class SearchDeviceActivity : BaseActivity() {
             val appViewModel: UniversalViewModel = universalViewModel()
             // The flag is read before it is cleared, so the first-open event fires on one launch
             // only.
-            val isFirstOpenSearch: Boolean = appViewModel.prefs().sharedPreferences.getBoolean("isFirstOpenSearch", true)
-            appViewModel.prefs().putBoolean("isFirstOpenSearch", false)
+            val isFirstOpenSearch: Boolean = appViewModel.prefs.sharedPreferences.getBoolean("isFirstOpenSearch", true)
+            appViewModel.prefs.putBoolean("isFirstOpenSearch", false)
             if (isFirstOpenSearch) {
                 AnalyticsTracker.logSingularEvent("un_an_first_open_search_device", LinkedHashMap())
             }
@@ -139,7 +139,7 @@ class SearchDeviceActivity : BaseActivity() {
             val sidebar: SmartRefreshLayout? = drawerContentBinding3?.sidebar
             if (sidebar != null) {
                 // Skipped when the layout has no second panel or sidebar.
-                sidebar.I0 = ValueWrapper(this)
+                sidebar.setOnRefreshListener(ValueWrapper(this))
             }
             this.deviceAdapter.onItemClick = DeviceClickListener(this)
             binding.closeIcon?.setOnClickListener(SearchClickListener(this, 0))
@@ -171,7 +171,7 @@ class SearchDeviceActivity : BaseActivity() {
         if (!isEnabled && universalViewModel().isNativePositionVisible("search")) {
             NativeAdRepository.setListener(nativeAdListener)
         } else {
-            nativeAdListener.onNoAd()
+            nativeAdListener.onUnableToLoadAd()
         }
 
     }
@@ -196,7 +196,7 @@ class SearchDeviceActivity : BaseActivity() {
             pendingRequest?.disconnect()
         }
         // Clears the repository's reference to this activity's listener.
-        NativeAdRepository.currentListener = null
+        NativeAdRepository.listener = null
         super.onDestroy()
     }
 
