@@ -13,9 +13,7 @@ internal class TimedResetCoroutine(
         // is cancelled.
         delay(2000)
 
-        val manager = DiscoveryManager
-
-        manager.startDiscovery()
+        DiscoveryManager.startDiscovery()
 
         delay(5000)
         controller.loading.value = false

@@ -289,7 +289,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     // Updates an already known device or inserts it and reads it back by its new id
-    suspend fun saveTvDevice(device: TvDevice): TvDevice? {
+    suspend fun saveTvDevice(device: TvDevice): TvDevice {
         for (savedDevice in getAppDatabase().tvDeviceDao().getAllDevices()) {
             if (device == savedDevice) {
                 savedDevice.copyOtherDevice(device)
