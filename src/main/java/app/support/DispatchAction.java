@@ -6,13 +6,13 @@ import remote.DeviceActionHandler;
 import app.devicesearch.SaveDeviceJob;
 import app.devicesearch.SearchDeviceCoroutine;
 import app.di.ServiceController;
-import app.flow.ListFlow;
+import org.koin.core.parameter.ParametersHolder;
 import app.search.InputDialog;
 import app.search.PopupDialog;
 import app.search.SearchDialog;
 import app.search.SearchListener;
 import app.search.ToastHelper;
-import app.stream.ClientSession;
+import app.stream.QueryPurchasesJob;
 import app.stream.UniversalViewModel;
 import app.tv.DeviceConnectionFactory;
 import app.tv.TvConnection;
@@ -22,6 +22,9 @@ import app.ui.binding.InputDialogBinding;
 import app.ui.binding.ToastViewBinding;
 import app.ui.binding.ToastViewBindingAlt;
 import app.util.AppUtils;
+import app.coroutines.CoroutineBuilders;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
 import android.app.Service;
 import android.content.Context;
@@ -29,7 +32,7 @@ import android.text.Editable;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.remoteconfig.ConfigUpdate;
 
@@ -87,14 +90,14 @@ public final class DispatchAction implements Function0 {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Object[] args = new Object[]{service, controller.binder};
-                result = new ListFlow(E5.u_2.B(args), 2);
+                result = new ParametersHolder(ArraysKt.toMutableList(args), null);
                 break;
             case 2:
                 // The two-argument constructor creates this case, so its view model and callback
                 // arrive in the swapped order.
                 UniversalViewModel viewModel = (UniversalViewModel) secondArg;
                 Function1 onResponse = (Function1) firstArg;
-                V5.d_2.q0(y0_2.a(viewModel), null, 0, new ClientSession(viewModel, onResponse, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (s, c) -> new QueryPurchasesJob(viewModel, onResponse).run((Continuation) c), 3);
                 break;
             case 3:
                 AndroidMainActivity activity = (AndroidMainActivity) firstArg;
@@ -201,7 +204,7 @@ public final class DispatchAction implements Function0 {
                 // Already connected to this device: keep the connection and close the search screen
                 if (Intrinsics.areEqual(currentController != null ? currentController.tvDevice : null, device4) && currentController.isConnected()) {
                     AppUtils.setCurrentTv(activity4, currentController);
-                    V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SaveDeviceJob(null, currentController, activity4), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SaveDeviceJob(null, currentController, activity4), 2);
                     // The save is launched before finish(). The interstitial appears only when the
                     // view model reports the flag as enabled.
                     if (activity4.getViewModel().isDeviceConnectSuccessEnabled()) {
@@ -236,7 +239,7 @@ public final class DispatchAction implements Function0 {
                         // The listener is attached before the connect job starts, so early events
                         // are not missed. pendingRequest then tracks the new connection.
                         controller5.addConnectListener(listener);
-                        V5.d_2.q0(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SearchDeviceCoroutine(null, controller5, activity4), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity4), Dispatchers.getIO(), 0, new SearchDeviceCoroutine(null, controller5, activity4), 2);
                         activity4.pendingRequest = controller5;
                     }
                 }
