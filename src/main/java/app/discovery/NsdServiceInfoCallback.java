@@ -1,5 +1,6 @@
 package app.discovery;
 
+import kotlin.coroutines.Continuation;
 import utils.CoroutineUtils;
 
 import nsd.DiscoveryState;
@@ -45,9 +46,9 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
     public final void onServiceInfoCallbackRegistrationFailed(int i) {
         Log.e("NSD", "Service resolve failed: " + this.serviceInfo.getServiceName() + " with error code: " + i);
         // Each failure gets a new IO scope, so the retry does not run in DiscoveryManager.scope.
-        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.IO);
+        CoroutineScope retryScope = CoroutineUtils.createScope(Dispatchers.getIO());
         NsdServiceInfo nsdServiceInfo = this.serviceInfo;
-        CoroutineBuilders.launch(retryScope, null, 0, new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt, null), 3);
+        CoroutineBuilders.launch(retryScope, null, 0, (s, c) -> new NsdResolveDelayed(this.state, nsdServiceInfo, this.attempt).run((Continuation) c), 3);
     }
 
     @Override
@@ -68,6 +69,6 @@ public final class NsdServiceInfoCallback implements NsdManager.ServiceInfoCallb
             // register is static. The registry field only decides whether it is called.
             LockObject.register(nsdServiceInfo);
         }
-        Log.i("NsdManager", "onServiceFound name=" + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType() + " port=" + nsdServiceInfo.getPort() + " hostAddress=" + CoroutineUtils.getHostAddress(nsdServiceInfo));
+        Log.i("NsdManager", "onServiceFound name=" + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType() + " port=" + nsdServiceInfo.getPort() + " hostAddress=" + DeviceConversions.getHostAddress(nsdServiceInfo));
     }
 }
