@@ -1,7 +1,7 @@
 package app.scope;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.scope2.Scope;
 import app.scope2.ScopeCloseAction;
@@ -9,7 +9,7 @@ import app.scope2.ScopeCloseAction;
 /**
  * Only onDestroy does anything. The scope is closed when the owner is destroyed.
  */
-public final class ScopeCloseObserver implements k_2 {
+public final class ScopeCloseObserver implements DefaultLifecycleObserver {
 
     public final Scope scope;
 
@@ -18,17 +18,17 @@ public final class ScopeCloseObserver implements k_2 {
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void n(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 

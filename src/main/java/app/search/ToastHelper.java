@@ -6,6 +6,7 @@ import android.widget.Toast;
 import app.server.ResourceProvider;
 import app.support.DispatchAction;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,13 +26,13 @@ public final class ToastHelper {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
-                this.messageLazy = D5.h_2.b(new ResourceProvider(context, 4));
-                this.toastLazy = D5.h_2.b(new DispatchAction(6, context, this));
+                this.messageLazy = LazyKt.lazy(new ResourceProvider(context, 4));
+                this.toastLazy = LazyKt.lazy(new DispatchAction(6, context, this));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                this.messageLazy = D5.h_2.b(new ResourceProvider(context, 3));
-                this.toastLazy = D5.h_2.b(new DispatchAction(5, context, this));
+                this.messageLazy = LazyKt.lazy(new ResourceProvider(context, 3));
+                this.toastLazy = LazyKt.lazy(new DispatchAction(5, context, this));
                 return;
         }
     }

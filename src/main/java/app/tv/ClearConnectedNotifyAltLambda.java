@@ -3,7 +3,7 @@ package app.tv;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
