@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.tv.AndroidTvSession;
 import app.tv.ConnectListener;
 import app.tv.ConnectionResult;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineBuilders;
 import app.tv.TvConnection;
 import app.search.ConfirmDialog2;
@@ -88,7 +89,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 AndroidMainActivity activity = (AndroidMainActivity) baseActivity;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, new PinErrorHandler(throwable, activity, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, (s, c) -> PinErrorHandlerKt.PinErrorHandler(throwable, activity, controller, (Continuation) c), 2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -156,7 +157,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 activity.appViewModel().switchController(controller);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, new ClearPinDialogLambda(null, controller, activity), 2);
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, (s, c) -> ClearPinDialogLambdaKt.ClearPinDialogLambda(activity, controller, (Continuation) c), 2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -253,7 +254,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 Intrinsics.checkNotNullParameter(controller, "controller");
                 // Only a stored wifi state matching TRUE resyncs the Roku screen. Any other value
                 // reloads the device list instead.
-                boolean areEqual = Intrinsics.areEqual(NetworkStateMonitor.INSTANCE.getWifiStateAlias().getValue(), Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(NetworkStateMonitor.wifiStateAlias.getValue(), Boolean.TRUE);
                 RokuMainActivity activity4 = (RokuMainActivity) baseActivity;
                 if (areEqual) {
                     RokuMainActivity.launchSync(activity4);

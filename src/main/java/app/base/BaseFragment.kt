@@ -1,15 +1,9 @@
 package app.base
 
-import androidx.fragment.app.Fragment
-import app.stream.UniversalViewModel
-import ldyt.tvremote.free.universal.control.UniversalApplication
+import app.fragment.BaseLoggingFragment
 
 /**
- * Common base of the app's fragments. [getComponent] is the application-wide
- * [UniversalViewModel], the same one the hosting screen uses.
+ * Common base of the app's fragments: the logging fragment (lifecycle log, and getComponent(), the
+ * application's UniversalViewModel, the same one the hosting screen uses).
  */
-open class BaseFragment : Fragment() {
-
-    fun getComponent(): UniversalViewModel =
-        (requireActivity().application as UniversalApplication).getViewModel()
-}
+open class BaseFragment : BaseLoggingFragment()

@@ -28,17 +28,17 @@ public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2<?, ?, ?> block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart coroutineStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return BuildersKt.launch(scope, ctx, coroutineStart, block);
+        return BuildersKt.launch(scope, ctx, coroutineStart, (Function2) block);
     }
 
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2<?, ?, ?> block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 
-    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2<?, ?, ?> block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 

@@ -35,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.firetv.CastHttpClient;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
@@ -60,7 +61,7 @@ public final class DiscoveryManager {
     public static final MutableStateFlow<List<TvDevice>> devices;
 
     /** Cast clients keyed by host. */
-    public static final MutableStateFlow castClients;
+    public static final MutableStateFlow<Map<String, CastHttpClient>> castClients;
 
     /**
      * Guards the devices list, the discovering transitions and the reported-names preference.

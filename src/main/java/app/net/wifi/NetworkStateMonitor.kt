@@ -13,7 +13,9 @@ object NetworkStateMonitor {
     var connectivityManager: ConnectivityManager? = null
     
     // Wifi连接状态流
+    @JvmField
     val wifiState = MutableStateFlow(false)
+    @JvmField
     val wifiStateAlias = wifiState
     
     val networkCallbacks = WifiNetworkCallback()
