@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.stream.ThemeAttrs
 import app.ui.binding.RemoteTabBinding
 import ldyt.tvremote.free.universal.control.R
 
@@ -20,11 +19,14 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     val binding: RemoteTabBinding
 
-    var listener: TabListener? = null
+    /** The screen told about a tab tap (an ActivityHolder of Android, Fire). */
+    @JvmField
+    var listener: ActivityTarget? = null
 
 
 
-    private var currentTab: RemoteTab
+    @JvmField
+    var currentTab: RemoteTab
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_remote_tab, this, false)
@@ -33,7 +35,7 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         currentTab = RemoteTab.Remote
         // 读取自定义属性
         if (attrs != null) {
-            val themeAttrs = context.obtainStyledAttributes(attrs, ThemeAttrs.themeAttrs)
+            val themeAttrs = context.obtainStyledAttributes(attrs, R.styleable.RemoteTabView)
             val themeType = themeAttrs.getInt(0, 0)
             val tabsFlags = themeAttrs.getInt(1, DEFAULT_TAB_FLAGS)
             themeAttrs.recycle()
@@ -139,6 +141,39 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding.appTab.visibility = if (flags and 1 == 0) View.GONE else View.VISIBLE
         binding.keyboardTab.visibility = if (flags and 2 == 0) View.GONE else View.VISIBLE
         binding.touchpadTab.visibility = if (flags and 4 == 0) View.GONE else View.VISIBLE
+    }
+
+    /** Told whether the remote tab (true) or another tab was tapped (Roku). */
+    interface Listener {
+        fun onTabSelected(isRemote: Boolean)
+    }
+
+    /** Told which tab was tapped (LG). */
+    interface TabSwitcherListener {
+        fun onSelected(position: Int)
+        fun onTabClicked(position: Int)
+    }
+
+    private var tabListener: Listener? = null
+    private var switcherListener: TabSwitcherListener? = null
+
+    fun setListener(listener: ActivityTarget?) {
+        this.listener = listener
+    }
+
+    fun setListener(listener: Listener?) {
+        tabListener = listener
+    }
+
+    fun setListener(listener: TabSwitcherListener?) {
+        switcherListener = listener
+    }
+
+    /** A tab was tapped (TabClickListener): the Roku and LG listeners hear it. */
+    fun onTabClicked(tab: Int) {
+        tabListener?.onTabSelected(tab == 0)
+        switcherListener?.onTabClicked(tab)
+        switcherListener?.onSelected(tab)
     }
 
     class SavedState : BaseSavedState {

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.view;
 
-import G7.ActivityHolder;
+import remote.ActivityHolder;
 
 import android.view.View;
 
@@ -26,6 +26,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any value other than 0, 1 or 2, negatives included, takes the mirror branch.
+        tabView.onTabClicked(tab);
         switch (tab) {
             case 0:
                 RemoteTabView this_ = tabView;
@@ -72,7 +73,7 @@ public final class TabClickListener implements View.OnClickListener {
 
                 // Set after the activity call, so during that call currentTab still holds the
                 // previous tab.
-                this_.currentTab = TabType.Remote;
+                this_.currentTab = RemoteTab.Remote;
                 return;
 
             case 1:
@@ -110,7 +111,7 @@ public final class TabClickListener implements View.OnClickListener {
                     }
                 }
 
-                this_1.currentTab = TabType.Channel;
+                this_1.currentTab = RemoteTab.App;
                 return;
 
             case 2:
@@ -147,7 +148,7 @@ public final class TabClickListener implements View.OnClickListener {
                     }
                 }
 
-                this_2.currentTab = TabType.Cast;
+                this_2.currentTab = RemoteTab.Keyboard;
                 return;
 
             default:
@@ -179,7 +180,7 @@ public final class TabClickListener implements View.OnClickListener {
                     }
                 }
 
-                this_3.currentTab = TabType.Mirror;
+                this_3.currentTab = RemoteTab.Touchpad;
                 return;
 
         }
