@@ -1,15 +1,14 @@
 package remote;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.x0_2;
+import app.stream.AnyThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class LoadingViewModel extends x0_2 {
-    public final X_2 loading;
+public final class LoadingViewModel extends ViewModel {
+    public final AnyThreadLiveData<Boolean> loading;
 
     public LoadingViewModel() {
-        // The loading value is seeded with FALSE before any update.
-        X_2 builder = new X_2();
-        builder.i(Boolean.FALSE);
+        // The loading value is seeded with FALSE before any update (and may be set from any thread).
+        AnyThreadLiveData<Boolean> builder = new AnyThreadLiveData<>(Boolean.FALSE);
         this.loading = builder;
     }
 }

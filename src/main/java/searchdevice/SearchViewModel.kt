@@ -1,12 +1,12 @@
 package searchdevice
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.devicesearch.DelayResetCoroutine
+import app.stream.AnyThreadLiveData
 import app.discovery.DiscoveryManager
 import app.tv.TvConnection
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +21,6 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
  * and saving calls go to the application's view model.
  */
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
-
-    /** LiveData that can be written from any thread (off the main thread it posts). */
-    class AnyThreadLiveData<T>(value: T) : MutableLiveData<T>(value) {
-        override fun setValue(value: T) {
-            if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
-        }
-    }
 
     val searching = AnyThreadLiveData(false)
 
