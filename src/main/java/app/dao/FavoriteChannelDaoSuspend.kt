@@ -10,4 +10,4 @@ import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
  * continuation as its last argument. Returns the new row's id.
  */
 suspend fun FavoriteChannelDao.insertChannel(favoriteChannel: FavoriteChannel): Long =
-    suspendCoroutineUninterceptedOrReturn { continuation -> insertChannel(favoriteChannel, continuation) } as Long
+    suspendCoroutineUninterceptedOrReturn<Long> { continuation -> insertChannel(favoriteChannel, continuation) }
