@@ -19,7 +19,7 @@ internal suspend fun ClearPinDialogLambda(activity: AndroidMainActivity, control
     }
     // Focus is cleared in a separate main-thread coroutine that this function does not wait for.
     activity.lifecycleScope.launch(Dispatchers.Main) {
-        activity.binding.root.clearFocus()
+        activity.binding?.root?.clearFocus()
     }
     activity.confirmDialog?.setMessage("")
     activity.confirmDialog?.textView?.text = ""

@@ -9,7 +9,7 @@ import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity
 // Connect the cast session, then show loading for ten seconds
 internal suspend fun EnablePinInputLambda(activity: AndroidMainActivity) {
     activity.castSession?.connect()
-    (activity.viewModel.value as LoadingViewModel).run {
+    (activity.viewModel as LoadingViewModel).run {
         // The cast above throws if the current view model is not a LoadingViewModel.
         loading.value = true
         // Loading clears after 10000 ms, ten seconds, unless viewModelScope is cancelled first.

@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity
 import app.tv.ConnectFailure
-import tv.ConnectedEvent
+import app.tv.ConnectedEvent
 import app.tv.FailedEvent
 import app.tv.TvConnection
-import app.coroutines.CoroutineBuilders
+import app.tv.ConnectionResult
 
 /**
  * Helper method to handle events sent by the controller
  * */
 internal suspend fun PinErrorHandler(
-    event: CoroutineBuilders,
+    event: ConnectionResult,
     activity: AndroidMainActivity,
     controller: TvConnection,
 ) {

@@ -18,9 +18,9 @@ import com.kunal52.remote.Remotemessage
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 
-import base.BaseFragment
+import app.base.BaseFragment
 
-import binding.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 
 import app.ui.binding.ControlPanelBinding
 import databinding.RemoteLayout16x9Binding
@@ -40,7 +40,16 @@ import tasks.PostedTask
 
 import app.util.AppUtils
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+
+import app.stream.UniversalViewModel
+import app.tv.AndroidTvSession
+
+import remote.ui.RemoteActionLambda as KeyPressTask
+import remote.ui.RemoteButtonClickListener as RemoteClickListener
+import remote.ui.RemoteTouchListener
+import remote.ui.ScrollSyncListener as ScrollListener
+import remote.ui.WebCastHost
 
 /**
  * Inflates one of three remote layouts chosen by the screen type setting and exposes their shared
@@ -59,7 +68,8 @@ class RemoteControlFragment : BaseFragment() {
      * The viewModels delegate scopes this to the fragment, creates it on first access and keeps it
      * across configuration changes.
      */
-    private val viewModel by viewModels<WebCastHost>()
+    @JvmField
+    val viewModel: Lazy<WebCastHost> = viewModels<WebCastHost>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The when is exhaustive over ScreenType with no else branch, so adding a ScreenType value
@@ -214,7 +224,7 @@ class RemoteControlFragment : BaseFragment() {
 
     // Looks up a child view of the inflated layout and fails with its resource name when it is absent
     private fun requireChild(root: View, id: Int): View =
-        ViewFinder.findView(root, id)
+        ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     /**
@@ -421,6 +431,17 @@ class RemoteControlFragment : BaseFragment() {
     val screenType: ScreenType
         get() = appSettings().getScreenType()
 
+    /** The settings and state of the app (screen type, current TV). */
+    fun appSettings(): UniversalViewModel = getComponent()
+
+    /** The current TV when it is an Android TV; the remote/ui listeners reach it as getSession(). */
+    fun session(): AndroidTvSession? = getComponent().getCurrentController() as? AndroidTvSession
+
+    fun getSession(): AndroidTvSession? = session()
+
+    /** checkConnected under the name the remote/ui listeners call. */
+    fun isConnectedOrToast(): Boolean = checkConnected()
+
     /**
      * Returns true only when a session exists and its remote reports connected. Otherwise it shows
      * a short toast and returns false, so callers can just return on false. requireContext throws
@@ -579,6 +600,11 @@ class RemoteControlFragment : BaseFragment() {
         // The observer is tied to viewLifecycleOwner rather than the fragment, so updates stop
         // when this view is destroyed, and a recreated view registers its own observer without
         // stacking duplicates.
-        viewModel.uiState.observe(viewLifecycleOwner, ObserverAdapter(4, UiCallback(this, 6)))
+        viewModel.value.uiState.observe(viewLifecycleOwner, ObserverAdapter(4, UiCallback(this, 6)))
+    }
+
+    companion object {
+        /** The index the remote/ui listeners read before acting (their "ignored" local). */
+        const val DEFAULT_INDEX = 0
     }
 }

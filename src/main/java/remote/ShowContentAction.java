@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import binding.BackButtonBinding;
+import app.ui.binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 import app.search.PopupDialog;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import android.view.View;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +57,7 @@ public final class ShowContentAction extends SuspendLambda implements Function2 
         if (popupDialog != null) {
             popupDialog.dismiss();
         }
-        O_2 alertDialog = androidMainActivity.confirmDialog;
+        AppCompatDialog alertDialog = androidMainActivity.confirmDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import binding.BackButtonBinding;
+import app.ui.binding.BackButtonBinding;
 import app.ui.binding.ControlPanelBinding;
 import app.search.PopupDialog;
 

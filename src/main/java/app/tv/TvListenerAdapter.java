@@ -1,6 +1,7 @@
 package app.tv;
 
 import com.kunal52.AndroidTvListener;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -21,18 +22,18 @@ public final class TvListenerAdapter implements AndroidTvListener {
     public final void onSecretRequested() {
         AndroidTvSession androidTvSession = this.owner;
         Job stateJob = androidTvSession.stateFlow;
-        // stateFlow is cancelled only when it is non-null and f() returns true. A secret request
+        // stateFlow is cancelled only when it is non-null and still active. A secret request
         // leaves secretJob running.
-        if (stateJob != null && stateJob.f()) {
+        if (stateJob != null && stateJob.isActive()) {
             Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
-                stateJobToCancel.a(null);
+                stateJobToCancel.cancel(null);
             }
         }
         CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         // Listeners hear of the secret request only after the state job has been stopped.
-        V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSecretRequest(androidTvSession, null), 2);
+        CoroutineBuilders.launch(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSecretRequest(androidTvSession, null), 2);
     }
 
     /**
@@ -46,46 +47,46 @@ public final class TvListenerAdapter implements AndroidTvListener {
     public final void onConnected() {
         AndroidTvSession androidTvSession = this.owner;
         Job stateJob = androidTvSession.stateFlow;
-        if (stateJob != null && stateJob.f()) {
+        if (stateJob != null && stateJob.isActive()) {
             Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
-                stateJobToCancel.a(null);
+                stateJobToCancel.cancel(null);
             }
         }
         // On connect, both stateFlow and secretJob are cancelled before onControllerReady is sent.
         Job secretJob = androidTvSession.secretJob;
-        if (secretJob != null && secretJob.f()) {
+        if (secretJob != null && secretJob.isActive()) {
             Job secretJobToCancel = androidTvSession.secretJob;
             if (secretJobToCancel != null) {
-                secretJobToCancel.a(null);
+                secretJobToCancel.cancel(null);
             }
         }
         CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
-        V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnStateB(androidTvSession, null), 2);
+        CoroutineBuilders.launch(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnStateB(androidTvSession, null), 2);
     }
 
     @Override
     public final void onError(String error) {
         AndroidTvSession androidTvSession = this.owner;
         Job stateJob = androidTvSession.stateFlow;
-        if (stateJob != null && stateJob.f()) {
+        if (stateJob != null && stateJob.isActive()) {
             Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
-                stateJobToCancel.a(null);
+                stateJobToCancel.cancel(null);
             }
         }
         // An error cancels both jobs, the same as onConnected, then reports onConnectionLost.
         Job secretJob = androidTvSession.secretJob;
-        if (secretJob != null && secretJob.f()) {
+        if (secretJob != null && secretJob.isActive()) {
             Job secretJobToCancel = androidTvSession.secretJob;
             if (secretJobToCancel != null) {
-                secretJobToCancel.a(null);
+                secretJobToCancel.cancel(null);
             }
         }
         CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
-        V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnError(androidTvSession, null), 2);
+        CoroutineBuilders.launch(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnError(androidTvSession, null), 2);
     }
 
     /**
@@ -105,14 +106,14 @@ public final class TvListenerAdapter implements AndroidTvListener {
         // A disconnect cancels only stateFlow and leaves secretJob untouched.
         AndroidTvSession androidTvSession = this.owner;
         Job stateJob = androidTvSession.stateFlow;
-        if (stateJob != null && stateJob.f()) {
+        if (stateJob != null && stateJob.isActive()) {
             Job stateJobToCancel = androidTvSession.stateFlow;
             if (stateJobToCancel != null) {
-                stateJobToCancel.a(null);
+                stateJobToCancel.cancel(null);
             }
         }
         CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
-        V5.d_2.q0(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSessionEnd(androidTvSession, null), 2);
+        CoroutineBuilders.launch(androidTvSession.scope, coroutineContext, 0, new NotifyListenersOnSessionEnd(androidTvSession, null), 2);
     }
 }

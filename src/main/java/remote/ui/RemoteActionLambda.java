@@ -10,14 +10,13 @@ import app.samsung.remote.SamsungRemoteDelayedAction;
 import app.tv.AndroidTvSession;
 import app.tv.ConnectionSession;
 import app.tv.LgTvController;
-import app.tv.RemoteUiState;
 import app.tv.SendRemoteKeyCode;
 import app.tv.SendSamsungKeyCode;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineBuilders;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.faq.FaqAdapter;
 import app.faq.FaqViewHolder;
@@ -71,9 +70,9 @@ public final class RemoteActionLambda implements Function0 {
         switch (t9CaseId) {
             case 0: {
                 RemoteButton remoteButton = (RemoteButton) t1;
-                remote.ui.RemoteControlFragment fragment = (remote.ui.RemoteControlFragment) t2;
+                remote.RemoteControlFragment fragment = (remote.RemoteControlFragment) t2;
                 Remotemessage.RemoteKeyCode action = (Remotemessage.RemoteKeyCode) t3;
-                int ignored = remote.ui.RemoteControlFragment.DEFAULT_INDEX;
+                int ignored = remote.RemoteControlFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(remoteButton, "$remoteButton");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
@@ -88,7 +87,7 @@ public final class RemoteActionLambda implements Function0 {
                         // The key is sent from the session's own scope on the IO dispatcher, so
                         // this returns before the key is delivered. With no session the key is
                         // dropped, but an ad may still show.
-                        CoroutineBuilders.launch(session.scope, AppDispatchers.IO, 0, new SendRemoteKeyCode(session, action, null), 2);
+                        CoroutineBuilders.launch(session.scope, Dispatchers.getIO(), 0, new SendRemoteKeyCode(session, action, null), 2);
                     }
                     // The ad is offered only after the send is launched. It is skipped if the
                     // fragment has no activity, and case 2 of RemoteActionRunnable is its
@@ -183,7 +182,7 @@ public final class RemoteActionLambda implements Function0 {
                 // The connection test is inline here. A null controller or a cleared connected
                 // flag skips sending and falls through to the toast.
                 if (fragment.getController() != null) {
-                    RemoteUiState state = fragment.getController();
+                    LgTvController state = fragment.getController();
                     if (state != null && state.connected.get()) {
                         LgTvController controller = fragment.getController();
                         if (controller != null) {
@@ -246,7 +245,7 @@ public final class RemoteActionLambda implements Function0 {
                 if (fragment.ensureConnected()) {
                     ConnectionSession session = fragment.getSession();
                     if (session != null) {
-                        CoroutineBuilders.launch(session.scope, AppDispatchers.IO, 0, new SendSamsungKeyCode(action, session, null), 2);
+                        CoroutineBuilders.launch(session.scope, Dispatchers.getIO(), 0, new SendSamsungKeyCode(action, session, null), 2);
                     }
                     if (fragment.getAdHelper().isAdReady()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;

@@ -1,5 +1,6 @@
 package remote.ui;
 
+import remote.RemoteControlFragment;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package remote.ui;
 
+import remote.RemoteControlFragment;
 import app.callback.LockObject;
 
 import app.search.SearchDialog;

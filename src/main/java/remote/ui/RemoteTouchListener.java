@@ -1,5 +1,6 @@
 package remote.ui;
 
+import remote.RemoteControlFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;

@@ -1,25 +1,26 @@
 package ldyt.tvremote.free.universal.control.ui.android
 
-import G7.ActivityClickListener
-import G7.ActivityHolder
-import G7.CastIoCollector
-import G7.CastStateCollector
-import G7.ConnectedStateCollector
-import G7.DeviceActionHandler
-import G7.DeviceAdapter
-import G7.LoadingViewModel
-import G7.RemoteStateCollector
-import H1.RemoteLayoutBinding
-import P7.ConfirmDialog2
-import P7.PopupDialog
+import remote.ActivityClickListener
+import remote.ActivityHolder
+import remote.EnablePinInputLambda
+import remote.ShowLoadingAction
+import remote.ShowContentAction
+import remote.DeviceActionHandler
+import remote.DeviceAdapter
+import remote.LoadingViewModel
+import remote.ResetViewAction
+import app.ui.binding.RemoteLayoutBinding
+import app.search.ConfirmDialog2
+import app.search.PopupDialog
 import utils.CoroutineUtils
+import app.coroutines.CoroutineBuilders
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.O_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
@@ -47,7 +48,7 @@ class AndroidMainActivity : BaseActivity() {
     var binding: RemoteLayoutBinding? = null
     var castSession: AndroidTvSession? = null
     var remoteController: PopupDialog? = null
-    var inputDialog: ConfirmDialog2? = null
+    var confirmDialog: ConfirmDialog2? = null
     var overlayController: BannerAdController? = null
 
     val viewModel: LoadingViewModel by viewModels()
@@ -115,7 +116,7 @@ class AndroidMainActivity : BaseActivity() {
             // A connected remote goes straight to the connected-state collector. Otherwise the
             // click is logged and the cast collectors start.
             if (session.remote.isConnected) {
-                lifecycleScope.launch(Dispatchers.Main, block = ConnectedStateCollector(this, null))
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, 0, ShowContentAction(this, null), 2)
             } else {
                 AnalyticsTracker.logDeviceClick(session.tvDevice.deviceType.toString())
                 startCastCollectors()
@@ -154,7 +155,9 @@ class AndroidMainActivity : BaseActivity() {
         }
         getRemoteTabView()?.setListener(ActivityHolder(this, 0))
         getHintAnimation()?.setOnClickListener(ActivityClickListener(this, 3))
-        onBackPressedDispatcher.addCallback(O_2(this, 1))
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = applyTabState(this@AndroidMainActivity, START_PAGE, false)
+        })
         // Swiping is off, so pages change only through code such as applyTabState.
         getPager()?.isUserInputEnabled = false
         getPager()?.adapter = DeviceAdapter(this)
@@ -164,17 +167,17 @@ class AndroidMainActivity : BaseActivity() {
 
     fun startCastCollectors() {
         // State is collected on Main, while the second collector runs on IO off the UI thread.
-        lifecycleScope.launch(Dispatchers.Main, block = CastStateCollector(this, null))
-        lifecycleScope.launch(Dispatchers.IO, block = CastIoCollector(this, null))
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, 0, ShowLoadingAction(this, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { EnablePinInputLambda(this@AndroidMainActivity) }
     }
 
     fun startRemoteCollector() {
-        lifecycleScope.launch(Dispatchers.Main, block = RemoteStateCollector(this, null))
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, 0, ResetViewAction(this, null), 2)
     }
 
     public override fun onDestroy() {
         // The dialog is dismissed before the window goes away.
-        inputDialog?.dismiss()
+        confirmDialog?.dismiss()
         val current = universalViewModel().getCurrentController()
         // The listener is removed from whatever controller is current now, using the same instance
         // registered in onCreate.
@@ -257,7 +260,7 @@ class AndroidMainActivity : BaseActivity() {
         const val START_PAGE = 0
 
         @JvmStatic
-        fun getIconEnd(activity: AndroidMainActivity): AppCompatImageView? {
+        fun getIconView(activity: AndroidMainActivity): AppCompatImageView? {
             val viewBinding = activity.binding
             return when (viewBinding) {
                 is RemoteHomeAltBinding -> viewBinding.iconEnd
@@ -268,7 +271,7 @@ class AndroidMainActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun getStartAnimation(activity: AndroidMainActivity): LottieAnimationView? {
+        fun getLottieView(activity: AndroidMainActivity): LottieAnimationView? {
             val viewBinding = activity.binding
             return when (viewBinding) {
                 is RemoteHomeAltBinding -> viewBinding.animationStart
