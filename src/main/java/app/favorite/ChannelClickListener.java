@@ -105,7 +105,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // Unselected rows: when the remote_icon feature is on and DefaultFavorites is
                     // off, the user is sent to the subscribe screen instead. The intent carries
                     // ProSource.channel under the "proSource" key.
-                    if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
+                    if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
@@ -123,7 +123,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         // The first, fourth and fifth arguments are the same for all four TV
                         // types.
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName(), 1, null);
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelLambda(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, (scope, continuation) -> SaveFavoriteChannelLambdaKt.saveFavoriteChannel(fragment, favoriteChannel, (kotlin.coroutines.Continuation) continuation), 2);
                         return;
                     }
                     return;

@@ -19,7 +19,7 @@ import app.tv.AndroidTvSession;
 import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel;
 
 /**
- * Coroutine body that logs an analytics event with the device id and channel name. It never
+ * Coroutine body that removes the channel (by name) from the device's favourite channels. It never
  * suspends.
  */
 public final class FavoriteChannelCoroutine extends SuspendLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class FavoriteChannelCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before the event is logged.
         CoroutineUtils.throwOnFailure(obj);
-        this.fragment.getFeatures().getAnalytics().logEvent(this.source.tvDevice.getId(), this.channel.getName());
+        this.fragment.database().favoriteChannelDao().updateChannelId(this.source.tvDevice.getId(), this.channel.getName());
         return Unit.INSTANCE;
     }
 }

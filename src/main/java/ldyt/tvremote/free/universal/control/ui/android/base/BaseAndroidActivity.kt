@@ -2,14 +2,13 @@ package ldyt.tvremote.free.universal.control.ui.android.base
 
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import app.di.ProviderFactory
-import registry.DependencyRegistry
 
 open class BaseAndroidActivity : BaseActivity() {
 
     init {
         // Runs in the constructor, before onCreate, so every subclass instance registers a new
         // ProviderFactory.
-        DependencyRegistry.register(ProviderFactory(this, 4))
+        lazy(ProviderFactory(this, 4))
     }
 
     companion object {

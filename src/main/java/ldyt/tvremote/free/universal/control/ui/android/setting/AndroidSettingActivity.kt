@@ -25,8 +25,8 @@ class AndroidSettingActivity : BaseAndroidActivity() {
         _binding.divider.setOnClickListener(SettingClickListener(this, 1))
         // A null current TV skips the observation. A value that is not a TvConnection throws
         // ClassCastException.
-        val tv = appViewModel().currentTv.value as TvConnection? ?: return
-        val tvLiveData = appViewModel().tvDeviceDao.getDeviceById(tv.tvDevice.id)
+        val tv = appViewModel().controller.value as TvConnection? ?: return
+        val tvLiveData = appViewModel().getAppDatabase().tvDeviceDao().getDeviceById(tv.tvDevice.id)
         // The observer is bound to this activity's lifecycle and is removed when it is destroyed.
         tvLiveData.observe(this, ObserverAdapter(5, UiCallback(this, 7)))
     }
