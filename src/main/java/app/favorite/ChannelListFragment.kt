@@ -8,20 +8,21 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.q0_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseFragment
-import app.channel.StoreOwnerProducer
-import app.extras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewbinding.ViewBindings
 import app.stream.GridSpacingItemDecoration
 import app.stream.ObserverAdapter
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.EmptyStateViews
-import app.view.ViewLookup
+import app.tv.AndroidTvSession
+import ldyt.tvremote.free.universal.control.database.AppDatabase
 import datastore.prefs.DataStoreFileProducer
 
 import ldyt.tvremote.free.universal.control.R
@@ -34,17 +35,17 @@ class ChannelListFragment : BaseFragment() {
     // View model scoped to this fragment, created on first access
     val viewModel: AdState by run {
         // Resolved once without locking and shared by the store, extras and factory lambdas below.
-        val owner = lazy(LazyThreadSafetyMode.NONE, DataStoreFileProducer(q0_2(this, 1), 1))
-        com.bumptech.glide.c_2.T(
-            this, AdState::class,
-            StoreOwnerProducer(owner, 2),
-            {
+        val owner = lazy(LazyThreadSafetyMode.NONE, DataStoreFileProducer({ this }, 1))
+        ViewModelLazy(
+            AdState::class,
+            { (owner.value as ViewModelStoreOwner).viewModelStore },
+            extrasProducer = {
                 // Uses the owner's default extras when it offers them, otherwise empty extras.
                 val store = owner.value as ViewModelStoreOwner
                 (store as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: EmptyCreationExtras.INSTANCE
+                    ?: CreationExtras.Empty
             },
-            {
+            factoryProducer = {
                 // Falls back to this fragment's own factory when the owner offers none.
                 val store = owner.value as ViewModelStoreOwner
                 (store as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
@@ -85,21 +86,21 @@ class ChannelListFragment : BaseFragment() {
 
         // id reported when the lookup below fails
         var missingId = R.id.channelList
-        val channelList = ViewLookup.findChild(inflated, R.id.channelList) as RecyclerView?
+        val channelList = ViewBindings.findChildViewById<View>(inflated, R.id.channelList) as RecyclerView?
         if (channelList != null) {
             // missingId moves ahead before each lookup, so the error names the first absent view.
             missingId = R.id.loadingIndicator
-            val loadingIndicator = ViewLookup.findChild(inflated, R.id.loadingIndicator) as TextView?
+            val loadingIndicator = ViewBindings.findChildViewById<View>(inflated, R.id.loadingIndicator) as TextView?
             if (loadingIndicator != null) {
                 missingId = R.id.bottomBar
-                val bottomBar = ViewLookup.findChild(inflated, R.id.bottomBar)
+                val bottomBar = ViewBindings.findChildViewById<View>(inflated, R.id.bottomBar)
                 if (bottomBar != null) {
                     val bottomBarBinding = BottomBarBinding.bind(bottomBar)
                     missingId = R.id.favoriteList
-                    val favoriteList = ViewLookup.findChild(inflated, R.id.favoriteList) as RecyclerView?
+                    val favoriteList = ViewBindings.findChildViewById<View>(inflated, R.id.favoriteList) as RecyclerView?
                     if (favoriteList != null) {
                         missingId = R.id.searchInput
-                        val searchInput = ViewLookup.findChild(inflated, R.id.searchInput) as EditText?
+                        val searchInput = ViewBindings.findChildViewById<View>(inflated, R.id.searchInput) as EditText?
                         if (searchInput != null) {
                             // Kept in binding so onViewCreated can reach these views later.
                             return EmptyStateViews(
@@ -134,7 +135,7 @@ class ChannelListFragment : BaseFragment() {
         if (uiState != null) {
             database().favoriteChannelDao().getChannelsByDevice(uiState.tvDevice.id).observe(
                 viewLifecycleOwner,
-                ObserverAdapter(2, RemoteImpactListFragment(
+                ObserverAdapter(2, ListObserver(
                     this,
                     DEFAULT_INDEX
                 ))
@@ -143,12 +144,12 @@ class ChannelListFragment : BaseFragment() {
         }
 
         // Bound to the view lifecycle, so observers stop when the view is destroyed.
-        viewModel.channels.observe(viewLifecycleOwner, ObserverAdapter(2, RemoteImpactListFragment(
+        viewModel.channels.observe(viewLifecycleOwner, ObserverAdapter(2, ListObserver(
             this,
             1
         )))
 
-        viewModel.searchResults.observe(viewLifecycleOwner, ObserverAdapter(2, RemoteImpactListFragment(
+        viewModel.searchResults.observe(viewLifecycleOwner, ObserverAdapter(2, ListObserver(
             this,
             2
         )))
@@ -173,10 +174,20 @@ class ChannelListFragment : BaseFragment() {
         }
 
         // Search reacts both to the keyboard action and to each text change.
-        binding?.searchInput?.setOnEditorActionListener(SearchActionListener(this, 0))
+        binding?.searchInput?.setOnEditorActionListener(EditorActionHandler(this, 0))
 
         binding?.searchInput?.addTextChangedListener(SearchTextWatcher(this, 0))
     }
+
+    /** The app's database (the favourite channels). */
+    fun database(): AppDatabase = getComponent().getAppDatabase()
+
+    /** The current TV when it is an Android TV. */
+    fun getSession(): AndroidTvSession? = getComponent().getCurrentController() as? AndroidTvSession
+
+    fun getController(): AndroidTvSession? = getSession()
+
+    fun remoteUiState(): AndroidTvSession? = getSession()
 
     companion object {
         @JvmStatic

@@ -5,7 +5,7 @@ import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
 
 class FavoriteChannelFunction(owner: Any?, val kind: Int) :
   FunctionReferenceImpl(1, owner, ChannelListFragment::class.java, "isFavoriteChannel", "isFavoriteChannel(Lldyt/tvremote/free/universal/control/ecp/android/bean/AndroidTVChannel;)Z", 0),
-  (AndroidTVChannel) -> Boolean {
+  (AndroidTVChannel) -> Any? {
   /**
    * The receiver must be a ChannelListFragment or the cast throws; both kinds check the fragment's
    * loaded favorites.

@@ -35,10 +35,10 @@ public final class ListObserver implements Callback1 {
             case 0: {
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
-                AdState state = (AdState) channelListFragment.viewModel.getValue();
+                AdState state = channelListFragment.getViewModel();
                 // A null list fails here, before anything is submitted.
                 Intrinsics.checkNotNull(list);
-                state.channels.submitList(list);
+                state.favorites.setValue(list);
                 return unit;
             }
             case 1: {
