@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.HttpRequest;
+import okhttp3.Request;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,111 +29,94 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import enums.UnboxedEnums;
-import http.HeaderChecks;
-import http.HeadersBuilder;
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
-import http.ResponseHeaders;
-import httpcall.HttpCall;
-import httpd.ResponseStatus;
-import httpd.ServerResponse;
-import httpd.ServerResponseException;
-import httpd.ServerSession;
-import httpd.WebServer;
-import imageexec.DirectExecutor;
-import imageexec.LoadExecutors;
-import imagetarget.BlockingTarget;
+import fi.iki.elonen.NanoHTTPD;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
+import com.bumptech.glide.request.RequestFutureTarget;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import storage.PreferenceStore;
-import strings.JvmStringUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
-import util.collections.ListUtils;
-import util.collections.Lists;
-import util.collections.MutableCollections;
+import kotlin.collections.CollectionsKt;
 
-public final class FileServeHandler extends WebServer {
+public final class FileServeHandler extends NanoHTTPD {
     public final Context context;
     public final PreferenceStore prefs;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final String tag;
     public final long maxFileBytes;
 
     public FileServeHandler(Context context, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(i);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.prefs = new PreferenceStore(context, "UniversalFile");
-        this.httpClient = new HttpClient();
+        this.httpClient = new OkHttpClient();
         this.tag = FileServeHandler.class.getSimpleName();
         this.maxFileBytes = 10485760L;
     }
 
     @Override
-    public final ServerResponse serve(ServerSession session) {
+    public final Response serve(IHTTPSession session) {
         try {
-            DirectExecutor directExecutor = LoadExecutors.DIRECT;
-            ResponseStatus notFound = ResponseStatus.NOT_FOUND;
-            ResponseStatus internalError = ResponseStatus.INTERNAL_ERROR;
+            Response.Status notFound = Response.Status.NOT_FOUND;
+            Response.Status internalError = Response.Status.INTERNAL_ERROR;
             int headerIndex = 0;
             if (session != null) {
-                String sessionUri = session.uri;
+                String sessionUri = session.getUri();
                 Intrinsics.checkNotNullExpressionValue(sessionUri, "getUri(...)");
-                boolean isProxy = JvmStringUtils.startsWith(sessionUri, "/proxy/", false);
-                ResponseStatus ok = ResponseStatus.OK;
+                boolean isProxy = StringsKt.startsWith(sessionUri, "/proxy/", false);
+                Response.Status ok = Response.Status.OK;
                 PreferenceStore prefs = this.prefs;
                 if (isProxy) {
-                    String proxyPath = session.uri;
+                    String proxyPath = session.getUri();
                     Intrinsics.checkNotNull(proxyPath);
-                    String key = (String) StringUtils.split(JvmStringUtils.replace(proxyPath, "/proxy/", ""), new String[]{"?"}).get(0);
+                    String key = (String) StringsKt.split(proxyPath.replace("/proxy/", ""), new String[]{"?"}, false, 0).get(0);
                     prefs.getClass();
                     Intrinsics.checkNotNullParameter(key, "key");
                     String string = prefs.preferences.getString(key, "");
-                    HashMap headers = session.headers;
+                    Map headers = session.getHeaders();
                     Intrinsics.checkNotNullExpressionValue(headers, "getHeaders(...)");
                     String[] strArr = new String[headers.size() * 2];
                     int size = 0;
                     for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                         String headerKey = (String) entry.getKey();
                         String headerValue = (String) entry.getValue();
-                        String name = StringUtils.trim(headerKey).toString();
-                        String value = StringUtils.trim(headerValue).toString();
-                        HeaderChecks.checkName(name);
-                        HeaderChecks.checkValue(value, name);
+                        String name = StringsKt.trim((CharSequence) headerKey).toString();
+                        String value = StringsKt.trim((CharSequence) headerValue).toString();
                         strArr[size] = name;
                         strArr[size + 1] = value;
                         size += 2;
                     }
-                    ServerResponse response;
+                    Response response;
                     String errorMessage;
                     if (string != null) {
                         // Fetch the stored target with the incoming headers and relay its reply
-                        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-                        HeadersBuilder headersBuilder = new HeadersBuilder();
-                        MutableCollections.addAll(headersBuilder.namesAndValues, strArr);
-                        requestBuilder.headers = headersBuilder;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        Headers.Builder headersBuilder = new Headers.Builder();
+                        headersBuilder.addAll(Headers.of(strArr));
+                        requestBuilder.headers(headersBuilder.build());
                         requestBuilder.url(string);
-                        HttpRequest request = requestBuilder.build();
+                        Request request = requestBuilder.build();
                         Throwable error;
                         proxy: {
-                            HttpResponse proxyResponse;
+                            okhttp3.Response proxyResponse;
                             try {
-                                HttpClient httpClient = this.httpClient;
+                                OkHttpClient httpClient = this.httpClient;
                                 httpClient.getClass();
-                                proxyResponse = new HttpCall(httpClient, request, false).execute();
+                                proxyResponse = new RealCall(httpClient, request, false).execute();
                             } catch (IOException e) {
                                 error = e;
                                 break proxy;
                             }
-                            ResponseHeaders responseHeaders = proxyResponse.headers;
+                            Headers responseHeaders = proxyResponse.headers();
                             try {
                                 String contentType = responseHeaders.get("Content-Type");
                                 String mimeType = contentType == null ? "text/plain" : contentType;
-                                HttpBody body = proxyResponse.body;
+                                ResponseBody body = proxyResponse.body();
                                 byte[] bytes;
                                 if (body != null) {
                                     bytes = body.bytes();
@@ -142,7 +125,7 @@ public final class FileServeHandler extends WebServer {
                                 }
                                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                                 long length = bytes.length;
-                                response = new ServerResponse(ok, mimeType, byteArrayInputStream, length);
+                                response = NanoHTTPD.newFixedLengthResponse(ok, mimeType, byteArrayInputStream, length);
                                 responseHeaders.getClass();
                                 Comparator comparator = String.CASE_INSENSITIVE_ORDER;
                                 Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
@@ -166,43 +149,42 @@ public final class FileServeHandler extends WebServer {
                     } else {
                         errorMessage = "500 Internal Server Error";
                     }
-                    response = WebServer.newFixedLengthResponse(internalError, "text/plain", errorMessage);
+                    response = NanoHTTPD.newFixedLengthResponse(internalError, "text/plain", errorMessage);
                     return response;
                 }
-                String filePath = session.uri;
+                String filePath = session.getUri();
                 Intrinsics.checkNotNullExpressionValue(filePath, "getUri(...)");
-                if (JvmStringUtils.startsWith(filePath, "/file/", false)) {
+                if (StringsKt.startsWith(filePath, "/file/", false)) {
                     String tag = this.tag;
                     Log.i(tag, "fileResponse start");
-                    String rangeHeader = (String) session.headers.get("range");
-                    Log.i(tag, "fileResponse headers=" + session.headers);
+                    String rangeHeader = (String) session.getHeaders().get("range");
+                    Log.i(tag, "fileResponse headers=" + session.getHeaders());
                     Log.i(tag, "fileResponse rangeHeader=" + rangeHeader);
-                    String path = session.uri;
+                    String path = session.getUri();
                     Intrinsics.checkNotNull(path);
-                    String fileKey = JvmStringUtils.replace(path, "/file/", "");
+                    String fileKey = path.replace("/file/", "");
                     String typeKey = fileKey.concat("_type");
                     prefs.getClass();
                     Intrinsics.checkNotNullParameter(typeKey, "key");
                     SharedPreferences sharedPreferences = prefs.preferences;
                     String fileType = sharedPreferences.getString(typeKey, "");
                     String storedUri = sharedPreferences.getString(fileKey, null);
-                    ServerResponse response;
+                    Response response;
                     found: {
                         if (storedUri != null) {
                             Uri uri = Uri.parse(storedUri);
                             Context context = this.context;
-                            if (fileType != null && JvmStringUtils.startsWith(fileType, "thumb_", false)) {
-                                String mediaType = JvmStringUtils.replace(fileType, "thumb_", "");
+                            if (fileType != null && StringsKt.startsWith(fileType, "thumb_", false)) {
+                                String mediaType = fileType.replace("thumb_", "");
                                 int placeholder = Intrinsics.areEqual(mediaType, "video") ? 2131623952
                                         : Intrinsics.areEqual(mediaType, "audio") ? 2131623949 : 2131623951;
                                 Bitmap bitmapLoad;
                                 try {
                                     Intrinsics.checkNotNull(context,
                                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                    RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(uri);
+                                    RequestBuilder requestBuilder = Glide.get(context).getRequestManagerRetriever().get(context).asBitmap().load(uri);
                                     requestBuilder.getClass();
-                                    BlockingTarget target = new BlockingTarget();
-                                    requestBuilder.into(target, target, requestBuilder, directExecutor);
+                                    RequestFutureTarget target = (RequestFutureTarget) requestBuilder.submit();
                                     bitmapLoad = (Bitmap) target.get();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -212,10 +194,9 @@ public final class FileServeHandler extends WebServer {
                                 if (bitmapLoad == null) {
                                     Intrinsics.checkNotNull(context,
                                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                    RequestBuilder requestBuilder = Glide.get(context).requestManagerRetriever.get(context).asBitmap().load(placeholder);
+                                    RequestBuilder requestBuilder = Glide.get(context).getRequestManagerRetriever().get(context).asBitmap().load(placeholder);
                                     requestBuilder.getClass();
-                                    BlockingTarget target = new BlockingTarget();
-                                    requestBuilder.into(target, target, requestBuilder, directExecutor);
+                                    RequestFutureTarget target = (RequestFutureTarget) requestBuilder.submit();
                                     bitmapLoad = (Bitmap) target.get();
                                 }
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -225,7 +206,7 @@ public final class FileServeHandler extends WebServer {
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
                                 long length = byteArray.length;
-                                response = new ServerResponse(ok, "image/jpeg", byteArrayInputStream, length);
+                                response = NanoHTTPD.newFixedLengthResponse(ok, "image/jpeg", byteArrayInputStream, length);
                                 break found;
                             }
                             if (uri != null) {
@@ -241,19 +222,18 @@ public final class FileServeHandler extends WebServer {
                                 }
                                 if (inputStream != null) {
                                     if (rangeHeader != null) {
-                                        boolean isRoku = JvmStringUtils.startsWith(fileKey, "roku_", false);
-                                        ResponseStatus partialContent = ResponseStatus.PARTIAL_CONTENT;
+                                        boolean isRoku = StringsKt.startsWith(fileKey, "roku_", false);
+                                        Response.Status partialContent = Response.Status.PARTIAL_CONTENT;
                                         EmptyList emptyList = EmptyList.INSTANCE;
                                         if (isRoku) {
                                             String rangeValue = rangeHeader.substring(6);
                                             Intrinsics.checkNotNullExpressionValue(rangeValue, "substring(...)");
                                             Pattern pattern = Pattern.compile("-");
                                             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                                            StringUtils.requireNonNegativeLimit(0);
                                             Matcher matcher = pattern.matcher(rangeValue);
                                             List list;
                                             if (!matcher.find()) {
-                                                list = Lists.listOf(rangeValue.toString());
+                                                list = CollectionsKt.listOf(rangeValue.toString());
                                             } else {
                                                 ArrayList arrayList = new ArrayList<>(10);
                                                 int index = 0;
@@ -270,7 +250,7 @@ public final class FileServeHandler extends WebServer {
                                                     ListIterator listIterator = list.listIterator(list.size());
                                                     while (listIterator.hasPrevious()) {
                                                         if (((String) listIterator.previous()).length() != 0) {
-                                                            parts = ListUtils.take((Iterable) list, listIterator.nextIndex() + 1);
+                                                            parts = CollectionsKt.take((Iterable) list, listIterator.nextIndex() + 1);
                                                             break dropTrailing;
                                                         }
                                                     }
@@ -291,7 +271,7 @@ public final class FileServeHandler extends WebServer {
                                             }
                                             String range = "bytes=" + start + "-" + end;
                                             inputStream.skip(start);
-                                            response = new ServerResponse(partialContent, "application/octet-stream", inputStream, end - start);
+                                            response = NanoHTTPD.newFixedLengthResponse(partialContent, "application/octet-stream", inputStream, end - start);
                                             response.addHeader("Content-Range", "bytes " + start + "-" + (end - 1L) + "/" + totalBytes);
                                             response.addHeader("range", range);
                                             Log.i(tag, "fileResponse endRangeResponse[" + start + "," + end + "]");
@@ -301,11 +281,10 @@ public final class FileServeHandler extends WebServer {
                                             Intrinsics.checkNotNullExpressionValue(rangeValue, "substring(...)");
                                             Pattern pattern = Pattern.compile("-");
                                             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                                            StringUtils.requireNonNegativeLimit(0);
                                             Matcher matcher = pattern.matcher(rangeValue);
                                             List list;
                                             if (!matcher.find()) {
-                                                list = Lists.listOf(rangeValue.toString());
+                                                list = CollectionsKt.listOf(rangeValue.toString());
                                             } else {
                                                 ArrayList arrayList = new ArrayList<>(10);
                                                 int index = 0;
@@ -322,7 +301,7 @@ public final class FileServeHandler extends WebServer {
                                                     ListIterator listIterator = list.listIterator(list.size());
                                                     while (listIterator.hasPrevious()) {
                                                         if (((String) listIterator.previous()).length() != 0) {
-                                                            parts = ListUtils.take((Iterable) list, listIterator.nextIndex() + 1);
+                                                            parts = CollectionsKt.take((Iterable) list, listIterator.nextIndex() + 1);
                                                             break dropTrailing;
                                                         }
                                                     }
@@ -339,10 +318,10 @@ public final class FileServeHandler extends WebServer {
                                                 end = Long.MAX_VALUE;
                                             }
                                             // An open range is served in chunks of at most maxFileBytes
-                                            long rangeEnd = end == Long.MAX_VALUE ? RangeUtils.coerceAtMost(this.maxFileBytes + start, totalBytes) : end;
+                                            long rangeEnd = end == Long.MAX_VALUE ? RangesKt.coerceAtMost(this.maxFileBytes + start, totalBytes) : end;
                                             String range = "bytes=" + start + "-" + rangeEnd;
                                             inputStream.skip(start);
-                                            response = new ServerResponse(partialContent, "application/octet-stream", inputStream, rangeEnd - start);
+                                            response = NanoHTTPD.newFixedLengthResponse(partialContent, "application/octet-stream", inputStream, rangeEnd - start);
                                             response.addHeader("Content-Range", "bytes " + start + "-" + (rangeEnd - 1L) + "/" + totalBytes);
                                             response.addHeader("range", range);
                                             Log.i(tag, "fileResponse endRangeResponse[" + start + "," + rangeEnd + "]");
@@ -350,20 +329,20 @@ public final class FileServeHandler extends WebServer {
                                         }
                                         break found;
                                     }
-                                    response = new ServerResponse(ok, "application/octet-stream", inputStream, totalBytes);
+                                    response = NanoHTTPD.newFixedLengthResponse(ok, "application/octet-stream", inputStream, totalBytes);
                                     Log.i(tag, "fileResponse end");
                                     break found;
                                 }
                             }
                         }
                         Log.i(tag, "fileResponse end");
-                        String requestUri = session.uri;
+                        String requestUri = session.getUri();
                         Intrinsics.checkNotNullExpressionValue(requestUri, "getUri(...)");
                         String message = "Sorry,Can't Found" + TextUtils.htmlEncode(requestUri) + " !";
-                        response = WebServer.newFixedLengthResponse(notFound, "text/html", "<!DOCTYPE html><html><body>" + message + "</body></html>\n");
+                        response = NanoHTTPD.newFixedLengthResponse(notFound, "text/html", "<!DOCTYPE html><html><body>" + message + "</body></html>\n");
                     }
-                    String connection = (String) session.headers.get("connection");
-                    if (connection != null && JvmStringUtils.equals(connection, "Keep-Alive", true)) {
+                    String connection = (String) session.getHeaders().get("connection");
+                    if (connection != null && StringsKt.equals(connection, "Keep-Alive", true)) {
                         response.addHeader("Connection", "Keep-Alive");
                         response.addHeader("Keep-Alive", "timeout=5, max=100");
                     }
@@ -371,23 +350,23 @@ public final class FileServeHandler extends WebServer {
                 }
             }
             HashMap map = new HashMap<>();
-            int method = session.method;
-            if (UnboxedEnums.equal(2, method) || UnboxedEnums.equal(3, method)) {
+            Method method = session.getMethod();
+            if (Method.PUT.equals(method) || Method.POST.equals(method)) {
                 try {
                     session.parseBody(map);
                 } catch (IOException e) {
-                    return WebServer.newFixedLengthResponse(internalError, "text/plain", "SERVER INTERNAL ERROR: IOException: " + e.getMessage());
-                } catch (ServerResponseException e) {
+                    return NanoHTTPD.newFixedLengthResponse(internalError, "text/plain", "SERVER INTERNAL ERROR: IOException: " + e.getMessage());
+                } catch (ResponseException e) {
                     String message = e.getMessage();
-                    return WebServer.newFixedLengthResponse(e.status, "text/plain", message);
+                    return NanoHTTPD.newFixedLengthResponse(e.getStatus(), "text/plain", message);
                 }
             }
             HashMap parms = new HashMap<>();
-            for (String name : (Set<String>) session.parms.keySet()) {
-                parms.put(name, ((List) session.parms.get(name)).get(0));
+            for (String name : (Set<String>) session.getParameters().keySet()) {
+                parms.put(name, ((List) session.getParameters().get(name)).get(0));
             }
-            parms.put("NanoHttpd.QUERY_STRING", session.queryParameterString);
-            ServerResponse response = WebServer.newFixedLengthResponse(notFound, "text/plain", "Not Found");
+            parms.put("NanoHttpd.QUERY_STRING", session.getQueryParameterString());
+            Response response = NanoHTTPD.newFixedLengthResponse(notFound, "text/plain", "Not Found");
             return response;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -2,7 +2,7 @@ package app.cast.preview;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.BackButtonBinding;
-import app.ui.binding.RemoteBinding;
+import app.ui.binding.FileItemBinding;
 
 /**
  * viewType records which binding was given: 1 for RemoteBinding, 0 for BackButtonBinding.
@@ -11,7 +11,7 @@ public final class BindingViewHolder extends CastFileHolder {
    public final int viewType;
    public final ViewBinding binding;
 
-   public BindingViewHolder(RemoteBinding binding) {
+   public BindingViewHolder(FileItemBinding binding) {
       super(binding.rootView);
       this.viewType = 1;
       this.binding = binding;

@@ -1,14 +1,13 @@
 package app.cast.preview;
 
 import android.content.Intent;
-import android.support.v4.media.w_2;
 import android.util.Log;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.search.ItemAdapter;
 import app.stream.UniversalViewModel;
 import app.support.RemoteConfigHelper;
-import billing.VipStatus;
+import premium.PremiumManager;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,14 +84,14 @@ public final class CastClickListener implements View.OnClickListener {
             UniversalViewModel viewModel = activity.getUniversalViewModel();
             viewModel.getClass();
             // Free users get a limited number of web casts before the subscribe screen is shown.
-            if (!VipStatus.isVip() && viewModel.isLimited("webcast")) {
+            if (!PremiumManager.isVip() && viewModel.isProEnabled("webcast")) {
                // The count is read before the check and raised only after it passes.
                long count = viewModel.webcastCount.get();
                long limit;
-               if (viewModel.remoteConfigLoaded.get()) {
+               if (viewModel.remoteConfigReady.get()) {
                   limit = RemoteConfigHelper.instance.getRemoteConfig().config.getLong("un_an_webcast_N");
-                  String message = w_2.i("RemoteConfig un_an_webcast_N=", limit);
-                  Log.i(viewModel.tag, message);
+                  String message = "RemoteConfig un_an_webcast_N=" + limit;
+                  Log.i(viewModel.logTag, message);
                } else {
                   // Without remote config the limit is 5. Counts 0 to 4 pass, so five casts go
                   // through and the sixth click opens the subscribe screen.

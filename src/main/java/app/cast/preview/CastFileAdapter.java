@@ -19,7 +19,9 @@ import ldyt.tvremote.free.universal.control.bean.AudioFile;
 import ldyt.tvremote.free.universal.control.bean.CastFile;
 import ldyt.tvremote.free.universal.control.bean.VideoFile;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.text.format.DateUtils;
 import app.analytics.AppRequestBuilder;
 import app.analytics.AppRequestManager;
 import app.ui.binding.BackButtonBinding;
@@ -65,13 +67,13 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
         // The binding casts below hold only while the holder's viewType matches the binding it was
         // created with.
         int dataType = adapterViewHolder.viewType;
-        H1.a_2 binding = adapterViewHolder.binding;
+        ViewBinding binding = adapterViewHolder.binding;
         switch (dataType) {
-            case 0:
+            case 1:
                 Intrinsics.checkNotNullParameter(castFile, "castFile");
                 FileItemBinding fileItemBinding = (FileItemBinding) binding;
                 // Only videos and audio carry a duration; any other file gets an empty label.
-                fileItemBinding.durationView.setText((castFile instanceof VideoFile) ? G1.a_2.o(((VideoFile) castFile).getDuration()) : (castFile instanceof AudioFile) ? G1.a_2.o(((AudioFile) castFile).getDuration()) : "");
+                fileItemBinding.durationView.setText((castFile instanceof VideoFile) ? DateUtils.formatElapsedTime(((VideoFile) castFile).getDuration() / 1000) : (castFile instanceof AudioFile) ? DateUtils.formatElapsedTime(((AudioFile) castFile).getDuration() / 1000) : "");
                 fileItemBinding.nameView.setText(castFile.getName());
                 // The play icon serves as both placeholder and error image, so the thumbnail is
                 // never left blank.
@@ -89,7 +91,7 @@ public final class CastFileAdapter extends RecyclerView.Adapter {
                 if (castFile instanceof VideoFile) {
                     backButtonBinding.overlayView.setVisibility(0);
                     backButtonBinding.labelView.setVisibility(0);
-                    backButtonBinding.labelView.setText(G1.a_2.o(((VideoFile) castFile).getDuration()));
+                    backButtonBinding.labelView.setText(DateUtils.formatElapsedTime(((VideoFile) castFile).getDuration() / 1000));
                     break;
                 } else {
                     backButtonBinding.overlayView.setVisibility(8);

@@ -28,7 +28,7 @@ public final class CastFileClickListener implements View.OnClickListener {
       switch(kind) {
       case 0: {
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         activity.getOnBackPressedDispatcher().c();
+         activity.getOnBackPressedDispatcher().onBackPressed();
          return;
       }
       case 1: {

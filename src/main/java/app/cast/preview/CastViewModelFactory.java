@@ -1,13 +1,14 @@
 package app.cast.preview;
 
 import android.os.BaseBundle;
-import android.support.v4.media.session.v_2;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import ldyt.tvremote.free.universal.control.bean.CastType;
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity;
@@ -31,7 +32,7 @@ public final class CastViewModelFactory implements Function0 {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The view model lives in ViewModelStoreHolder.owner's store, not the activity's, so
          // anyone reading that store with the same key gets the same instance.
-         ViewModelStoreOwner owner = ViewModelStoreHolder.owner;
+         ViewModelStoreOwner owner = SharedViewModelStoreOwner.INSTANCE;
          ViewModelStore viewModelStore = owner.getViewModelStore();
          // Owners without defaults fall back to a fixed factory and empty creation extras.
          boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
@@ -39,7 +40,7 @@ public final class CastViewModelFactory implements Function0 {
          if (hasDefaults) {
             defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelProviderFactory();
          } else {
-            defaultViewModelProviderFactory = i1.b_2.a;
+            defaultViewModelProviderFactory = ViewModelProvider.NewInstanceFactory.getInstance();
          }
 
          CreationExtras defaultViewModelCreationExtras;
@@ -52,9 +53,9 @@ public final class CastViewModelFactory implements Function0 {
          Intrinsics.checkNotNullParameter(viewModelStore, "store");
          Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
          Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-         v_2 provider = new v_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-         W5.d_2 modelClass = W5.H_2.Y0(QuanoVelViewModel.class);
-         String qualifiedName = modelClass.i();
+         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+         KClass modelClass = JvmClassMappingKt.getKotlinClass(QuanoVelViewModel.class);
+         String qualifiedName = modelClass.getQualifiedName();
          // A class without a qualified name cannot form the store key, so it is rejected.
          if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -62,7 +63,7 @@ public final class CastViewModelFactory implements Function0 {
 
          // The key uses ViewModelProvider's default key format, so this returns the same instance
          // a plain get on that store would.
-         QuanoVelViewModel viewModel = (QuanoVelViewModel)provider.z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+         QuanoVelViewModel viewModel = (QuanoVelViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), QuanoVelViewModel.class);
          BaseBundle extras = activity.getIntent().getExtras();
          String typeName;
          // A missing extras bundle or a missing type extra both fall back to video.

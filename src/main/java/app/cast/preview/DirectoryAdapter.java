@@ -34,7 +34,7 @@ public abstract class DirectoryAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
       ItemViewHolder holder = (ItemViewHolder)viewHolder;
       Intrinsics.checkNotNullParameter(holder, "p0");
-      int position = holder.c();
+      int position = holder.getBindingAdapterPosition();
       String name = (String)this.items.get(position);
       boolean selected;
       if (position == this.selectedIndex) {

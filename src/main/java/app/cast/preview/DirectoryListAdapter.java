@@ -1,7 +1,7 @@
 package app.cast.preview;
 
-import E5.G_2;
-import androidx.lifecycle.X_2;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,16 +26,16 @@ public final class DirectoryListAdapter extends DirectoryAdapter {
       String allLabel = activity.getResources().getString(2131820764);
       Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
       viewModel.getClass();
-      List files = (List)viewModel.typeSource.d();
+      List files = (List)viewModel.typeSource.getValue();
       // When no files are held yet, selection produces an empty list.
       if (files == null) {
          files = new ArrayList();
       }
 
       boolean showAll = Intrinsics.areEqual(directoryName, allLabel);
-      X_2 fileSource = viewModel.fileSource;
+      MutableLiveData fileSource = viewModel.fileSource;
       if (showAll) {
-         fileSource.i(files);
+         fileSource.setValue(files);
       } else {
          Iterable iterable = (Iterable)files;
          Collection matching = (Collection)(new ArrayList());
@@ -60,7 +60,7 @@ public final class DirectoryListAdapter extends DirectoryAdapter {
             }
          }
 
-         fileSource.i(G_2.a0(matching));
+         fileSource.setValue(CollectionsKt.toMutableList(matching));
       }
 
    }

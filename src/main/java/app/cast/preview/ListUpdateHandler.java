@@ -1,6 +1,6 @@
 package app.cast.preview;
 
-import E5.G_2;
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
@@ -54,7 +54,7 @@ public final class ListUpdateHandler implements Function1 {
             }
          }
 
-         ArrayList files = G_2.a0(matching);
+         ArrayList files = (ArrayList)CollectionsKt.toMutableList(matching);
          QuanoVelViewModel viewModel = activity.getViewModel();
          String allLabel = activity.getString(2131820764);
          Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
@@ -88,14 +88,14 @@ public final class ListUpdateHandler implements Function1 {
 
          // typeSource keeps the unfiltered files for later folder picks. fileSource starts by
          // showing all of them.
-         viewModel.typeSource.i(files);
-         viewModel.directorySource.i(directories);
-         viewModel.fileSource.i(files);
+         viewModel.typeSource.setValue(files);
+         viewModel.typeState.setValue(directories);
+         viewModel.fileSource.setValue(files);
          // The empty layout is shown only when no file matches.
          if (!files.isEmpty()) {
             ContentPagerBinding binding = activity.binding;
             if (binding != null) {
-               BottomBarBinding emptyLayout = (BottomBarBinding)binding.emptyLayout;
+               BottomBarBinding emptyLayout = (BottomBarBinding)binding.third;
                if (emptyLayout != null) {
                   View root = emptyLayout.rootView;
                   if (root != null) {
@@ -106,7 +106,7 @@ public final class ListUpdateHandler implements Function1 {
          } else {
             ContentPagerBinding binding = activity.binding;
             if (binding != null) {
-               BottomBarBinding emptyLayout = (BottomBarBinding)binding.emptyLayout;
+               BottomBarBinding emptyLayout = (BottomBarBinding)binding.third;
                if (emptyLayout != null) {
                   View root = emptyLayout.rootView;
                   if (root != null) {
@@ -132,7 +132,7 @@ public final class ListUpdateHandler implements Function1 {
             // The hint layout and its button are always shown or hidden together.
             ContentPagerBinding binding = activity.binding;
             if (binding != null) {
-               BottomBarBinding permissionLayout = (BottomBarBinding)binding.permissionLayout;
+               BottomBarBinding permissionLayout = (BottomBarBinding)binding.fourth;
                if (permissionLayout != null) {
                   View root = permissionLayout.rootView;
                   if (root != null) {
@@ -143,7 +143,7 @@ public final class ListUpdateHandler implements Function1 {
 
             ContentPagerBinding buttonBinding = activity.binding;
             if (buttonBinding != null) {
-               View button = (AppCompatButton)buttonBinding.permissionButton;
+               View button = (AppCompatButton)buttonBinding.first;
                if (button != null) {
                   button.setVisibility(0);
                }
@@ -151,7 +151,7 @@ public final class ListUpdateHandler implements Function1 {
          } else {
             ContentPagerBinding binding = activity.binding;
             if (binding != null) {
-               BottomBarBinding permissionLayout = (BottomBarBinding)binding.permissionLayout;
+               BottomBarBinding permissionLayout = (BottomBarBinding)binding.fourth;
                if (permissionLayout != null) {
                   View root = permissionLayout.rootView;
                   if (root != null) {
@@ -162,7 +162,7 @@ public final class ListUpdateHandler implements Function1 {
 
             ContentPagerBinding buttonBinding = activity.binding;
             if (buttonBinding != null) {
-               View button = (AppCompatButton)buttonBinding.permissionButton;
+               View button = (AppCompatButton)buttonBinding.first;
                if (button != null) {
                   button.setVisibility(8);
                }
@@ -176,7 +176,7 @@ public final class ListUpdateHandler implements Function1 {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // A denied permission leaves the screen through the back dispatcher.
          if (!allowed) {
-            activity.getOnBackPressedDispatcher().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
          }
 
          return unit;
@@ -188,7 +188,7 @@ public final class ListUpdateHandler implements Function1 {
          Intrinsics.checkNotNull(list);
          adapter.getClass();
          // The whole list is replaced and every row is redrawn.
-         adapter.files = G_2.a0((Collection)list);
+         adapter.files = (ArrayList)CollectionsKt.toMutableList((Collection)list);
          adapter.notifyDataSetChanged();
          return unit;
       }

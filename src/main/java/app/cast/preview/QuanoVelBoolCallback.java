@@ -56,7 +56,7 @@ public final class QuanoVelBoolCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Only false leaves the screen; true does nothing.
                 if (!bool.booleanValue()) {
-                    quanoVelActivity.getOnBackPressedDispatcher().c();
+                    quanoVelActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return unit;
             }

@@ -51,7 +51,7 @@ public final class QuanoVelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
                 // Action 3 goes straight to the back-pressed dispatcher instead of through
                 // runAction.
-                quanoVelActivity.getOnBackPressedDispatcher().c();
+                quanoVelActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
