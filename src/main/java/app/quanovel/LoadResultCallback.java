@@ -12,11 +12,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import concurrency.DispatcherPool;
 
-import mainthread.MainDispatcherHolder;
 
 import app.ads.InterstitialAdManager;
 
@@ -54,10 +52,9 @@ public final class LoadResultCallback implements ResultCallback {
         } else {
             // Load failed: reset state and notify on the main dispatcher
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(androidQuanoVelActivity);
-            BackgroundDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
             // The lifecycle scope cancels this job if the activity is destroyed first. The main
             // dispatcher is used because the body touches UI.
-            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new ResetAndShowToast(androidQuanoVelActivity, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new ResetAndShowToast(androidQuanoVelActivity, null), 2);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.quanovel;
 
-import android.support.v4.media.ConcatHelper;
 
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastSession;
@@ -52,7 +51,7 @@ public final class MediaStatusCallback extends RemoteMediaClient.Callback {
                 androidQuanoVelActivity.onPlayerIdle();
             }
             // getStreamPosition is in milliseconds.
-            System.out.println(ConcatHelper.concat("当前播放进度: ", mediaStatus.getStreamPosition()));
+            System.out.println("当前播放进度: " + mediaStatus.getStreamPosition());
         }
     }
 }

@@ -2,8 +2,8 @@ package app.stream;
 
 import app.firetv.CastCallback;
 import cast.CastSession;
-import http.HttpBody;
-import http.HttpResponse;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,13 +43,13 @@ public final class HttpFetchCoroutine extends SuspendLambda implements Function2
                 castCallback.onFailure(new Integer(-1));
             } else {
                 try {
-                    HttpResponse response = castSession.client.stopMirror();
+                    Response response = castSession.client.stopMirror();
                     if (response != null) {
-                        if (response.code == 200) {
+                        if (response.code() == 200) {
                             castCallback.onSuccess();
                         } else {
-                            Integer code = new Integer(response.code);
-                            HttpBody responseBody = response.body;
+                            Integer code = new Integer(response.code());
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 responseBody.string();
                             }
@@ -71,8 +71,8 @@ public final class HttpFetchCoroutine extends SuspendLambda implements Function2
     }
 
     public HttpFetchCoroutine(final StreamViewModel streamViewModel, final CastCallback castCallback, Continuation continuation2) {
+        super(2, continuation2);
         this.this$0 = streamViewModel;
         this.$callback = castCallback;
-        super(2, continuation2);
     }
 }

@@ -25,9 +25,9 @@ internal class LoadMediaFilesTask(
         // Map the CastType to its MediaStore collection
         val uri: Uri?
         when (castType) {
-            CastType.VIDEO -> uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            CastType.IMAGE -> uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            CastType.AUDIO -> uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            CastType.video -> uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            CastType.image -> uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            CastType.audio -> uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             else -> uri = null
         }
         val results = ArrayList<CastFile>()

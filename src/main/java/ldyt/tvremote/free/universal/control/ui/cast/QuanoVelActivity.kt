@@ -110,6 +110,20 @@ abstract class QuanoVelActivity : BaseActivity() {
         binding?.playButton?.isSelected = true
     }
 
+    /** Counts the files cast from this phone and says when the cast interstitial is due. */
+    inner class PlaybackController {
+        /** One more local file reached the TV. */
+        fun refresh() {
+            universalViewModel().increaseLocalCastCount()
+        }
+
+        fun isFirstCast(): Boolean = universalViewModel().isFirstLocalFileCastSuccess()
+
+        fun isLocalFileCast(): Boolean = universalViewModel().shouldCastLocalFile()
+    }
+
+    fun getPlaybackController(): PlaybackController = PlaybackController()
+
     /** Subclasses that follow the TV's state add their observers here (and call super). */
     open fun observeStatus() {
         viewModel.loading.observe(this) { QuanoVelBoolCallback(this, 0).invoke(it) }

@@ -1,6 +1,9 @@
 package ldyt.tvremote.free.universal.control.ui.android.cast
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import ldyt.tvremote.free.universal.control.bean.CastType
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity
 import app.tv.AndroidTvSession
 import app.util.AppUtils
@@ -12,6 +15,11 @@ class AndroidCastActivity : CastFileActivity() {
 
     companion object {
         val launcher = AppUtils(13, 0)
+
+        /** Opens the cast-file screen for this type of media (the "type" extra the view model reads). */
+        @JvmStatic
+        fun castIntent(context: Context, castType: CastType): Intent =
+            Intent(context, AndroidCastActivity::class.java).putExtra("type", castType.type)
     }
 
     override fun openPreview(position: Int) {

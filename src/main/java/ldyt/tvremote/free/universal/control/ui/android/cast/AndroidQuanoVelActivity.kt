@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.mediarouter.media.MediaRouter
-import androidx.mediarouter.media.w_2
+import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.CastMediaControlIntent
 import app.quanovel.CastFileSender
 import app.quanovel.CastListenerPassthrough
-import quanovel.CastSessionListener
+import app.quanovel.CastSessionListener
 import app.quanovel.MediaStatusCallback
 import app.quanovel.RouteLogCallback
 import com.google.android.gms.cast.framework.CastContext
@@ -107,7 +108,7 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         val file = currentFile() ?: return
         // Runs on the IO dispatcher in lifecycleScope, so it is cancelled when the activity is
         // destroyed. A null file launches nothing.
-        lifecycleScope.launch(Dispatchers.IO, block = CastFileSender(this, file))
+        lifecycleScope.launch(Dispatchers.IO) { CastFileSender(this@AndroidQuanoVelActivity, file).send() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,10 +138,10 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         }
         castContext?.sessionManager?.addSessionManagerListener(sessionListener, CastSession::class.java)
 
-        val builder = w_2()
-        builder.b("CC1AD845")
+        val builder = MediaRouteSelector.Builder()
+        builder.addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
 
-        mediaRouter.addCallback(builder.c(), RouteLogCallback(0), 4)
+        mediaRouter.addCallback(builder.build(), RouteLogCallback(0), 4)
         // super.onCreate is called last, after all cast fields are set.
         super.onCreate(savedInstanceState)
     }
