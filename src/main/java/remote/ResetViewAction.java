@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Dismisses the dialogs and puts the screen back into its default state.
-public final class ResetViewAction extends SuspendLambda implements Function2 {
+public final class ResetViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidMainActivity activity;
 
     public ResetViewAction(AndroidMainActivity androidMainActivity, Continuation continuation) {

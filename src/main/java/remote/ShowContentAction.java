@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Dismisses the dialogs and switches the screen to its connected state.
-public final class ShowContentAction extends SuspendLambda implements Function2 {
+public final class ShowContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidMainActivity activity;
 
     public ShowContentAction(AndroidMainActivity androidMainActivity, Continuation continuation) {

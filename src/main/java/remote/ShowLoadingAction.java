@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shows the loading dialog and switches the screen to its connecting state.
-public final class ShowLoadingAction extends SuspendLambda implements Function2 {
+public final class ShowLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidMainActivity activity;
 
     public ShowLoadingAction(AndroidMainActivity androidMainActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
  * up the screen shows connecting and connects again; without Wi-Fi it goes back to its
  * not-connected state.
  */
-public final class WebCastHost extends SuspendLambda implements Function2 {
+public final class WebCastHost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidMainActivity activity;
 
     public WebCastHost(AndroidMainActivity activity, Continuation continuation) {

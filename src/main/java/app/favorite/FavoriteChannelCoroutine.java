@@ -22,7 +22,7 @@ import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel;
  * Coroutine body that removes the channel (by name) from the device's favourite channels. It never
  * suspends.
  */
-public final class FavoriteChannelCoroutine extends SuspendLambda implements Function2 {
+public final class FavoriteChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTVChannel channel;
     public final ChannelListFragment fragment;
     public final AndroidTvSession source;

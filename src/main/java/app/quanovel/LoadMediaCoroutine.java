@@ -26,7 +26,7 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  * Starts a cast load of mediaInfo on the activity's current session. The result is reported later
  * through LoadResultCallback.
  */
-public final class LoadMediaCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidQuanoVelActivity activity;
     public final MediaInfo mediaInfo;
 

@@ -27,7 +27,7 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  * Coroutine body launched on the main dispatcher when a media load fails. It resets the cast
  * state, then shows the cast_resumed toast.
  */
-public final class ResetAndShowToast extends SuspendLambda implements Function2 {
+public final class ResetAndShowToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidQuanoVelActivity activity;
 
     public ResetAndShowToast(AndroidQuanoVelActivity callback, Continuation continuation) {

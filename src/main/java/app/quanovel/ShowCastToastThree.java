@@ -24,7 +24,7 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
 /**
  * Coroutine body that shows a short toast with the cast_resumed text. It never suspends.
  */
-public final class ShowCastToastThree extends SuspendLambda implements Function2 {
+public final class ShowCastToastThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidQuanoVelActivity activity;
 
     public ShowCastToastThree(AndroidQuanoVelActivity callback, Continuation continuation) {

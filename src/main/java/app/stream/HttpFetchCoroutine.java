@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HttpFetchCoroutine extends SuspendLambda implements Function2 {
+public final class HttpFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CastCallback $callback;
     public final StreamViewModel this$0;
 

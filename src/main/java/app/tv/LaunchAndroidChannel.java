@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens a streaming app on the Android TV by the channel's app link (market://launch?id=<package>
  * or the app's own link), from the Android TV channel list.
  */
-public final class LaunchAndroidChannel extends SuspendLambda implements Function2 {
+public final class LaunchAndroidChannel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession session;
     public final AndroidTVChannel channel;
 

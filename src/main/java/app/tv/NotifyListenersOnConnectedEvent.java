@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a successful connect, as ConnectedEvent, to every listener of the LG
  * controller.
  */
-public final class NotifyListenersOnConnectedEvent extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnConnectedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LgTvController state;
 
     public NotifyListenersOnConnectedEvent(LgTvController state2, Continuation continuation) {

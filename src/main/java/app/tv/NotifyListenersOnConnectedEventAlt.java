@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports ConnectedEvent for the Android TV session to every listener through
  * onConnectResult.
  */
-public final class NotifyListenersOnConnectedEventAlt extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnConnectedEventAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession state;
 
     public NotifyListenersOnConnectedEventAlt(AndroidTvSession state2, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports FailedEvent to every listener of the LG controller.
  */
-public final class NotifyListenersOnDisconnectedEvent extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnDisconnectedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LgTvController state;
 
     public NotifyListenersOnDisconnectedEvent(LgTvController state2, Continuation continuation) {

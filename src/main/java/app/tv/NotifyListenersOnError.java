@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports an Android TV session error to every listener through
  * onConnectionLost.
  */
-public final class NotifyListenersOnError extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession state;
 
     public NotifyListenersOnError(AndroidTvSession state2, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the Android TV's secret request to every listener through
  * onPairingRequest.
  */
-public final class NotifyListenersOnSecretRequest extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnSecretRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession state;
 
     public NotifyListenersOnSecretRequest(AndroidTvSession state2, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports the end of the Android TV session to every listener through
  * onConnectionLost.
  */
-public final class NotifyListenersOnSessionEnd extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnSessionEnd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession state;
 
     public NotifyListenersOnSessionEnd(AndroidTvSession state2, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells every listener the Android TV session is ready, through
  * onControllerReady.
  */
-public final class NotifyListenersOnStateB extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnStateB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession state;
 
     public NotifyListenersOnStateB(AndroidTvSession state2, Continuation continuation) {

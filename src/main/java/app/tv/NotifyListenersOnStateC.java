@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that tells every listener of the LG controller that the connection was lost.
  */
-public final class NotifyListenersOnStateC extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnStateC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LgTvController state;
 
     public NotifyListenersOnStateC(LgTvController state2, Continuation continuation) {

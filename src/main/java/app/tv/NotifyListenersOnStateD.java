@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the LG TV's pairing request to every listener through
  * onPairingRequest.
  */
-public final class NotifyListenersOnStateD extends SuspendLambda implements Function2 {
+public final class NotifyListenersOnStateD extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LgTvController state;
 
     public NotifyListenersOnStateD(LgTvController state2, Continuation continuation) {

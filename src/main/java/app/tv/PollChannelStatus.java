@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens a channel of the Roku channel list on the Roku (ECP launch of the channel id).
  */
-public final class PollChannelStatus extends SuspendLambda implements Function2 {
+public final class PollChannelStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuSession session;
     public final RokuChannel channel;
 

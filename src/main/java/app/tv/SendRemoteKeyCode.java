@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends one key press (a short press) of the Android TV remote on the session's remote channel.
  */
-public final class SendRemoteKeyCode extends SuspendLambda implements Function2 {
+public final class SendRemoteKeyCode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession session;
     public final Remotemessage.RemoteKeyCode keyCode;
 

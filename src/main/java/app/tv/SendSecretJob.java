@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends the fixed secret "000000" and then calls destory on the remote.
  */
-public final class SendSecretJob extends SuspendLambda implements Function2 {
+public final class SendSecretJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidTvSession owner;
 
     public SendSecretJob(AndroidTvSession owner2, Continuation continuation) {
