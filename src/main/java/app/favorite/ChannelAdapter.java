@@ -29,7 +29,6 @@ import app.callback.types.Callback1;
 import app.analytics.AppRequestManager;
 
 import favorites.channel.BindingHolder;
-import favorites.channel.FireFragmentHolder;
 
 import app.channels.ChannelListHolder;
 import app.channels.LgAdapterHolder;
@@ -114,7 +113,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullParameter(holder, "p0");
                 FireChannel fireChannel = (FireChannel) this.items.get(i);
                 boolean selected = ((Boolean) this.onSelect.invoke(fireChannel)).booleanValue();
-                FireFragmentHolder fragmentHolder = (FireFragmentHolder) this.owner;
+                favorites.channel.FragmentHolder fragmentHolder = (favorites.channel.FragmentHolder) this.owner;
                 Intrinsics.checkNotNullParameter(fireChannel, "channelInfo");
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 // The same drawable serves as the placeholder while loading and as the fallback on

@@ -42,7 +42,6 @@ import favorites.channel.AddFavoriteChannelCoroutine;
 import favorites.channel.BindingHolder;
 import favorites.channel.ChannelAddCoroutine;
 import favorites.channel.FavoriteChannelsFragment;
-import favorites.channel.FireFragmentHolder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +130,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FireFragmentHolder fragmentHolder = (FireFragmentHolder) obj2;
+                favorites.channel.FragmentHolder fragmentHolder = (favorites.channel.FragmentHolder) obj2;
                 FireChannel channelInfo = (FireChannel) obj;
                 int defaultType = BindingHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");

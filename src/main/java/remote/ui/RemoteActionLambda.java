@@ -92,7 +92,7 @@ public final class RemoteActionLambda implements Function0 {
                     // The ad is offered only after the send is launched. It is skipped if the
                     // fragment has no activity, and case 2 of RemoteActionRunnable is its
                     // callback.
-                    if (fragment.getAdHelper().isAdReady()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             InterstitialAdManager.showOnRemoteButtonClick(activity, new RemoteActionRunnable(fragment, 2));
@@ -137,7 +137,7 @@ public final class RemoteActionLambda implements Function0 {
                     if (controller != null) {
                         controller.sendKey(action);
                     }
-                    if (fragment.getAdHelper().isAdReady()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -160,7 +160,7 @@ public final class RemoteActionLambda implements Function0 {
                     if (controller != null) {
                         controller.sendKey(action);
                     }
-                    if (fragment.getAdHelper().isAdReady()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -188,7 +188,7 @@ public final class RemoteActionLambda implements Function0 {
                         if (controller != null) {
                             controller.sendKey(action);
                         }
-                        if (fragment.getAdHelper().isAdReady()) {
+                        if (fragment.getComponent().isRemoteBtnAdDue()) {
                             InterstitialAd ad = InterstitialAdManager.loadedAd;
                             FragmentActivity activity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -221,7 +221,7 @@ public final class RemoteActionLambda implements Function0 {
                     if (controller != null) {
                         controller.sendKey(action);
                     }
-                    if (fragment.getAdHelper().isAdReady()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -247,7 +247,7 @@ public final class RemoteActionLambda implements Function0 {
                     if (session != null) {
                         CoroutineBuilders.launch(session.scope, Dispatchers.getIO(), 0, new SendSamsungKeyCode(action, session, null), 2);
                     }
-                    if (fragment.getAdHelper().isAdReady()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deferred fragment action. Case 0 hides the pin, case 1 shows it, and any other id shows an ad.
+ * Deferred fragment action. Case 0 hides the pin, case 1 shows it, and any other id (after the ad)
+ * starts the remote-button count again.
  */
 public final class RemoteActionRunnable implements Function0 {
     public final RemoteControlFragment fragment;
@@ -41,7 +42,7 @@ public final class RemoteActionRunnable implements Function0 {
             default: {
                 int ignored = RemoteControlFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getAdHelper().showAd();
+                fragment.getComponent().resetRemoteBtnCount();
                 return Unit.INSTANCE;
             }
         }
