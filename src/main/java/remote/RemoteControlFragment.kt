@@ -26,8 +26,8 @@ import app.ui.binding.ControlPanelBinding
 import databinding.RemoteLayout16x9Binding
 import databinding.RemoteLayout18x9Binding
 import databinding.RemoteLayout20x9Binding
-import databinding.TouchPadBinding
-import databinding.TouchPadControlsBinding
+import app.ui.binding.BottomBarBinding as TouchPadBinding
+import app.ui.binding.ActionButtonsBinding as TouchPadControlsBinding
 
 import app.stream.ObserverAdapter
 
@@ -582,7 +582,7 @@ class RemoteControlFragment : BaseFragment() {
         // padBinding.touchPad and padBinding.controls are cast to concrete binding types, so a
         // control panel built from other bindings throws ClassCastException here.
         touchPadBinding?.let { padBinding ->
-            val touchPad = padBinding.touchPad as TouchPadBinding
+            val touchPad = padBinding.header as TouchPadBinding
             ButtonStyler.styleTouchPad(touchPad, screenType)
 
             val controlsBinding = padBinding.controls as TouchPadControlsBinding

@@ -38,7 +38,7 @@ import app.network.ModuleCallback
 import app.tv.AndroidTvSession
 import app.ui.binding.BackButtonBinding
 import app.ui.binding.ControlPanelBinding
-import app.ui.binding.RemoteHome18Binding
+import app.ui.binding.RemoteHomeCopyBinding as RemoteHome18Binding
 import app.ui.binding.RemoteHomeAltBinding
 import app.ui.binding.RemoteHomeBinding
 import app.analytics.AnalyticsTracker
