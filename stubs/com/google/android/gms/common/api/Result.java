@@ -1,0 +1,10 @@
+package com.google.android.gms.common.api;
+
+/*
+ * Stand-in for Google Play services (play-services-basement / base), which is not here: only the
+ * result types that the Google Cast stand-in hands to the app (RemoteMediaClient.load) and the
+ * members the app calls.
+ */
+public interface Result {
+    Status getStatus();
+}
