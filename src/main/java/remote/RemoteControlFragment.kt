@@ -34,7 +34,6 @@ import app.stream.ObserverAdapter
 import app.analytics.ButtonStyler
 import app.analytics.TransitionHelper
 
-import app.support.UiCallback
 
 import tasks.PostedTask
 
@@ -600,7 +599,7 @@ class RemoteControlFragment : BaseFragment() {
         // The observer is tied to viewLifecycleOwner rather than the fragment, so updates stop
         // when this view is destroyed, and a recreated view registers its own observer without
         // stacking duplicates.
-        viewModel.value.uiState.observe(viewLifecycleOwner, ObserverAdapter(4, UiCallback(this, 6)))
+        viewModel.value.uiState.observe(viewLifecycleOwner, ObserverAdapter(4) { val pad = it == true; touchPadBinding?.root?.visibility = if (pad) View.VISIBLE else View.GONE; dpadView?.visibility = if (pad) View.GONE else View.VISIBLE })
     }
 
     companion object {

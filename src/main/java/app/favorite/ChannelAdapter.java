@@ -25,7 +25,7 @@ import ldyt.tvremote.free.universal.control.ecp.roku.bean.RokuChannel;
 
 import app.ui.binding.ControlPanelBinding;
 import app.ui.ClickDispatcher;
-import app.callback.types.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.analytics.AppRequestManager;
 
 import favorites.channel.BindingHolder;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * clicks cast to the wrong types.
  */
 public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
     public ArrayList items;
     /**
      * Assigned by the caller after construction. Kinds 1 to 3 cast it to their holder on each bind
@@ -53,7 +53,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Object owner;
     public final int kind;
 
-    public ChannelAdapter(int i, Callback1 callback1) {
+    public ChannelAdapter(int i, Function1 callback1) {
         this.kind = i;
         // All branches set the same fields; kind changes only how rows are bound and created.
         switch (i) {

@@ -121,7 +121,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // The first, fourth and fifth arguments are the same for all four TV
                         // types.
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName(), 1, null);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, (scope, continuation) -> SaveFavoriteChannelLambdaKt.saveFavoriteChannel(fragment, favoriteChannel, (kotlin.coroutines.Continuation) continuation), 2);
                         return;
                     }
@@ -163,7 +163,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         // Fire favorites are keyed by app id rather than by name.
-                        FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId(), 1, null);
+                        FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
                         return;
                     }
@@ -204,7 +204,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         // LG favorites are keyed by the channel id.
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
@@ -245,7 +245,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     }
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }

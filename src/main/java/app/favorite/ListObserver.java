@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.binding.EmptyStateViews;
 
-import app.callback.types.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for a ChannelListFragment list. kind picks the destination: 0 the view model's
  * channels, 1 the favorite adapter, anything else the channel adapter plus the empty state.
  */
-public final class ListObserver implements Callback1 {
+public final class ListObserver implements Function1 {
     public final ChannelListFragment fragment;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ListObserver implements Callback1 {
         this.fragment = channelListFragment;
     }
 
-    @Override // app.callback.types.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;

@@ -1,5 +1,7 @@
 package app.favorite
 
+import app.dao.insertChannel
+
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
 
 /**

@@ -54,8 +54,8 @@ class CastFileSender(
         ).apply()
         val regularUrl = "http://$ip:$port/file/$fName"
 
-        val thumbUri = file.thumbUri
-        val thumbFName = file.thumbName
+        val thumbUri = file.getThumbUri()
+        val thumbFName = file.getThumbName()
         cPrefs.edit().putString(thumbFName, thumbUri.toString()).apply()
         // The "thumb_" prefix keeps the thumbnail entry's type distinct from the main file's type.
         cPrefs.edit().putString("${thumbFName}_type", "thumb_${activity.viewModel.castType.type}").apply()

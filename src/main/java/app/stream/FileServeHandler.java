@@ -33,7 +33,6 @@ import fi.iki.elonen.NanoHTTPD;
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.connection.RealCall;
 import com.bumptech.glide.request.RequestFutureTarget;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -107,7 +106,7 @@ public final class FileServeHandler extends NanoHTTPD {
                             try {
                                 OkHttpClient httpClient = this.httpClient;
                                 httpClient.getClass();
-                                proxyResponse = new RealCall(httpClient, request, false).execute();
+                                proxyResponse = httpClient.newCall(request).execute();
                             } catch (IOException e) {
                                 error = e;
                                 break proxy;

@@ -25,13 +25,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.cast.framework.CastContext
-import app.support.UiCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import ldyt.tvremote.free.universal.control.view.RemoteTabView
-import app.stream.LambdaObserver
+import app.stream.ObserverAdapter as LambdaObserver
 import app.ads.BannerAdController
 import app.favorites.defaults.DefaultFavorites
 import app.network.ModuleCallback
@@ -124,7 +123,7 @@ class AndroidMainActivity : BaseActivity() {
         } else {
             startRemoteCollector()
         }
-        CoroutineUtils.asLiveData(DefaultFavorites.flagState).observe(this, LambdaObserver(1, UiCallback(this, 5)))
+        CoroutineUtils.asLiveData(DefaultFavorites.flagState).observe(this, LambdaObserver(1) { if (it == true) { overlayController?.hide(); getLayout()?.visibility = View.GONE } })
         CoroutineUtils.asLiveData(NetworkStateMonitor.wifiState).observe(this, LambdaObserver(1, ModuleCallback(5, current, this)))
         // The badge is shown exactly when billingReady is set.
         if (universalViewModel().billingReady.get()) {

@@ -2,7 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.android.setting
 
 import android.os.Bundle
 import app.ui.binding.ToolbarLayoutBinding
-import app.support.UiCallback
+import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.android.base.BaseAndroidActivity
 import listener.SettingClickListener
 import app.stream.ObserverAdapter
@@ -28,7 +28,7 @@ class AndroidSettingActivity : BaseAndroidActivity() {
         val tv = appViewModel().controller.value as TvConnection? ?: return
         val tvLiveData = appViewModel().getAppDatabase().tvDeviceDao().getDeviceById(tv.tvDevice.id)
         // The observer is bound to this activity's lifecycle and is removed when it is destroyed.
-        tvLiveData.observe(this, ObserverAdapter(5, UiCallback(this, 7)))
+        tvLiveData.observe(this, ObserverAdapter(5) { (it as TvDevice?)?.let { device -> _binding.toolbar.title = device.name; _binding.iconView.isSelected = device.hapticFeedback } })
     }
 
 }
