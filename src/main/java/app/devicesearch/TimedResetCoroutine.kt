@@ -1,10 +1,11 @@
 package app.devicesearch
 
+import searchdevice.SearchViewModel
 import app.discovery.DiscoveryManager
 import kotlinx.coroutines.delay
 
 internal class TimedResetCoroutine(
-    private val controller: InputDialog
+    private val controller: SearchViewModel
 ) {
     suspend fun run() {
 
@@ -12,9 +13,7 @@ internal class TimedResetCoroutine(
         // is cancelled.
         delay(2000)
 
-        val manager = DiscoveryManager
-
-        manager.startDiscovery()
+        DiscoveryManager.startDiscovery()
 
         delay(5000)
         controller.loading.value = false
