@@ -59,7 +59,7 @@ public final class CastSessionListener implements SessionManagerListener {
         CastSession castSession = (CastSession) session;
         Intrinsics.checkNotNullParameter(castSession, "p0");
         Log.i("CastSession", "onSessionResumed");
-        AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         // The state is reset first. Only a connected session is adopted and recast; a disconnected
         // one is cleared, reset again and reported.
@@ -79,7 +79,7 @@ public final class CastSessionListener implements SessionManagerListener {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Intrinsics.checkNotNullParameter(str, "p1");
         Log.i("CastSession", "onSessionResuming");
-        AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
         this.activity.showConnecting();
     }
 
@@ -132,7 +132,7 @@ public final class CastSessionListener implements SessionManagerListener {
     public final void onSessionStarting(Session session) {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionStarting");
-        AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
         this.activity.showConnecting();
     }
 

@@ -39,7 +39,7 @@ public final class LoadResultCallback implements ResultCallback {
         boolean isSuccess = result2.getStatus().isSuccess();
         AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
         if (isSuccess) {
-            AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+            AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
             androidQuanoVelActivity.resetCastState();
             androidQuanoVelActivity.getPlaybackController().refresh();
             // Only one interstitial is shown per load. The first-cast check wins over the

@@ -54,7 +54,7 @@ public final class ResetAndShowToast extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows on a failed resume, which skips both the reset and the toast.
         CoroutineUtils.throwOnFailure(obj);
-        AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
         AndroidQuanoVelActivity activity = this.activity;
         // The state is reset before the toast, so the UI is already cleared when the message
         // appears.

@@ -14,8 +14,6 @@ import app.util.AppUtils
 class AndroidCastActivity : CastFileActivity() {
 
     companion object {
-        val launcher = AppUtils(13, 0)
-
         /** Opens the cast-file screen for this type of media (the "type" extra the view model reads). */
         @JvmStatic
         fun castIntent(context: Context, castType: CastType): Intent =

@@ -1,5 +1,7 @@
 package ldyt.tvremote.free.universal.control.ui.android.cast
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +27,15 @@ import app.util.AppUtils
 class AndroidQuanoVelActivity : QuanoVelActivity() {
 
     companion object {
-        val launcher = AppUtils(14, 0)
+        @JvmField
+        val launcher = Launcher()
+    }
+
+    /** Opens this preview on a position of the cast-file list (the "position" extra). */
+    class Launcher {
+        fun startPreview(position: Int, context: Context) {
+            context.startActivity(Intent(context, AndroidQuanoVelActivity::class.java).putExtra("position", position))
+        }
     }
 
     var tvSession: AndroidTvSession? = null
