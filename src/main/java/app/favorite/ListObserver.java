@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for a ChannelListFragment list. kind picks the destination: 0 the view model's
  * channels, 1 the favorite adapter, anything else the channel adapter plus the empty state.
  */
-public final class ListObserver implements Function1 {
+public final class ListObserver implements Function1<Object, Unit> {
     public final ChannelListFragment fragment;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ListObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ChannelListFragment channelListFragment = this.fragment;

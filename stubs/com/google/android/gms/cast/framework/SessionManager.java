@@ -29,13 +29,13 @@ public class SessionManager {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+    public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<? extends T> sessionClass) {
         if (listener != null && sessionClass.isAssignableFrom(CastSession.class) && !listeners.contains(listener)) {
             listeners.add((SessionManagerListener<CastSession>) listener);
         }
     }
 
-    public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+    public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<? extends T> sessionClass) {
         listeners.remove(listener);
     }
 
