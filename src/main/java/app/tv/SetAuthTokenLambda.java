@@ -8,19 +8,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 
 import kotlin.coroutines.Continuation;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
  * Coroutine body that stores the token on the device and then tells every listener whether the
  * session is usable.
  */
-public final class SetAuthTokenLambda extends SuspendLambda implements Function2 {
+public final class SetAuthTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
 
     public final ConnectionSession connection;
@@ -55,14 +54,14 @@ public final class SetAuthTokenLambda extends SuspendLambda implements Function2
         // The token is stored even when empty, so an empty token replaces any earlier one.
         tvDevice.setAuthToken(str);
         // Only whether a token arrived is logged, never the token itself.
-        Log.i(connection.tag, "getToken:" + (str.length() == 0 ? "empty" : "received"));
+        Log.i(connection.logTag, "getToken:" + (str.length() == 0 ? "empty" : "received"));
         // An empty token counts as a failed connect, and connected is left as it was in that
         // branch.
         if (str.length() == 0) {
             CopyOnWriteArrayList<ConnectListener> connectListeners = (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners;
 
             for (ConnectListener connectListener : connectListeners) {
-                ((DeviceActionHandler) connectListener).onConnectResult(connection, FailedEvent.FAILED);
+                connectListener.onConnectResult(connection, FailedEvent.FAILED);
             }
         } else {
             // The flag is set before listeners run, so onControllerReady handlers already see the
@@ -72,7 +71,7 @@ public final class SetAuthTokenLambda extends SuspendLambda implements Function2
             CopyOnWriteArrayList<ConnectListener> connectListeners2 = (CopyOnWriteArrayList<ConnectListener>) connection.connectListeners;
 
             for (ConnectListener connectListener2 : connectListeners2) {
-                ((DeviceActionHandler) connectListener2).onControllerReady(connection);
+                connectListener2.onControllerReady(connection);
             }
         }
 
