@@ -18,29 +18,37 @@ import com.kunal52.remote.Remotemessage
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 
-import base.BaseFragment
+import app.base.BaseFragment
 
-import binding.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 
 import app.ui.binding.ControlPanelBinding
 import databinding.RemoteLayout16x9Binding
 import databinding.RemoteLayout18x9Binding
 import databinding.RemoteLayout20x9Binding
-import databinding.TouchPadBinding
-import databinding.TouchPadControlsBinding
+import app.ui.binding.BottomBarBinding as TouchPadBinding
+import app.ui.binding.ActionButtonsBinding as TouchPadControlsBinding
 
 import app.stream.ObserverAdapter
 
 import app.analytics.ButtonStyler
 import app.analytics.TransitionHelper
 
-import app.support.UiCallback
 
 import tasks.PostedTask
 
 import app.util.AppUtils
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+
+import app.stream.UniversalViewModel
+import app.tv.AndroidTvSession
+
+import remote.ui.RemoteActionLambda as KeyPressTask
+import remote.ui.RemoteButtonClickListener as RemoteClickListener
+import remote.ui.RemoteTouchListener
+import remote.ui.ScrollSyncListener as ScrollListener
+import remote.ui.WebCastHost
 
 /**
  * Inflates one of three remote layouts chosen by the screen type setting and exposes their shared
@@ -59,7 +67,8 @@ class RemoteControlFragment : BaseFragment() {
      * The viewModels delegate scopes this to the fragment, creates it on first access and keeps it
      * across configuration changes.
      */
-    private val viewModel by viewModels<WebCastHost>()
+    @JvmField
+    val viewModel: Lazy<WebCastHost> = viewModels<WebCastHost>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The when is exhaustive over ScreenType with no else branch, so adding a ScreenType value
@@ -214,7 +223,7 @@ class RemoteControlFragment : BaseFragment() {
 
     // Looks up a child view of the inflated layout and fails with its resource name when it is absent
     private fun requireChild(root: View, id: Int): View =
-        ViewFinder.findView(root, id)
+        ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     /**
@@ -421,6 +430,17 @@ class RemoteControlFragment : BaseFragment() {
     val screenType: ScreenType
         get() = appSettings().getScreenType()
 
+    /** The settings and state of the app (screen type, current TV). */
+    fun appSettings(): UniversalViewModel = getComponent()
+
+    /** The current TV when it is an Android TV; the remote/ui listeners reach it as getSession(). */
+    fun session(): AndroidTvSession? = getComponent().getCurrentController() as? AndroidTvSession
+
+    fun getSession(): AndroidTvSession? = session()
+
+    /** checkConnected under the name the remote/ui listeners call. */
+    fun isConnectedOrToast(): Boolean = checkConnected()
+
     /**
      * Returns true only when a session exists and its remote reports connected. Otherwise it shows
      * a short toast and returns false, so callers can just return on false. requireContext throws
@@ -561,7 +581,7 @@ class RemoteControlFragment : BaseFragment() {
         // padBinding.touchPad and padBinding.controls are cast to concrete binding types, so a
         // control panel built from other bindings throws ClassCastException here.
         touchPadBinding?.let { padBinding ->
-            val touchPad = padBinding.touchPad as TouchPadBinding
+            val touchPad = padBinding.header as TouchPadBinding
             ButtonStyler.styleTouchPad(touchPad, screenType)
 
             val controlsBinding = padBinding.controls as TouchPadControlsBinding
@@ -579,6 +599,11 @@ class RemoteControlFragment : BaseFragment() {
         // The observer is tied to viewLifecycleOwner rather than the fragment, so updates stop
         // when this view is destroyed, and a recreated view registers its own observer without
         // stacking duplicates.
-        viewModel.uiState.observe(viewLifecycleOwner, ObserverAdapter(4, UiCallback(this, 6)))
+        viewModel.value.uiState.observe(viewLifecycleOwner, ObserverAdapter(4) { val pad = it == true; touchPadBinding?.root?.visibility = if (pad) View.VISIBLE else View.GONE; dpadView?.visibility = if (pad) View.GONE else View.VISIBLE })
+    }
+
+    companion object {
+        /** The index the remote/ui listeners read before acting (their "ignored" local). */
+        const val DEFAULT_INDEX = 0
     }
 }

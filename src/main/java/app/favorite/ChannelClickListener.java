@@ -42,7 +42,6 @@ import favorites.channel.AddFavoriteChannelCoroutine;
 import favorites.channel.BindingHolder;
 import favorites.channel.ChannelAddCoroutine;
 import favorites.channel.FavoriteChannelsFragment;
-import favorites.channel.FireFragmentHolder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +104,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     // Unselected rows: when the remote_icon feature is on and DefaultFavorites is
                     // off, the user is sent to the subscribe screen instead. The intent carries
                     // ProSource.channel under the "proSource" key.
-                    if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
+                    if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
@@ -122,8 +121,8 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // The first, fourth and fifth arguments are the same for all four TV
                         // types.
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName(), 1, null);
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelLambda(fragment, favoriteChannel, null), 2);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName());
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, (scope, continuation) -> SaveFavoriteChannelLambdaKt.saveFavoriteChannel(fragment, favoriteChannel, (kotlin.coroutines.Continuation) continuation), 2);
                         return;
                     }
                     return;
@@ -131,7 +130,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FireFragmentHolder fragmentHolder = (FireFragmentHolder) obj2;
+                favorites.channel.FragmentHolder fragmentHolder = (favorites.channel.FragmentHolder) obj2;
                 FireChannel channelInfo = (FireChannel) obj;
                 int defaultType = BindingHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
@@ -164,7 +163,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         // Fire favorites are keyed by app id rather than by name.
-                        FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId(), 1, null);
+                        FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
                         return;
                     }
@@ -205,7 +204,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         // LG favorites are keyed by the channel id.
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
@@ -246,7 +245,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     }
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
-                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId(), 1, null);
+                        FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }

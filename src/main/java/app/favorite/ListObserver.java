@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.binding.EmptyStateViews;
 
-import app.callback.types.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for a ChannelListFragment list. kind picks the destination: 0 the view model's
  * channels, 1 the favorite adapter, anything else the channel adapter plus the empty state.
  */
-public final class ListObserver implements Callback1 {
+public final class ListObserver implements Function1<Object, Unit> {
     public final ChannelListFragment fragment;
     public final int kind;
 
@@ -25,8 +25,8 @@ public final class ListObserver implements Callback1 {
         this.fragment = channelListFragment;
     }
 
-    @Override // app.callback.types.Callback1
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ChannelListFragment channelListFragment = this.fragment;
@@ -35,10 +35,10 @@ public final class ListObserver implements Callback1 {
             case 0: {
                 int defaultIndex = ChannelListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
-                AdState state = (AdState) channelListFragment.viewModel.getValue();
+                AdState state = channelListFragment.getViewModel();
                 // A null list fails here, before anything is submitted.
                 Intrinsics.checkNotNull(list);
-                state.channels.submitList(list);
+                state.favorites.setValue(list);
                 return unit;
             }
             case 1: {

@@ -27,7 +27,7 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  * Coroutine body launched on the main dispatcher when a media load fails. It resets the cast
  * state, then shows the cast_resumed toast.
  */
-public final class ResetAndShowToast extends SuspendLambda implements Function2 {
+public final class ResetAndShowToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidQuanoVelActivity activity;
 
     public ResetAndShowToast(AndroidQuanoVelActivity callback, Continuation continuation) {
@@ -54,7 +54,7 @@ public final class ResetAndShowToast extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows on a failed resume, which skips both the reset and the toast.
         CoroutineUtils.throwOnFailure(obj);
-        AppUtils appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
         AndroidQuanoVelActivity activity = this.activity;
         // The state is reset before the toast, so the UI is already cleared when the message
         // appears.

@@ -1,13 +1,16 @@
 package ldyt.tvremote.free.universal.control.ui.android.cast
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.mediarouter.media.MediaRouter
-import androidx.mediarouter.media.w_2
+import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.CastMediaControlIntent
 import app.quanovel.CastFileSender
 import app.quanovel.CastListenerPassthrough
-import quanovel.CastSessionListener
+import app.quanovel.CastSessionListener
 import app.quanovel.MediaStatusCallback
 import app.quanovel.RouteLogCallback
 import com.google.android.gms.cast.framework.CastContext
@@ -24,7 +27,15 @@ import app.util.AppUtils
 class AndroidQuanoVelActivity : QuanoVelActivity() {
 
     companion object {
-        val launcher = AppUtils(14, 0)
+        @JvmField
+        val launcher = Launcher()
+    }
+
+    /** Opens this preview on a position of the cast-file list (the "position" extra). */
+    class Launcher {
+        fun startPreview(position: Int, context: Context) {
+            context.startActivity(Intent(context, AndroidQuanoVelActivity::class.java).putExtra("position", position))
+        }
     }
 
     var tvSession: AndroidTvSession? = null
@@ -107,7 +118,7 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         val file = currentFile() ?: return
         // Runs on the IO dispatcher in lifecycleScope, so it is cancelled when the activity is
         // destroyed. A null file launches nothing.
-        lifecycleScope.launch(Dispatchers.IO, block = CastFileSender(this, file))
+        lifecycleScope.launch(Dispatchers.IO) { CastFileSender(this@AndroidQuanoVelActivity, file).send() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,10 +148,10 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         }
         castContext?.sessionManager?.addSessionManagerListener(sessionListener, CastSession::class.java)
 
-        val builder = w_2()
-        builder.b("CC1AD845")
+        val builder = MediaRouteSelector.Builder()
+        builder.addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
 
-        mediaRouter.addCallback(builder.c(), RouteLogCallback(0), 4)
+        mediaRouter.addCallback(builder.build(), RouteLogCallback(0), 4)
         // super.onCreate is called last, after all cast fields are set.
         super.onCreate(savedInstanceState)
     }
