@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import H1.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 import app.util.AppUtils
-import W7.UiCallback
-import i8.BaseFragment
+import app.analytics.TransitionHelper
+import app.roku.BaseRokuFragment as BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
@@ -29,6 +29,8 @@ import app.ui.binding.Ratio20x9Binding
 import app.ui.binding.RemoteButtonsLayout
 import app.analytics.ButtonStyler
 import app.remote.ui.DpadListener
+import remotecontrol.RemoteViewModel
+import remotecontrol.SendKeyTask
 
 class RemoteControlFragment : BaseFragment() {
 
@@ -39,7 +41,7 @@ class RemoteControlFragment : BaseFragment() {
     var binding: RemoteLayoutBinding? = null
     val firstBind = AtomicBoolean(true)
 
-    private val viewModel: RemoteViewModel by viewModels()
+    val viewModel: RemoteViewModel by viewModels()
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -226,34 +228,34 @@ class RemoteControlFragment : BaseFragment() {
 
         touchPadImageView?.let { ButtonStyler.styleImage(it, screenType) }
         // The touch pad image, okButton and navOk all send the same SELECT / DPAD_CENTER pair.
-        touchPadImageView?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.DPAD_CENTER) }
+        touchPadImageView?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.Select) }
 
         optionsImageView?.let { ButtonStyler.styleImage(it, screenType) }
         optionsImageView?.setOnClickListener { sendKeyPress(KeyAction.INFO, RemoteButton.INFO) }
 
         inputButton?.let { ButtonStyler.styleInputButton(it, screenType) }
-        inputButton?.setOnClickListener { sendKeyPress(KeyAction.INPUT, RemoteButton.INPUT) }
+        inputButton?.setOnClickListener { sendKeyPress(KeyAction.INPUT, RemoteButton.Input) }
 
         volumeUpButton?.let { ButtonStyler.styleButton(it, screenType) }
-        volumeUpButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_UP, RemoteButton.VOLUME_UP) }
+        volumeUpButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_UP, RemoteButton.VolumeUp) }
 
         muteButton?.let { ButtonStyler.styleButton(it, screenType) }
-        muteButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_MUTE, RemoteButton.VOLUME_MUTE) }
+        muteButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_MUTE, RemoteButton.Mute) }
 
         powerButton?.let { ButtonStyler.styleButton(it, screenType) }
-        powerButton?.setOnClickListener { sendKeyPress(KeyAction.POWER, RemoteButton.POWER) }
+        powerButton?.setOnClickListener { sendKeyPress(KeyAction.POWER, RemoteButton.Power) }
 
         playButton?.let { ButtonStyler.styleButton(it, screenType) }
-        playButton?.setOnClickListener { sendKeyPress(KeyAction.PLAY, RemoteButton.MEDIA_PLAY_PAUSE) }
+        playButton?.setOnClickListener { sendKeyPress(KeyAction.PLAY, RemoteButton.Play) }
 
         fastForwardButton?.let { ButtonStyler.styleButton(it, screenType) }
-        fastForwardButton?.setOnClickListener { sendKeyPress(KeyAction.FAST_FORWARD, RemoteButton.MEDIA_FAST_FORWARD) }
+        fastForwardButton?.setOnClickListener { sendKeyPress(KeyAction.FWD, RemoteButton.FWD) }
 
         rewindButton?.let { ButtonStyler.styleButton(it, screenType) }
-        rewindButton?.setOnClickListener { sendKeyPress(KeyAction.REWIND, RemoteButton.MEDIA_REWIND) }
+        rewindButton?.setOnClickListener { sendKeyPress(KeyAction.REV, RemoteButton.REV) }
 
         settingsButton?.let { ButtonStyler.styleButton(it, screenType) }
-        settingsButton?.setOnClickListener { sendKeyPress(KeyAction.SETTINGS, RemoteButton.SETTINGS) }
+        settingsButton?.setOnClickListener { sendKeyPress(KeyAction.SETTINGS, RemoteButton.Setting) }
 
         // Used as a statement. The else branch covers a null binding, and a null logo is skipped.
         when (val b = binding) {
@@ -268,32 +270,32 @@ class RemoteControlFragment : BaseFragment() {
 
         // Back and home get no ButtonStyler call; their pressed look comes only from
         // PressHighlightTouchListener.
-        backButton?.setOnClickListener { sendKeyPress(KeyAction.BACK, RemoteButton.BACK) }
+        backButton?.setOnClickListener { sendKeyPress(KeyAction.BACK, RemoteButton.Back) }
         // The touch listener and the click listener can be set in either order, because the touch
         // listener always returns false and passes every event on.
         backButton?.setOnTouchListener(PressHighlightTouchListener())
         homeButton?.setOnTouchListener(PressHighlightTouchListener())
-        homeButton?.setOnClickListener { sendKeyPress(KeyAction.HOME, RemoteButton.HOME) }
+        homeButton?.setOnClickListener { sendKeyPress(KeyAction.HOME, RemoteButton.Home) }
 
         okButton?.let { ButtonStyler.styleButton(it, screenType) }
-        okButton?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.DPAD_CENTER) }
+        okButton?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.Select) }
 
         volumeDownButton?.let { ButtonStyler.styleButton(it, screenType) }
-        volumeDownButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_DOWN, RemoteButton.VOLUME_DOWN) }
+        volumeDownButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_DOWN, RemoteButton.VolumeDown) }
 
         // The DpadListener is attached only when the layout has a control panel with a touch pad
         // root.
-        touchPadBinding?.rokuTouchPad?.root?.let { DpadListener(0).attach(it, UiCallback(this, 2)) }
+        touchPadBinding?.rokuTouchPad?.root?.let { TransitionHelper(0).attach(it, DpadListener(this, 2)) }
 
         // The cast is to a nullable type, so a null controls value passes and the block is
         // skipped. A non-null value of any other type throws ClassCastException.
         val controls = touchPadBinding?.controls as NavigationButtonsLayout?
         controls?.let { nav ->
-            nav.navUp.setOnClickListener { sendKeyPress(KeyAction.UP, RemoteButton.DPAD_UP) }
-            nav.navOk.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.DPAD_CENTER) }
-            nav.navLeft.setOnClickListener { sendKeyPress(KeyAction.LEFT, RemoteButton.DPAD_LEFT) }
-            nav.navRight.setOnClickListener { sendKeyPress(KeyAction.RIGHT, RemoteButton.DPAD_RIGHT) }
-            nav.navDown.setOnClickListener { sendKeyPress(KeyAction.DOWN, RemoteButton.DPAD_DOWN) }
+            nav.navUp.setOnClickListener { sendKeyPress(KeyAction.UP, RemoteButton.Up) }
+            nav.navOk.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.Select) }
+            nav.navLeft.setOnClickListener { sendKeyPress(KeyAction.LEFT, RemoteButton.Left) }
+            nav.navRight.setOnClickListener { sendKeyPress(KeyAction.RIGHT, RemoteButton.Right) }
+            nav.navDown.setOnClickListener { sendKeyPress(KeyAction.DOWN, RemoteButton.Down) }
         }
     }
 
@@ -321,7 +323,7 @@ class RemoteControlFragment : BaseFragment() {
         AppUtils.runInBackground(SendKeyTask(remoteButton, this, keyAction, 0))
     }
 
-    private fun updateUiForState(state: Int) {}
+    private fun updateUiForState(state: Boolean) {}
 
     /**
      * Does nothing when there is no connection, no tvDevice, or hapticFeedback is off.
@@ -379,7 +381,7 @@ class RemoteControlFragment : BaseFragment() {
      * styling in onViewCreated uses the value at that later point.
      */
     val screenType: ScreenType
-        get() = config.screenType
+        get() = getComponent().screenType
 
     /**
      * Null before onCreateView sets binding. The three ratio bindings share the same shape, so

@@ -1,5 +1,6 @@
 package remotecontrol;
 
+import n8.RemoteControlFragment;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class MenuActionTask implements Function0 {
         RemoteControlFragment remoteControlFragment = this.fragment;
         switch (variant) {
             case 0: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 AnalyticsTracker.logButtonClick(RemoteButton.Power.getValue());
                 if (remoteControlFragment.getConnection() != null) {
@@ -57,7 +58,7 @@ public final class MenuActionTask implements Function0 {
                         RokuSession session = remoteControlFragment.getConnection();
                         if (session != null) {
                             // alternates between power off and power on
-                            AtomicBoolean atomicBoolean = remoteControlFragment.firstBind;
+                            AtomicBoolean atomicBoolean = remoteControlFragment.getFirstBind();
                             KeyAction keyAction;
                             // firstBind true sends POWER_OFF and clears the flag, and the next
                             // connected press sends POWER_ON. The flag changes only when a session
@@ -88,13 +89,13 @@ public final class MenuActionTask implements Function0 {
                 return unit;
             }
             case 1: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                ((RemoteViewModel) remoteControlFragment.viewModel.getValue()).mutableState.i(Boolean.TRUE);
+                ((RemoteViewModel) remoteControlFragment.getViewModel()).mutableState.postValue(Boolean.TRUE);
                 return unit;
             }
             case 2: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 AnalyticsTracker.logButtonClick(RemoteButton.Keyboard.getValue());
                 // Unlike power, keyboard checks the connection once and reuses that object.
@@ -123,13 +124,13 @@ public final class MenuActionTask implements Function0 {
                 return unit;
             }
             case 3: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                ((RemoteViewModel) remoteControlFragment.viewModel.getValue()).mutableState.i(Boolean.FALSE);
+                ((RemoteViewModel) remoteControlFragment.getViewModel()).mutableState.postValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 // Variants 4 to 6 and default behave the same and differ only in which caller
                 // passed them.
@@ -137,20 +138,20 @@ public final class MenuActionTask implements Function0 {
                 return unit;
             }
             case 5: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.getAdPlacement().showAd();
                 return unit;
             }
             case 6: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.getAdPlacement().showAd();
                 return unit;
             }
             // Covers 7 and any other value.
             default: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.getAdPlacement().showAd();
                 return unit;

@@ -1,5 +1,6 @@
 package remotecontrol;
 
+import n8.RemoteControlFragment;
 import app.util.AppUtils;
 
 import android.view.View;
@@ -34,7 +35,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
         // Every branch returns, so no case falls through into the next.
         switch (variant) {
             case 0: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.vibrateIfEnabled();
                 // Vibration happens on the click thread before the task is handed to runAsync.
@@ -43,7 +44,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 KeyAction keyAction = KeyAction.VOLUME_UP;
                 RemoteButton remoteButton = RemoteButton.VolumeUp;
@@ -54,7 +55,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 KeyAction keyAction = KeyAction.VOLUME_DOWN;
                 RemoteButton remoteButton = RemoteButton.VolumeDown;
@@ -63,43 +64,43 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.HOME, RemoteButton.Home);
                 return;
             }
             case 4: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.BACK, RemoteButton.Back);
                 return;
             }
             case 5: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.DOWN, RemoteButton.Down);
                 return;
             }
             case 6: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.UP, RemoteButton.Up);
                 return;
             }
             case 7: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.SELECT, RemoteButton.Select);
                 return;
             }
             case 8: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.LEFT, RemoteButton.Left);
                 return;
             }
             case 9: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.vibrateIfEnabled();
                 // Code 3 sets the view model state to FALSE, the opposite of variant 0.
@@ -107,13 +108,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.RIGHT, RemoteButton.Right);
                 return;
             }
             case 11: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.vibrateIfEnabled();
                 // Code 0 is the power button, which alternates between POWER_OFF and POWER_ON on
@@ -122,25 +123,25 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.INFO, RemoteButton.INFO);
                 return;
             }
             case 13: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.REV, RemoteButton.REV);
                 return;
             }
             case 14: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.FWD, RemoteButton.FWD);
                 return;
             }
             case 15: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 KeyAction keyAction = KeyAction.VOLUME_MUTE;
                 RemoteButton remoteButton = RemoteButton.Mute;
@@ -149,13 +150,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.PLAY, RemoteButton.Play);
                 return;
             }
             case 17: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.vibrateIfEnabled();
                 AppUtils.runAsync(new MenuActionTask(remoteControlFragment, 2));
@@ -165,7 +166,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             // Any variant not listed, including negatives and values above 17, sends
             // INSTANT_REPLAY.
             default: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 remoteControlFragment.sendKeyPress(KeyAction.INSTANT_REPLAY, RemoteButton.INSTANT_REPLAY);
                 return;

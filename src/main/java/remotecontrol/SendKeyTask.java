@@ -1,5 +1,6 @@
 package remotecontrol;
 
+import n8.RemoteControlFragment;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class SendKeyTask implements Function0 {
         RemoteButton remoteButton = this.button;
         switch (variant) {
             case 0: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteButton, "$remoteButton");
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 Intrinsics.checkNotNullParameter(keyAction, "$keyAction");
@@ -80,7 +81,7 @@ public final class SendKeyTask implements Function0 {
                 return unit;
             }
             default: {
-                int id = RemoteControlFragment.ID;
+                int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteButton, "$remoteButton");
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 Intrinsics.checkNotNullParameter(keyAction, "$keyAction");

@@ -29,7 +29,7 @@ public final class BackOrSelectAction implements Function0 {
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 // This calls c() on the activity's back-pressed dispatcher; no key is sent to the
                 // TV.
-                welcomeFragment.requireActivity().getOnBackPressedDispatcher().c();
+                welcomeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 int i3 = WelcomeFragment.R;

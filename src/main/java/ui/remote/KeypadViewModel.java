@@ -7,17 +7,17 @@ public final class KeypadViewModel extends ViewModel {
     /**
      * state is the same object as _state, so setState writes to the one holder. It starts at 0.
      */
-    public final MutableLiveData _state;
-    public final MutableLiveData state;
+    public final MutableLiveData<Integer> _state;
+    public final MutableLiveData<Integer> state;
 
     public KeypadViewModel() {
         MutableLiveData liveData = new MutableLiveData();
-        liveData.i(0);
+        liveData.postValue(0);
         this._state = liveData;
         this.state = this._state;
     }
 
     public final void setState(int i) {
-        this._state.i(Integer.valueOf(i));
+        this._state.postValue(Integer.valueOf(i));
     }
 }

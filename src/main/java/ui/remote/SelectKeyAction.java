@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction;
 
-import ui.base.BaseFragment;
+import app.roku.BaseRokuFragment;
 
 /**
  * Callback that sends SELECT to the fragment's session. Every index takes the same branch, so 0
@@ -28,7 +28,7 @@ public final class SelectKeyAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         // Only getSession is needed here, so the base type is enough.
-        BaseFragment baseFragment = this.fragment;
+        BaseRokuFragment baseFragment = this.fragment;
         switch (i) {
             case 0:
             default:

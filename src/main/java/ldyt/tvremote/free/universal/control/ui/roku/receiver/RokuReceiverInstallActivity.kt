@@ -26,7 +26,7 @@ class RokuReceiverInstallActivity : BaseRokuActivity() {
         // Swiping is disabled, so the page changes only through readOnlyState.
         binding.viewpager.isUserInputEnabled = false
         binding.viewpager.adapter = DeviceAdapter(this)
-        this.viewModel.readOnlyState.observe(this) {
+        this.viewModel.state.observe(this) {
             // Jump straight to the page without a scroll animation.
             binding.viewpager.setCurrentItem(it, false)
         }
