@@ -30,8 +30,8 @@ import app.remote.ui.DpadListener;
 
 /**
  * Runs a menu action chosen by variant. 0 toggles power and 1 sets the view model state to TRUE. 2
- * opens keyboard search and 3 sets the state to FALSE. 4 to 6 and all others just call showAd,
- * serving as ad callbacks.
+ * opens keyboard search and 3 sets the state to FALSE. 4 to 6 and all others just restart the
+ * remote-button ad count, serving as ad callbacks.
  */
 public final class MenuActionTask implements Function0 {
     public final int variant;
@@ -73,8 +73,8 @@ public final class MenuActionTask implements Function0 {
                             session.sendKey(keyAction);
                         }
                         // The ad is considered only after the connected branch. Code 7 lands in
-                        // the default branch, which calls showAd.
-                        if (remoteControlFragment.getAdPlacement().shouldShowAd()) {
+                        // the default branch, which restarts the ad count.
+                        if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                             InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                             FragmentActivity requireActivity = remoteControlFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -101,11 +101,11 @@ public final class MenuActionTask implements Function0 {
                 // Unlike power, keyboard checks the connection once and reuses that object.
                 TvConnection connection = remoteControlFragment.getConnection();
                 if (connection != null && connection.connected.get()) {
-                    if (remoteControlFragment.getAdPlacement().shouldShowAd()) {
+                    if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity = remoteControlFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                        // Code 5 of MenuActionTask just calls showAd.
+                        // Code 5 of MenuActionTask just restarts the ad count.
                         InterstitialAdManager.showOnRemoteButtonClick(requireActivity, new MenuActionTask(remoteControlFragment, 5));
                     }
                     Context requireContext = remoteControlFragment.requireContext();
@@ -134,26 +134,26 @@ public final class MenuActionTask implements Function0 {
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 // Variants 4 to 6 and default behave the same and differ only in which caller
                 // passed them.
-                remoteControlFragment.getAdPlacement().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 return unit;
             }
             case 5: {
                 int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getAdPlacement().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 return unit;
             }
             case 6: {
                 int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getAdPlacement().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 return unit;
             }
             // Covers 7 and any other value.
             default: {
                 int id = RemoteControlFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getAdPlacement().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 return unit;
             }
         }

@@ -65,11 +65,11 @@ public final class SendKeyTask implements Function0 {
                         }
                         // The ad is considered only on the connected path, after sendKey has been
                         // attempted.
-                        if (remoteControlFragment.getAdPlacement().shouldShowAd()) {
+                        if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                             InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                             FragmentActivity requireActivity = remoteControlFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            // Code 6 of MenuActionTask just calls showAd.
+                            // Code 6 of MenuActionTask just restarts the ad count.
                             InterstitialAdManager.showOnRemoteButtonClick(requireActivity, new MenuActionTask(remoteControlFragment, 6));
                         }
                         return unit;
@@ -86,11 +86,11 @@ public final class SendKeyTask implements Function0 {
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 Intrinsics.checkNotNullParameter(keyAction, "$keyAction");
                 AnalyticsTracker.logButtonClick(remoteButton.getValue());
-                if (remoteControlFragment.getAdPlacement().shouldShowAd()) {
+                if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                     InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                     FragmentActivity requireActivity = remoteControlFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    // Code 4 of MenuActionTask just calls showAd.
+                    // Code 4 of MenuActionTask just restarts the ad count.
                     InterstitialAdManager.showOnRemoteButtonClick(requireActivity, new MenuActionTask(remoteControlFragment, 4));
                 }
                 if (remoteControlFragment.getConnection() != null) {

@@ -6,15 +6,15 @@ import app.ads.BannerAdController
 
 import app.analytics.AnalyticsTracker
 
-import binding.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 
-import controller.RokuController
+import app.tv.RokuSession as RokuController
 
-import databinding.BackButtonBinding
+import app.ui.binding.BackButtonBinding
 import databinding.RemoteLayout16_9Binding
 import databinding.RemoteLayout18_9Binding
 import databinding.RemoteLayout20_9Binding
-import databinding.TabHeaderBinding
+import app.ui.binding.ControlPanelBinding as TabHeaderBinding
 
 import app.search.PopupDialog
 
@@ -43,7 +43,7 @@ import ldyt.tvremote.free.universal.control.view.RemoteTabView
 
 import premium.PremiumManager
 
-import app.roku.tasks.RokuViewModel
+import app.roku.tasks.RokuMainViewModel
 
 import utils.CoroutineUtils
 
@@ -53,11 +53,11 @@ class RokuMainActivity : BaseActivity() {
     var binding: RemoteLayoutBinding? = null
     var deviceSession: RokuController? = null
 
-    private val universalViewModel: UniversalViewModel
+    override val universalViewModel: UniversalViewModel
         get() = appViewModel()
 
 
-    private val viewModel: RokuViewModel by viewModels()
+    private val viewModel: RokuMainViewModel by viewModels()
 
     var statusHelper: PopupDialog? = null
     var bannerController: BannerAdController? = null
@@ -185,7 +185,7 @@ class RokuMainActivity : BaseActivity() {
             // deviceSession was just assigned from c, so these non-null assertions cannot fail
             // here.
             nameView?.text = deviceSession!!.tvDevice.nickname
-            ((getTabHeader()?.content as TabHeaderBinding?)?.content as TextView?)?.text = getString(
+            ((getTabHeader()?.controls as TabHeaderBinding?)?.controls as TextView?)?.text = getString(
                 R.string.remote_title, deviceSession!!.tvDevice.nickname
             )
             // Already connected: show the connection icon at once. Otherwise log the click, show
@@ -249,7 +249,7 @@ class RokuMainActivity : BaseActivity() {
         getCloseButton()?.setOnClickListener {
             finish()
         }
-        (getTabHeader()?.backButton as BackButtonBinding?)?.root?.setOnClickListener {
+        (getTabHeader()?.header as BackButtonBinding?)?.root?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }
         // Back never finishes the activity; it only returns to page 0. Only the close button calls
