@@ -1,6 +1,7 @@
 package app.cast2
 
 import kotlinx.coroutines.delay
+import rokucast.CastState.reset
 
 suspend fun castDelayTask() {
 

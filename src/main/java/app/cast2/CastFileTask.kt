@@ -1,6 +1,19 @@
 package app.cast2
 
 import android.content.Context
+import app.ads.ScreenActionFunction
+import app.util.AppUtils
+import rokucast.CastState.castType
+import rokucast.CastState.controller
+import rokucast.CastState.fetchHostIp
+import rokucast.CastState.getFileNameWithoutSuffix
+import rokucast.CastState.getFileSuffix
+import rokucast.CastState.getLocalIp
+import rokucast.CastState.isNetworkAvailable
+import rokucast.CastState.listeners
+import rokucast.CastState.recoverNetwork
+import rokucast.CastState.sharedPreferencesUtil
+import rokucast.CastState.startChannelList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.bean.AudioFile
@@ -49,8 +62,8 @@ suspend fun castFileTask(index: Int, context: Context, file: CastFile) {
         sharedPreferencesUtil.put("${fileName}_type", type.type)
 
         // Thumb
-        val thumbUri = file.thumbUri
-        val thumbName = file.thumbName
+        val thumbUri = file.getThumbUri()
+        val thumbName = file.getThumbName()
         sharedPreferencesUtil.put(thumbName, thumbUri.toString())
         sharedPreferencesUtil.put("${thumbName}_type", "thumb_${type.type}")
         val thumbUrl = "http://$hostIp:$port/file/$thumbName"
@@ -72,7 +85,7 @@ suspend fun castFileTask(index: Int, context: Context, file: CastFile) {
             )
 
             is VideoFile -> VideoInfo(
-                name, url, suffix ?: "mp4", file.duration, thumbUrl = thumbUrl, address = address
+                name, url, suffix ?: "mp4", file.duration, thumbPath = thumbUrl, videoHost = address
             )
 
             else -> null
@@ -81,11 +94,11 @@ suspend fun castFileTask(index: Int, context: Context, file: CastFile) {
         if (mediaInfo != null) controller.playMedia(
             mediaInfo,
             CastCallback(index),
-            RemoteControlFragment(26),
+            ScreenActionFunction(26),
             null,
             null
         )
-        else hosts.forEach(WebCastHost::onCastFailed)
+        else listeners.forEach(CastStateListener::onCastFailed)
     }
 
 }

@@ -49,7 +49,7 @@ data class VideoInfo(
             // Port and callback are appended only when isCastStateCallback is set.
             if (isCastStateCallback) {
                 stringBuilder.append("&port=")
-                stringBuilder.append(port)
+                stringBuilder.append(getPort())
                 stringBuilder.append("&callback=true")
             }
             stringBuilder.toString()

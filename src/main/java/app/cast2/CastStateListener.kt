@@ -1,0 +1,13 @@
+package app.cast2
+
+/**
+ * A Roku cast screen that wants to hear how a local-file cast ended: registered in
+ * rokucast.CastState.listeners while the screen is resumed.
+ */
+interface CastStateListener {
+    /** The Roku does not have the receiver channel (its launch answered 404). Main thread. */
+    fun onChanged()
+
+    /** The file could not be cast (a type the receiver does not play). Any thread. */
+    fun onCastFailed()
+}
