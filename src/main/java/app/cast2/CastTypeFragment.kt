@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.base.BaseFragment
 import app.ui.binding.CastTypeBinding
+import app.utils.PermissionUtils
 import ldyt.tvremote.free.universal.control.bean.CastType
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
+import ldyt.tvremote.free.universal.control.ui.roku.cast.createIntent
 
 class CastTypeFragment : BaseFragment() {
 

@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.roku.cast
 
-import analytics.WebCastHost
+import storage.PreferenceStore
 import android.os.Bundle
 import ldyt.tvremote.free.universal.control.bean.AudioFile
 import ldyt.tvremote.free.universal.control.bean.CastFile
@@ -19,7 +19,7 @@ class RokuCastActivity : CastFileActivity() {
     }
 
 
-    override fun isSupported(castFile: CastFile): Boolean {
+    override fun matchesType(castFile: CastFile): Boolean {
         // Audio is accepted only when the name ends in "mp3", in any case. Every other file type
         // is accepted.
         if (castFile is AudioFile) {
@@ -28,7 +28,7 @@ class RokuCastActivity : CastFileActivity() {
         return true
     }
 
-    override fun startPreview(position: Int) {
+    override fun openPreview(position: Int) {
         // Clear the last result so the preview does not start with an outcome left over from an
         // earlier cast.
         CastState.castResult.value = null
@@ -44,7 +44,7 @@ class RokuCastActivity : CastFileActivity() {
             finish()
             return
         }
-        val host = WebCastHost(this.application, "UniversalFile")
+        val host = PreferenceStore(this.application, "UniversalFile")
         CastState.start(controller, host, this.castViewModel().castType)
     }
 

@@ -30,7 +30,7 @@ class RokuQuanoVelActivity : QuanoVelActivity() {
      * Shows the caching dialog, replaces any running cast, then runs CastFileTask off the main
      * thread. The dialog closes when castResult emits.
      */
-    override fun playFile(i: Int, file: CastFile) {
+    override fun playOnTv(i: Int, file: CastFile?) {
         this.showLoading()
         this.getString(R.string.wait_caching_file).also {
             this.loadingDialog?.setMessage(it)
@@ -44,7 +44,7 @@ class RokuQuanoVelActivity : QuanoVelActivity() {
         CastState.scope.launch(Dispatchers.Default, block = CastFileTask(i, this, file))
     }
 
-    override fun play() {
+    override fun togglePlayPause() {
         CastState.controller.sendKey(KeyAction.PLAY)
     }
 
@@ -62,15 +62,15 @@ class RokuQuanoVelActivity : QuanoVelActivity() {
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeStatus() {
+        super.observeStatus()
         // Any emitted value closes the loading dialog, whatever the outcome.
         CastState.castResult.asLiveData().observe(this) {
             this.loadingDialog?.dismiss()
         }
     }
 
-    override fun goHome() {
+    override fun stopCasting() {
         // The TV is sent HOME before this screen closes.
         CastState.controller.sendKey(KeyAction.HOME)
         onBackPressedDispatcher.onBackPressed()
