@@ -13,7 +13,7 @@ import ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction;
  * Deletes the last character on the Roku (its Backspace key) from the Roku keyboard's search dialog
  * (DpadListener.onDelete). Launched on the connection's scope, off the main thread.
  */
-public final class SendBackspaceKey extends SuspendLambda implements Function2 {
+public final class SendBackspaceKey extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuSession session;
 
     public SendBackspaceKey(RokuSession session, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Types one character on the Roku (its Lit_ key) from the Roku keyboard's search dialog
  * (DpadListener.onCharAdded). Launched on the connection's scope, off the main thread.
  */
-public final class SendCharKey extends SuspendLambda implements Function2 {
+public final class SendCharKey extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuSession session;
     public final char ch;
 
