@@ -7,7 +7,7 @@ import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
 import ldyt.tvremote.free.universal.control.ui.roku.receiver.RokuReceiverInstallActivity
 
-/** The file list's cast listener: a missing receiver channel opens the wizard that installs it. */
+/** The file list's cast listener: a receiver channel that did not open leads to the wizard that sets it up. */
 class ButtonClickListener(private val activity: RokuCastActivity) : CastStateListener {
 
     override fun onChanged() {

@@ -9,7 +9,7 @@ import ldyt.tvremote.free.universal.control.ui.roku.receiver.RokuReceiverInstall
 
 /**
  * The preview's cast listener: the cast ended without playing, so the loading dialog closes; a
- * missing receiver channel opens the wizard that installs it.
+ * receiver channel that did not open leads to the wizard that sets it up.
  */
 class CastListener(private val activity: RokuQuanoVelActivity) : CastStateListener {
 

@@ -5,7 +5,7 @@ package app.cast2
  * rokucast.CastState.listeners while the screen is resumed.
  */
 interface CastStateListener {
-    /** The Roku does not have the receiver channel (its launch answered 404). Main thread. */
+    /** The Roku did not open the receiver channel with the file (not set up on the TV). Main thread. */
     fun onChanged()
 
     /** The file could not be cast (a type the receiver does not play). Any thread. */

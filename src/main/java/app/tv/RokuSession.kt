@@ -142,30 +142,37 @@ class RokuSession(tvDevice: TvDevice) : TvConnection(tvDevice) {
     fun launchChannel(channelId: String): Boolean = post("/launch/$channelId")
 
     /**
-     * Casts the file or link described by [mediaInfo]: launches its channel with the query
-     * parameters of [MediaInfo.toRequestString]. On the main thread afterwards: onSuccess for a 2xx
-     * answer, onChannelMissing when the TV does not have the channel (404), onNetworkError when the
-     * TV did not answer, onFailure for any other answer. Blocking.
+     * Casts the file or link described by [mediaInfo]: its channel (the receiver) must be installed
+     * (`query/apps`), then it is launched with the query parameters of
+     * [MediaInfo.toRequestString]. On the main thread afterwards: onSuccess for a 2xx answer to the
+     * launch, onLaunchFailed for any other answer, onChannelMissing when the TV does not have the
+     * channel, onNetworkError when the TV did not answer. Blocking.
      */
     fun playMedia(
         mediaInfo: MediaInfo,
         onSuccess: (() -> Any?)?,
+        onLaunchFailed: (() -> Any?)?,
         onChannelMissing: (() -> Any?)?,
-        onNetworkError: (() -> Any?)?,
-        onFailure: (() -> Any?)?
+        onNetworkError: (() -> Any?)?
     ) {
-        val code = try {
-            postForCode("/launch/" + mediaInfo.toRequestString())
-        } catch (e: IOException) {
-            e.printStackTrace()
-            onUnreachable()
-            -1
-        }
+        val apps = queryApps()
         val callback = when {
-            code in 200..299 -> onSuccess
-            code == 404 -> onChannelMissing
-            code == -1 -> onNetworkError
-            else -> onFailure
+            apps == null -> onNetworkError
+            apps.none { it.id == mediaInfo.channelAppId } -> onChannelMissing
+            else -> {
+                val code = try {
+                    postForCode("/launch/" + mediaInfo.toRequestString())
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    onUnreachable()
+                    -1
+                }
+                when {
+                    code in 200..299 -> onSuccess
+                    code == -1 -> onNetworkError
+                    else -> onLaunchFailed
+                }
+            }
         }
         scope.launch(Dispatchers.Main) { callback?.invoke() }
     }

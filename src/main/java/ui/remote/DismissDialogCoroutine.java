@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dismisses the dialog given at construction. It never suspends.
  */
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PopupDialog dialog;
 
     public DismissDialogCoroutine(PopupDialog dialog, Continuation continuation) {
