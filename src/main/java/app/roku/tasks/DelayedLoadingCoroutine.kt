@@ -2,8 +2,8 @@ package app.roku.tasks
 
 import kotlinx.coroutines.delay
 
-suspend fun delayedLoadingCoroutine(viewModel: RokuMainViewModel) {
+suspend fun delayedLoadingCoroutine(viewModel: RokuViewModel) {
 	// 10000 ms is 10 seconds. Cancelling the job first skips the reset.
 	delay(10000L)
-	viewModel.loading.postValue(false)
+	viewModel.mutableState.postValue(false)
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import events.PinEvent;
+import app.tv.ConnectionResult;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callback.types.Function2;
+import kotlin.jvm.functions.Function2;
 import app.analytics.AnalyticsTracker;
 import app.tv.ConnectFailure;
 import app.tv.ConnectedEvent;
@@ -26,13 +26,13 @@ import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity;
 /**
  * Handles one PIN event for the Roku screen; branches on the event type.
  */
-public final class PinVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class PinVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuMainActivity activity;
-    public final PinEvent result;
+    public final ConnectionResult result;
     public final TvConnection session;
 
     public PinVerifyCoroutine(
-            PinEvent event,
+            ConnectionResult event,
             RokuMainActivity rokuMainActivity,
             TvConnection tvConnection,
             Continuation continuation) {
@@ -64,16 +64,16 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         String reason;
         CoroutineUtils.throwOnFailure($result);
-        PinEvent obj = this.result;
+        ConnectionResult obj = this.result;
         // A connect failure carries its own reason; the other events are singletons compared by
         // equality.
         if (obj instanceof ConnectFailure) {
             // While the view model state is not TRUE the failure is logged and the device
             // reloaded; otherwise sync is launched.
-            if (!Intrinsics.areEqual(((RokuViewModel) this.activity.viewModel
-                                                               .getValue())
+            if (!Intrinsics.areEqual(((RokuViewModel) this.activity
+                                                               .getViewModel())
                                            .state
-                                           .d(),
+                                           .getValue(),
                              Boolean.TRUE)) {
                 reason = ((ConnectFailure) obj).reason;
                 AnalyticsTracker.logConnectFailed(this.session, reason);
@@ -91,10 +91,10 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
             int i = RokuMainActivity.INITIAL_PAGE;
             rokuMainActivity.loadDevice();
             AnalyticsTracker.logConnectFailed(this.session, "VerifyPinError");
-        } else if (!Intrinsics.areEqual(((RokuViewModel) this.activity.viewModel
-                                                      .getValue())
+        } else if (!Intrinsics.areEqual(((RokuViewModel) this.activity
+                                                      .getViewModel())
                                            .state
-                                           .d(),
+                                           .getValue(),
                          Boolean.TRUE)) {
             // A failed event is logged under a fixed reason instead of one it carries.
             reason = "ShowPinError";

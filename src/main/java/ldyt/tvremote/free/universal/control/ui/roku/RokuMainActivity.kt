@@ -43,7 +43,8 @@ import ldyt.tvremote.free.universal.control.view.RemoteTabView
 
 import premium.PremiumManager
 
-import app.roku.tasks.RokuMainViewModel
+import app.roku.tasks.RokuViewModel
+import app.roku.tasks.loadDevice
 
 import utils.CoroutineUtils
 
@@ -57,7 +58,7 @@ class RokuMainActivity : BaseActivity() {
         get() = appViewModel()
 
 
-    private val viewModel: RokuMainViewModel by viewModels()
+    val viewModel: RokuViewModel by viewModels()
 
     var statusHelper: PopupDialog? = null
     var bannerController: BannerAdController? = null
