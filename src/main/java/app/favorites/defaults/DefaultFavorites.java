@@ -1,11 +1,11 @@
 package app.favorites.defaults;
 
-import util.collections.TabHeaderBinding;
+import kotlin.collections.CollectionsKt;
 
 import utils.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -13,18 +13,18 @@ import ldyt.tvremote.free.universal.control.bean.DefaultFavoriteWeb;
 
 public abstract class DefaultFavorites {
 
-    public static final MutableStateFlow flagState;
-    public static final MutableStateFlow flagStateAlias;
+    public static final MutableStateFlow<Boolean> flagState;
+    public static final MutableStateFlow<Boolean> flagStateAlias;
     public static final ArrayList defaultFavorites;
 
     static {
         Boolean bool = Boolean.FALSE;
-        flagState = StateFlowFactory.create(bool);
+        flagState = StateFlowKt.MutableStateFlow(bool);
         // flagStateAlias refers to the same flow as flagState, so a value written through either
         // one is what isEnabled reads.
         flagStateAlias = flagState;
 
-        defaultFavorites = TabHeaderBinding.toArrayList(new DefaultFavoriteWeb[]{
+        defaultFavorites = CollectionsKt.arrayListOf(new DefaultFavoriteWeb[]{
                 new DefaultFavoriteWeb("Youtube", 2131624221, "https://m.youtube.com/"),
                 new DefaultFavoriteWeb("YTB Game", 2131624222, "https://m.youtube.com/gaming"),
                 new DefaultFavoriteWeb("Facebook", 2131624210, "https://m.facebook.com/watch/"),
