@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.tv.ConnectionResult;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.callback.types.Function2;
 import app.analytics.AnalyticsTracker;
 import app.tv.ConnectFailure;
 import app.tv.ConnectedEvent;
@@ -26,7 +26,7 @@ import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity;
 /**
  * Handles one PIN event for the Roku screen; branches on the event type.
  */
-public final class PinVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PinVerifyCoroutine extends SuspendLambda implements Function2 {
     public final RokuMainActivity activity;
     public final ConnectionResult result;
     public final TvConnection session;

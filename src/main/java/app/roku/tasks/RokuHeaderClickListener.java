@@ -29,7 +29,7 @@ public final class RokuHeaderClickListener implements View.OnClickListener {
             case 0: {
                 int i = RokuMainActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(rokuMainActivity, "this$0");
-                rokuMainActivity.getOnBackPressedDispatcher().c();
+                rokuMainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

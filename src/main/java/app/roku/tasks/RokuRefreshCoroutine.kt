@@ -4,5 +4,5 @@ import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
 
 suspend fun rokuRefreshCoroutine(self: RokuMainActivity) {
 	// Does nothing while no session exists.
-	self.session?.connect()
+	self.deviceSession?.connect()
 }

@@ -15,14 +15,14 @@ suspend fun rokuStartCoroutine(self: RokuMainActivity, source: TvConnection) {
 
 	// Launched without waiting, so the loading reset below runs straight away.
 	self.lifecycleScope.launch(Dispatchers.Main) {
-		rokuConnectedCoroutine(self)
+		RokuMainActivity.launchSync(self)
 	}
 
 	val viewModel = self.viewModel
 	// Stop the pending loading timeout, if any.
-	val loadingJob = viewModel.loadingJob
+	val loadingJob = viewModel.pinHolder
 	if (loadingJob != null && loadingJob.isActive) {
-		viewModel.loadingJob?.cancel(null)
+		viewModel.pinHolder?.cancel(null)
 	}
-	viewModel.loading.i(false)
+	viewModel.mutableState.postValue(false)
 }
