@@ -1,6 +1,5 @@
 package thrift.transport;
 
-import com.amazon.whisperlink.filetransfer.a_2;
 
 public abstract class TransportBase {
     public abstract int read(byte[] buffer, int offset, int length) throws TransportException;
@@ -14,7 +13,7 @@ public abstract class TransportBase {
         while (total < length) {
             int read = read(buffer, total, length - total);
             if (read <= 0) {
-                throw new TransportException(a_2.i("Cannot read. Remote side has closed. Tried to read ", length, " bytes, but only got ", total, " bytes. (This is often indicative of an internal error on the server side. Please check your server logs.)"));
+                throw new TransportException("Cannot read. Remote side has closed. Tried to read " + length + " bytes, but only got " + total + " bytes. (This is often indicative of an internal error on the server side. Please check your server logs.)");
             }
             total += read;
         }

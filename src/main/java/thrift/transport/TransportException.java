@@ -1,8 +1,8 @@
 package thrift.transport;
 
-import Q8.d_2;
+import org.apache.thrift.TException;
 
-public final class TransportException extends d_2 {
+public final class TransportException extends TException {
     public TransportException() {
     }
 

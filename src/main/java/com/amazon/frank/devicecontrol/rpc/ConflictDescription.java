@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ConflictDescription {
     */
    public int compareTo(Object other) {
       if (!this.getClass().equals(other.getClass())) {
-         return HashUtils.compareClassNames(other, this.getClass().getName());
+         return HashUtils.compareClassName(other, this.getClass().getName());
       } else {
          ConflictDescription description = (ConflictDescription)other;
          int result = TBaseHelper.compareTo(this.conflictGroups != null, description.conflictGroups != null);

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ConflictGroup {
     */
    public int compareTo(Object other) {
       if (!this.getClass().equals(other.getClass())) {
-         return HashUtils.compareClassNames(other, this.getClass().getName());
+         return HashUtils.compareClassName(other, this.getClass().getName());
       } else {
          ConflictGroup group = (ConflictGroup)other;
          int result = TBaseHelper.compareTo(this.__isset_vector[0], group.__isset_vector[0]);
@@ -168,7 +168,7 @@ public class ConflictGroup {
 
    @Override
    public int hashCode() {
-      HashCodeBuilder builder = HashUtils.createHashCodeBuilder(true);
+      HashCodeBuilder builder = HashUtils.newHashCodeBuilder(true);
       builder.append(this.isCancellable);
       boolean present;
       if (this.conflictItems != null) {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -29,7 +29,7 @@ public class DVRItem {
     */
    public int compareTo(Object other) {
       if (!this.getClass().equals(other.getClass())) {
-         return HashUtils.compareClassNames(other, this.getClass().getName());
+         return HashUtils.compareClassName(other, this.getClass().getName());
       } else {
          DVRItem item = (DVRItem)other;
          int result = TBaseHelper.compareTo(this.__isset_vector[0], item.__isset_vector[0]);
@@ -132,7 +132,7 @@ public class DVRItem {
 
    @Override
    public int hashCode() {
-      HashCodeBuilder builder = HashUtils.createHashCodeBuilder(true);
+      HashCodeBuilder builder = HashUtils.newHashCodeBuilder(true);
       builder.append(this.itemType);
       boolean present;
       if (this.id != null) {
@@ -187,7 +187,7 @@ public class DVRItem {
    @Override
    public String toString() {
       StringBuffer buffer = new StringBuffer("DVRItem(itemType:");
-      HashUtils.appendFields(buffer, this.itemType, ", ", "id:");
+      HashUtils.appendInt(buffer, this.itemType, ", ", "id:");
       String value = this.id;
       if (value == null) {
          buffer.append("null");

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class GetOngoingStreamingSessionsResult {
             }
             return 0;
         }
-        return HashUtils.compareTypeMismatch(other, getClass().getName());
+        return HashUtils.compareClassName(other, getClass().getName());
     }
 
     /**
@@ -235,7 +235,7 @@ public class GetOngoingStreamingSessionsResult {
     @Override
     public String toString() {
         StringBuffer sb = new StringBuffer("GetOngoingStreamingSessionsResult(resultCode:");
-        HashUtils.appendIntField(sb, this.resultCode, ", ", "items:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "items:");
         if (this.items == null) {
             sb.append("null");
         } else {

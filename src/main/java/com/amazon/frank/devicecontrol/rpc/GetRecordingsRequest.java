@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -57,7 +57,7 @@ public class GetRecordingsRequest {
             }
             return 0;
         }
-        return HashUtils.compareTypeMismatch(other, getClass().getName());
+        return HashUtils.compareClassName(other, getClass().getName());
     }
 
     /**
@@ -197,7 +197,7 @@ public class GetRecordingsRequest {
     @Override
     public String toString() {
         StringBuffer sb = new StringBuffer("GetRecordingsRequest(resultCode:");
-        HashUtils.appendIntField(sb, this.resultCode, ", ", "callId:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "callId:");
         if (this.callId == null) {
             sb.append("null");
         } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -55,7 +55,7 @@ public class GetSettingResult {
             }
             return 0;
         }
-        return HashUtils.compareTypeMismatch(other, getClass().getName());
+        return HashUtils.compareClassName(other, getClass().getName());
     }
 
     /**
@@ -193,7 +193,7 @@ public class GetSettingResult {
     @Override
     public String toString() {
         StringBuffer sb = new StringBuffer("GetSettingResult(resultCode:");
-        HashUtils.appendIntField(sb, this.resultCode, ", ", "value:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "value:");
         if (this.value == null) {
             sb.append("null");
         } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class GetSettingsResult {
             }
             return 0;
         }
-        return HashUtils.compareTypeMismatch(other, getClass().getName());
+        return HashUtils.compareClassName(other, getClass().getName());
     }
 
     /**
@@ -220,7 +220,7 @@ public class GetSettingsResult {
     @Override
     public String toString() {
         StringBuffer sb = new StringBuffer("GetSettingsResult(resultCode:");
-        HashUtils.appendIntField(sb, this.resultCode, ", ", "settings:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "settings:");
         if (this.settings == null) {
             sb.append("null");
         } else {

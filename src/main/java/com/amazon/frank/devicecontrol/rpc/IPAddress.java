@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -49,7 +49,7 @@ public class IPAddress {
             }
             return 0;
         }
-        return HashUtils.compareTypeMismatch(other, getClass().getName());
+        return HashUtils.compareClassName(other, getClass().getName());
     }
 
     public boolean equals(IPAddress iPAddress) {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -75,7 +75,7 @@ public class NotificationInfo {
             int compareTo = TBaseHelper.compareTo(this.notificationPayload, other2.notificationPayload);
             return compareTo;
         }
-        int compareTo2 = HashUtils.compareClassNames(other, getClass().getName());
+        int compareTo2 = HashUtils.compareClassName(other, getClass().getName());
         return compareTo2;
     }
 
@@ -190,7 +190,7 @@ public class NotificationInfo {
         StringBuffer buffer = new StringBuffer("NotificationInfo(");
         buffer.append("notificationTime:");
         // Writes the time followed by the separator and the next field's label.
-        HashUtils.appendLongAndLabel(buffer, this.notificationTime, ", ", "notificationLevel:");
+        HashUtils.appendLong(buffer, this.notificationTime, ", ", "notificationLevel:");
         if (this.notificationLevel == null) {
             buffer.append("null");
         } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class OngoingRecordingsResult {
             int compareTo = TBaseHelper.compareTo(this.ongoingRecordings, other2.ongoingRecordings);
             return compareTo;
         }
-        int compareTo2 = HashUtils.compareClassNames(other, getClass().getName());
+        int compareTo2 = HashUtils.compareClassName(other, getClass().getName());
         return compareTo2;
     }
 
@@ -109,7 +109,7 @@ public class OngoingRecordingsResult {
     public String toString() {
         StringBuffer buffer = new StringBuffer("OngoingRecordingsResult(");
         buffer.append("resultCode:");
-        HashUtils.appendIntAndLabel(buffer, this.resultCode, ", ", "ongoingRecordings:");
+        HashUtils.appendInt(buffer, this.resultCode, ", ", "ongoingRecordings:");
         if (this.ongoingRecordings == null) {
             buffer.append("null");
         } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class RecordedProgramList
   public int compareTo(Object other)
   {
     if (!getClass().equals(other.getClass())) {
-      return HashUtils.castTypeMismatch(other, getClass().getName());
+      return HashUtils.compareClassName(other, getClass().getName());
     }
     RecordedProgramList typedOther = (RecordedProgramList)other;
     // A set field and an unset field differ here before any value is read. This also keeps the

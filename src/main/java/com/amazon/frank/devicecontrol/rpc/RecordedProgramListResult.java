@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -57,7 +57,7 @@ public class RecordedProgramListResult
   public int compareTo(Object other)
   {
     if (!getClass().equals(other.getClass())) {
-      return HashUtils.castTypeMismatch(other, getClass().getName());
+      return HashUtils.compareClassName(other, getClass().getName());
     }
     RecordedProgramListResult typedOther = (RecordedProgramListResult)other;
     int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);
@@ -194,7 +194,7 @@ public class RecordedProgramListResult
   public String toString()
   {
     StringBuffer buffer = new StringBuffer("RecordedProgramListResult(resultCode:");
-    HashUtils.appendFieldNameAndValue(buffer, this.resultCode, ", ", "recordedProgramList:");
+    HashUtils.appendInt(buffer, this.resultCode, ", ", "recordedProgramList:");
     if (this.recordedProgramList == null) {
       buffer.append("null");
     } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -146,7 +146,7 @@ public class RecordedProgramResult {
      */
     public int compareTo(Object other) {
         if (!getClass().equals(other.getClass())) {
-            return HashUtils.castTypeMismatch(other, getClass().getName());
+            return HashUtils.compareClassName(other, getClass().getName());
         }
         RecordedProgramResult typedOther = (RecordedProgramResult) other;
         int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);
@@ -176,7 +176,7 @@ public class RecordedProgramResult {
     @Override // java.lang.Object
     public String toString() {
         StringBuffer sb = new StringBuffer("RecordedProgramResult(resultCode:");
-        HashUtils.appendFieldNameAndValue(sb, this.resultCode, ", ", "recordedProgram:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "recordedProgram:");
         if (this.recordedProgram == null) {
             sb.append("null");
         } else {

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -164,7 +164,7 @@ public class RecordingInstructionListResult {
     @Override
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer("RecordingInstructionListResult(resultCode:");
-        HashUtils.appendValue(stringBuffer, this.resultCode, ", ", "recordingInstructionList:");
+        HashUtils.appendInt(stringBuffer, this.resultCode, ", ", "recordingInstructionList:");
         RecordingInstructionList recordingInstructionList = this.recordingInstructionList;
         if (recordingInstructionList == null) {
             stringBuffer.append("null");

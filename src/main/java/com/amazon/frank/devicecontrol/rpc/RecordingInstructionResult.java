@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -161,7 +161,7 @@ public class RecordingInstructionResult {
     @Override
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer("RecordingInstructionResult(resultCode:");
-        HashUtils.appendValue(stringBuffer, this.resultCode, ", ", "recordingInstruction:");
+        HashUtils.appendInt(stringBuffer, this.resultCode, ", ", "recordingInstruction:");
         RecordingInstruction recordingInstruction = this.recordingInstruction;
         if (recordingInstruction == null) {
             stringBuffer.append("null");

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -61,7 +61,7 @@ public class SignalingResult {
     */
    public int compareTo(Object object) {
       if (!this.getClass().equals(object.getClass())) {
-         return HashUtils.compareByClassName(object, this.getClass().getName());
+         return HashUtils.compareClassName(object, this.getClass().getName());
       } else {
          SignalingResult other = (SignalingResult)object;
          int result = TBaseHelper.compareTo(this.__isset_vector[0], other.__isset_vector[0]);

@@ -1,7 +1,7 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class StorageInfo {
     */
    public int compareTo(Object object) {
       if (!this.getClass().equals(object.getClass())) {
-         return HashUtils.compareByClassName(object, this.getClass().getName());
+         return HashUtils.compareClassName(object, this.getClass().getName());
       } else {
          StorageInfo other = (StorageInfo)object;
          int result = TBaseHelper.compareTo(this.isSetVersion(), other.isSetVersion());

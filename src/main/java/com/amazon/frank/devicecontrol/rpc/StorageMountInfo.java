@@ -1,10 +1,10 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
-import helpers.CastTypeHost;
+import util.HashUtils;
 
 /**
  * Storage mount record with two optional strings and two longs. A string counts as set when it is
@@ -194,7 +194,7 @@ public class StorageMountInfo {
         }
         sb.append(", ");
         sb.append("totalSpace:");
-        CastTypeHost.appendLong(sb, this.totalSpace, ", ", "freeSpace:");
+        HashUtils.appendLong(sb, this.totalSpace, ", ", "freeSpace:");
         sb.append(this.freeSpace);
         sb.append(")");
         return sb.toString();
@@ -241,7 +241,7 @@ public class StorageMountInfo {
         int lastComparison5;
         // other must be non-null, since calling getClass() on null throws NullPointerException.
         if (!getClass().equals(other.getClass())) {
-            return CastTypeHost.compareClassName(other, getClass().getName());
+            return HashUtils.compareClassName(other, getClass().getName());
         }
         StorageMountInfo typedOther = (StorageMountInfo) other;
         // Fields are compared in id order. For each field, presence is compared first, and values

@@ -1,14 +1,14 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.CastTypeHost;
+import util.HashUtils;
 
 /**
  * Result holding a code and an optional list of certificate strings. resultCode is tracked in
@@ -128,7 +128,7 @@ public class StreamingCertificatesResult {
 
     @Override // java.lang.Object
     public int hashCode() {
-        HashCodeBuilder builder = CastTypeHost.newHashCodeBuilder(true);
+        HashCodeBuilder builder = HashUtils.newHashCodeBuilder(true);
         builder.append(this.resultCode);
         boolean present_serverCertificates = this.serverCertificates != null;
         builder.append(present_serverCertificates);
@@ -141,7 +141,7 @@ public class StreamingCertificatesResult {
     @Override // java.lang.Object
     public String toString() {
         StringBuffer sb = new StringBuffer("StreamingCertificatesResult(resultCode:");
-        CastTypeHost.appendInt(sb, this.resultCode, ", ", "serverCertificates:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "serverCertificates:");
         if (this.serverCertificates == null) {
             sb.append("null");
         } else {
@@ -184,7 +184,7 @@ public class StreamingCertificatesResult {
     public int compareTo(Object other) {
         int lastComparison;
         if (!getClass().equals(other.getClass())) {
-            return CastTypeHost.compareClassName(other, getClass().getName());
+            return HashUtils.compareClassName(other, getClass().getName());
         }
         StreamingCertificatesResult typedOther = (StreamingCertificatesResult) other;
         int lastComparison2 = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());

@@ -1,10 +1,10 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
-import helpers.CastTypeHost;
+import util.HashUtils;
 
 /**
  * Result with a code and an optional file path. resultCode is tracked in __isset_vector; filepath
@@ -100,7 +100,7 @@ public class TranscodedCopyResult {
 
     @Override // java.lang.Object
     public int hashCode() {
-        HashCodeBuilder builder = CastTypeHost.newHashCodeBuilder(true);
+        HashCodeBuilder builder = HashUtils.newHashCodeBuilder(true);
         builder.append(this.resultCode);
         boolean present_filepath = this.filepath != null;
         // The presence flag is hashed first, matching the null handling in equals.
@@ -114,7 +114,7 @@ public class TranscodedCopyResult {
     @Override // java.lang.Object
     public String toString() {
         StringBuffer sb = new StringBuffer("TranscodedCopyResult(resultCode:");
-        CastTypeHost.appendInt(sb, this.resultCode, ", ", "filepath:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "filepath:");
         if (this.filepath == null) {
             sb.append("null");
         } else {
@@ -150,7 +150,7 @@ public class TranscodedCopyResult {
         int lastComparison;
         // other must be non-null, since calling getClass() on null throws NullPointerException.
         if (!getClass().equals(other.getClass())) {
-            return CastTypeHost.compareClassName(other, getClass().getName());
+            return HashUtils.compareClassName(other, getClass().getName());
         }
         TranscodedCopyResult typedOther = (TranscodedCopyResult) other;
         // Unlike equals, this ordering checks the flag. Presence is compared first, and values are

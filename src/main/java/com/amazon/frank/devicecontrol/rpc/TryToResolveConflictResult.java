@@ -1,10 +1,10 @@
 package com.amazon.frank.devicecontrol.rpc;
 
 import com.amazon.whisperplay.thrift.HashCodeBuilder;
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
-import helpers.CastTypeHost;
+import util.HashUtils;
 
 /**
  * Result with a code and an optional ConflictDescription. resultCode is tracked in __isset_vector;
@@ -103,7 +103,7 @@ public class TryToResolveConflictResult {
 
     @Override // java.lang.Object
     public int hashCode() {
-        HashCodeBuilder builder = CastTypeHost.newHashCodeBuilder(true);
+        HashCodeBuilder builder = HashUtils.newHashCodeBuilder(true);
         builder.append(this.resultCode);
         boolean present_conflictResolution = this.conflictResolution != null;
         builder.append(present_conflictResolution);
@@ -116,7 +116,7 @@ public class TryToResolveConflictResult {
     @Override // java.lang.Object
     public String toString() {
         StringBuffer sb = new StringBuffer("TryToResolveConflictResult(resultCode:");
-        CastTypeHost.appendInt(sb, this.resultCode, ", ", "conflictResolution:");
+        HashUtils.appendInt(sb, this.resultCode, ", ", "conflictResolution:");
         if (this.conflictResolution == null) {
             sb.append("null");
         } else {
@@ -156,7 +156,7 @@ public class TryToResolveConflictResult {
         int lastComparison;
         // other must be non-null, since calling getClass() on null throws NullPointerException.
         if (!getClass().equals(other.getClass())) {
-            return CastTypeHost.compareClassName(other, getClass().getName());
+            return HashUtils.compareClassName(other, getClass().getName());
         }
         TryToResolveConflictResult typedOther = (TryToResolveConflictResult) other;
         int lastComparison2 = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());

@@ -2,9 +2,9 @@ package com.amazon.storm.lightning.services.v2;
 
 import com.amazon.whisperplay.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
-import com.amazon.whisperplay.thrift.TProtocolException;
+import org.apache.thrift.protocol.TProtocolException;
 
-import hash.HashUtils;
+import util.HashUtils;
 
 /**
  * Plain holder for an initialization vector and an encrypted connection blob, both as raw byte

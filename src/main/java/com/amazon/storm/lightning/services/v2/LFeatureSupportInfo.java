@@ -1,14 +1,14 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
-import com.amazon.whisperplay.thrift.TProtocolException;
+import org.apache.thrift.protocol.TProtocolException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.HashUtils;
+import util.HashUtils;
 
 /**
  * Feature support details: a list of feature strings and three primitive fields. Primitives cannot
@@ -260,7 +260,7 @@ public class LFeatureSupportInfo {
 	 */
 	public int compareTo(Object other) {
 		if (!getClass().equals(other.getClass())) {
-			return HashUtils.compareClassNames(other, getClass().getName());
+			return HashUtils.compareClassName(other, getClass().getName());
 		}
 
 		int lastComparison = 0;
@@ -324,7 +324,7 @@ public class LFeatureSupportInfo {
 		}
 		sb.append(", ");
 		sb.append("serverVersion:");
-		HashUtils.appendField(sb, this.serverVersion, ", ", "forceUpgrade:");
+		HashUtils.appendInt(sb, this.serverVersion, ", ", "forceUpgrade:");
 		sb.append(this.forceUpgrade);
 		sb.append(", ");
 		sb.append("minClientVersion:");

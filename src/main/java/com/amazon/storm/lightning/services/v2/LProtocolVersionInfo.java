@@ -1,6 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
 import util.HashUtils;
@@ -57,7 +57,7 @@ public class LProtocolVersionInfo {
     public int compareTo(Object a) {
         // A null argument throws NullPointerException at getClass.
         if(!getClass().equals(a.getClass())) {
-            return HashUtils.typeMismatch(a, this.getClass().getName());
+            return HashUtils.compareClassName(a, this.getClass().getName());
         }
 
         LProtocolVersionInfo typedOther = (LProtocolVersionInfo)a;

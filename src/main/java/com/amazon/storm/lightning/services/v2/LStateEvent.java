@@ -1,10 +1,10 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
-import com.amazon.whisperplay.thrift.TProtocolException;
+import org.apache.thrift.protocol.TProtocolException;
 
-import helpers.HashUtils;
+import util.HashUtils;
 
 /**
  * validate() requires stateEventType and timestamp, while extraData is optional. For the primitive
@@ -192,7 +192,7 @@ public class LStateEvent {
 			return lastComparison;
 		}
 		if (isSetStateEventType()) {
-			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper
+			lastComparison = TBaseHelper
 					.compareTo(this.stateEventType, other.stateEventType);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -205,7 +205,7 @@ public class LStateEvent {
 			return lastComparison;
 		}
 		if (isSetTimestamp()) {
-			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper
+			lastComparison = TBaseHelper
 					.compareTo(this.timestamp, other.timestamp);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -217,7 +217,7 @@ public class LStateEvent {
 			return lastComparison;
 		}
 		if (isSetExtraData()) {
-			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper
+			lastComparison = TBaseHelper
 					.compareTo(this.extraData, other.extraData);
 			if (lastComparison != 0) {
 				return lastComparison;

@@ -1,9 +1,9 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.TBaseHelper;
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.TFieldMetadata;
 
-import helpers.HashUtils;
+import util.HashUtils;
 
 /**
  * Keeps its text in the public message field instead of handing it to Exception, so getMessage()
@@ -116,7 +116,7 @@ public class LightningException extends Exception {
 			return lastComparison;
 		}
 		if (isSetMessage()) {
-			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper
+			lastComparison = TBaseHelper
 					.compareTo(this.message, other.message);
 			if (lastComparison != 0) {
 				return lastComparison;
