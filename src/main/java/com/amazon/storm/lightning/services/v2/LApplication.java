@@ -1,23 +1,23 @@
 package com.amazon.storm.lightning.services.v2;
 
-import support.IntentFactory;
+import java.util.Objects;
 
-import thrift.BitSetHelper;
-import thrift.CompareHelper;
-import thrift.FieldIdEnum;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import org.apache.thrift.meta_data.FieldMetaData;
 
-import thrift.protocol.BinaryProtocol;
-import thrift.protocol.ProtocolUtil;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
 
-import thrift.scheme.SchemeBase;
+import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
@@ -30,10 +30,13 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import thrift.transport.StreamTransport;
+import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 public class LApplication implements TBase<LApplication, LApplication._Fields>, java.io.Serializable, Cloneable, Comparable<LApplication> {
-  private static final TStruct STRUCT_DESC = new TStruct(0);
+  private static final TStruct STRUCT_DESC = new TStruct("LApplication");
 
   /**
    * The type byte and id of each descriptor must match the type checked for that field in
@@ -56,7 +59,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   /**
    * read() and write() always look up the StandardScheme entry.
    */
-  private static final Map<Class<? extends SchemeBase>, SchemeFactory> schemes = new HashMap<Class<? extends SchemeBase>, SchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
   static {
     schemes.put(StandardScheme.class, new LApplicationStandardSchemeFactory());
@@ -94,7 +97,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   public String versionName; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements FieldIdEnum {
+  public enum _Fields implements TFieldIdEnum {
     POSITION((short)1, "position"),
     ID((short)2, "id"),
     IMAGE_URI((short)3, "imageUri"),
@@ -200,7 +203,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   /**
    * Holds the isset flags of the six primitive fields, one bit each at positions 0 to 5, as given
    * by the __*_ISSET_ID constants and the isSetIndex values. A byte has room for eight such flags,
-   * and the cast back to byte after each BitSetHelper call drops any higher bit. String fields
+   * and the cast back to byte after each EncodingUtils call drops any higher bit. String fields
    * keep no flag here; for them null means unset.
    */
   private byte __isset_bitfield = 0;
@@ -215,18 +218,18 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
     // The EnumMap keeps entries in _Fields order. The map is published read-only and registered
     // with FieldMetaData under LApplication.class.
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-    tmpMap.put(_Fields.POSITION, new FieldMetaData());
-    tmpMap.put(_Fields.ID, new FieldMetaData());
-    tmpMap.put(_Fields.IMAGE_URI, new FieldMetaData());
-    tmpMap.put(_Fields.FRIENDLY_NAME, new FieldMetaData());
-    tmpMap.put(_Fields.ASIN, new FieldMetaData());
-    tmpMap.put(_Fields.LOCKER_STRING, new FieldMetaData());
-    tmpMap.put(_Fields.IS_INSTALLED, new FieldMetaData());
-    tmpMap.put(_Fields.PINNED, new FieldMetaData());
-    tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData());
-    tmpMap.put(_Fields.FIRST_INSTALL_TIME, new FieldMetaData());
-    tmpMap.put(_Fields.VERSION_CODE, new FieldMetaData());
-    tmpMap.put(_Fields.VERSION_NAME, new FieldMetaData());
+    tmpMap.put(_Fields.POSITION, new FieldMetaData("position", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.IMAGE_URI, new FieldMetaData("imageUri", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.FRIENDLY_NAME, new FieldMetaData("friendlyName", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ASIN, new FieldMetaData("asin", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.LOCKER_STRING, new FieldMetaData("lockerString", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.IS_INSTALLED, new FieldMetaData("isInstalled", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(_Fields.PINNED, new FieldMetaData("pinned", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData("lastUpdateTime", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.FIRST_INSTALL_TIME, new FieldMetaData("firstInstallTime", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.VERSION_CODE, new FieldMetaData("versionCode", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.VERSION_NAME, new FieldMetaData("versionName", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(LApplication.class, metaDataMap);
   }
@@ -328,16 +331,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
    * return it; the other primitive unset methods behave the same way.
    */
   public void unsetPosition() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __POSITION_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __POSITION_ISSET_ID);
   }
 
   /** Returns true if field position is set (has been assigned a value) and false otherwise */
   public boolean isSetPosition() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __POSITION_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __POSITION_ISSET_ID);
   }
 
   public void setPositionIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __POSITION_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __POSITION_ISSET_ID, __value);
   }
 
   public String getId() {
@@ -478,16 +481,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   }
 
   public void unsetIsInstalled() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __ISINSTALLED_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __ISINSTALLED_ISSET_ID);
   }
 
   /** Returns true if field isInstalled is set (has been assigned a value) and false otherwise */
   public boolean isSetIsInstalled() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __ISINSTALLED_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __ISINSTALLED_ISSET_ID);
   }
 
   public void setIsInstalledIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __ISINSTALLED_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __ISINSTALLED_ISSET_ID, __value);
   }
 
   public boolean isPinned() {
@@ -501,16 +504,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   }
 
   public void unsetPinned() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __PINNED_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __PINNED_ISSET_ID);
   }
 
   /** Returns true if field pinned is set (has been assigned a value) and false otherwise */
   public boolean isSetPinned() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __PINNED_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __PINNED_ISSET_ID);
   }
 
   public void setPinnedIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __PINNED_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __PINNED_ISSET_ID, __value);
   }
 
   public long getLastUpdateTime() {
@@ -524,16 +527,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   }
 
   public void unsetLastUpdateTime() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
   }
 
   /** Returns true if field lastUpdateTime is set (has been assigned a value) and false otherwise */
   public boolean isSetLastUpdateTime() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
   }
 
   public void setLastUpdateTimeIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __LASTUPDATETIME_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __LASTUPDATETIME_ISSET_ID, __value);
   }
 
   public long getFirstInstallTime() {
@@ -547,16 +550,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   }
 
   public void unsetFirstInstallTime() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID);
   }
 
   /** Returns true if field firstInstallTime is set (has been assigned a value) and false otherwise */
   public boolean isSetFirstInstallTime() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID);
   }
 
   public void setFirstInstallTimeIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __FIRSTINSTALLTIME_ISSET_ID, __value);
   }
 
   public int getVersionCode() {
@@ -570,16 +573,16 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
   }
 
   public void unsetVersionCode() {
-    __isset_bitfield = (byte)BitSetHelper.clearBit(__isset_bitfield, __VERSIONCODE_ISSET_ID);
+    __isset_bitfield = (byte)EncodingUtils.clearBit(__isset_bitfield, __VERSIONCODE_ISSET_ID);
   }
 
   /** Returns true if field versionCode is set (has been assigned a value) and false otherwise */
   public boolean isSetVersionCode() {
-    return BitSetHelper.isBitSet(__isset_bitfield, __VERSIONCODE_ISSET_ID);
+    return EncodingUtils.testBit(__isset_bitfield, __VERSIONCODE_ISSET_ID);
   }
 
   public void setVersionCodeIsSet(boolean __value) {
-    __isset_bitfield = (byte)BitSetHelper.setBit(__isset_bitfield, __VERSIONCODE_ISSET_ID, __value);
+    __isset_bitfield = (byte)EncodingUtils.setBit(__isset_bitfield, __VERSIONCODE_ISSET_ID, __value);
   }
 
   public String getVersionName() {
@@ -944,7 +947,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetPosition()) {
-      lastComparison = CompareHelper.compare(this.position, other.position);
+      lastComparison = TBaseHelper.compareTo(this.position, other.position);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1004,7 +1007,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetIsInstalled()) {
-      lastComparison = CompareHelper.compare(this.isInstalled, other.isInstalled);
+      lastComparison = TBaseHelper.compareTo(this.isInstalled, other.isInstalled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1014,7 +1017,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetPinned()) {
-      lastComparison = CompareHelper.compare(this.pinned, other.pinned);
+      lastComparison = TBaseHelper.compareTo(this.pinned, other.pinned);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1024,7 +1027,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetLastUpdateTime()) {
-      lastComparison = CompareHelper.compare(this.lastUpdateTime, other.lastUpdateTime);
+      lastComparison = TBaseHelper.compareTo(this.lastUpdateTime, other.lastUpdateTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1034,7 +1037,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetFirstInstallTime()) {
-      lastComparison = CompareHelper.compare(this.firstInstallTime, other.firstInstallTime);
+      lastComparison = TBaseHelper.compareTo(this.firstInstallTime, other.firstInstallTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1044,7 +1047,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       return lastComparison;
     }
     if (isSetVersionCode()) {
-      lastComparison = CompareHelper.compare(this.versionCode, other.versionCode);
+      lastComparison = TBaseHelper.compareTo(this.versionCode, other.versionCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1203,7 +1206,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
    */
   private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
     try {
-      write(new BinaryProtocol(new StreamTransport(out)));
+      write(new TBinaryProtocol(new TIOStreamTransport(out)));
     } catch (TException te) {
       throw new java.io.IOException(te);
     }
@@ -1215,7 +1218,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       __isset_bitfield = 0;
       // With the bits cleared, any primitive missing from the stream stays unset. A stream without
       // position or without a required string fails here with IOException.
-      read(new BinaryProtocol(new StreamTransport(in)));
+      read(new TBinaryProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
     }
@@ -1263,7 +1266,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.position = iprot.readI32();
               struct.setPositionIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ID
@@ -1273,7 +1276,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               // what marks the field as set.
               struct.setIdIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // IMAGE_URI
@@ -1281,7 +1284,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.imageUri = iprot.readString();
               struct.setImageUriIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FRIENDLY_NAME
@@ -1289,7 +1292,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.friendlyName = iprot.readString();
               struct.setFriendlyNameIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ASIN
@@ -1297,7 +1300,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.asin = iprot.readString();
               struct.setAsinIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // LOCKER_STRING
@@ -1305,7 +1308,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.lockerString = iprot.readString();
               struct.setLockerStringIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // IS_INSTALLED
@@ -1313,7 +1316,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.isInstalled = iprot.readBool();
               struct.setIsInstalledIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PINNED
@@ -1321,7 +1324,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.pinned = iprot.readBool();
               struct.setPinnedIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // LAST_UPDATE_TIME
@@ -1329,7 +1332,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.lastUpdateTime = iprot.readI64();
               struct.setLastUpdateTimeIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // FIRST_INSTALL_TIME
@@ -1337,7 +1340,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.firstInstallTime = iprot.readI64();
               struct.setFirstInstallTimeIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // VERSION_CODE
@@ -1345,7 +1348,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.versionCode = iprot.readI32();
               struct.setVersionCodeIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // VERSION_NAME
@@ -1353,11 +1356,11 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
               struct.versionName = iprot.readString();
               struct.setVersionNameIsSet(true);
             } else { 
-              ProtocolUtil.skip(iprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            ProtocolUtil.skip(iprot, schemeField.type);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
       }
       // position is an int, so validate() cannot see that it is missing. Its isset bit is turned
@@ -1376,13 +1379,13 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
     /**
      * validate runs before anything is written, so a struct missing id, imageUri or friendlyName
      * throws TProtocolException and emits no bytes. The closing stop byte is written through a
-     * cast to BinaryProtocol, so oprot must be a BinaryProtocol; any other protocol throws
+     * cast to TBinaryProtocol, so oprot must be a TBinaryProtocol; any other protocol throws
      * ClassCastException after the fields are already written.
      */
     public void write(TProtocol oprot, LApplication struct) throws TException {
       struct.validate();
 
-      oprot.writeStructBegin();
+      oprot.writeStructBegin(STRUCT_DESC);
       // position is written on every call, whether or not its isset bit is on. An unset position
       // goes out as its current value, which is 0 after clear().
       oprot.writeFieldBegin(POSITION_FIELD_DESC);
@@ -1442,7 +1445,7 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
         }
       }
       // field stop marker
-      ((BinaryProtocol) oprot).writeByte((byte) 0);
+      ((TBinaryProtocol) oprot).writeByte((byte) 0);
       oprot.writeStructEnd();
     }
 
@@ -1466,13 +1469,13 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
 
     @Override
     public void write(TProtocol prot, LApplication struct) {
-      IntentFactory.checkProtocol(prot);
+      Objects.requireNonNull(prot);
       throw null;
     }
 
     @Override
     public void read(TProtocol prot, LApplication struct) {
-      IntentFactory.checkProtocol(prot);
+      Objects.requireNonNull(prot);
       throw null;
     }
   }

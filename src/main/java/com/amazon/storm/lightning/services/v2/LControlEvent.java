@@ -1,12 +1,12 @@
 package com.amazon.storm.lightning.services.v2;
 
-import util.IntentFactory;
+import java.util.Objects;
 
-import thrift.BitFieldHelper;
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
-import thrift.ValueComparator;
+import org.apache.thrift.TBaseHelper;
 
 import org.apache.thrift.meta_data.FieldMetaData;
 
@@ -36,10 +36,13 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import thrift.transport.StreamTransport;
+import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields>, Serializable, Cloneable {
-  private static final TStruct STRUCT_DESC = new TStruct(0);
+  private static final TStruct STRUCT_DESC = new TStruct("LControlEvent");
 
   /**
    * Type codes 2 and 11 are the Thrift bool and string types. The ids here must match both _Fields
@@ -102,11 +105,11 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
   public boolean isSetShowTutorial()
   {
-    return BitFieldHelper.isBitSet(this.__isset_bitfield, 0);
+    return EncodingUtils.testBit(this.__isset_bitfield, 0);
   }
 
   public boolean isSetUnencryptedInputs() {
-    return BitFieldHelper.isBitSet(this.__isset_bitfield, 1);
+    return EncodingUtils.testBit(this.__isset_bitfield, 1);
   }
 
   public void read(TProtocol iprot) throws TException {
@@ -114,19 +117,19 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
   }
 
   public void setShowTutorialIsSet(boolean value) {
-    this.__isset_bitfield = (byte) BitFieldHelper.setBit(this.__isset_bitfield, 0, value);
+    this.__isset_bitfield = (byte) EncodingUtils.setBit(this.__isset_bitfield, 0, value);
   }
 
   public void setUnencryptedInputsIsSet(boolean value) {
-    this.__isset_bitfield = (byte) BitFieldHelper.setBit(this.__isset_bitfield, 1, value);
+    this.__isset_bitfield = (byte) EncodingUtils.setBit(this.__isset_bitfield, 1, value);
   }
 
   public void unsetShowTutorial() {
-    this.__isset_bitfield = (byte) BitFieldHelper.clearBit(this.__isset_bitfield, 0);
+    this.__isset_bitfield = (byte) EncodingUtils.clearBit(this.__isset_bitfield, 0);
   }
 
   public void unsetUnencryptedInputs() {
-    this.__isset_bitfield = (byte) BitFieldHelper.clearBit(this.__isset_bitfield, 1);
+    this.__isset_bitfield = (byte) EncodingUtils.clearBit(this.__isset_bitfield, 1);
   }
 
   public void write(TProtocol oprot) throws TException {
@@ -591,7 +594,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
       return lastComparison;
     }
     if (isSetShowTutorial()) {
-      lastComparison = ValueComparator.compare(this.showTutorial, other.showTutorial);
+      lastComparison = TBaseHelper.compareTo(this.showTutorial, other.showTutorial);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -661,7 +664,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
       return lastComparison;
     }
     if (isSetUnencryptedInputs()) {
-      lastComparison = ValueComparator.compare(this.unencryptedInputs, other.unencryptedInputs);
+      lastComparison = TBaseHelper.compareTo(this.unencryptedInputs, other.unencryptedInputs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -680,7 +683,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
       // Java deserialization runs neither this class's constructors nor its field initializers.
       // Resetting here makes presence start empty before the stream is read.
       this.__isset_bitfield = 0;
-      read(new TBinaryProtocol(new StreamTransport(in)));
+      read(new TBinaryProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       // readObject may only throw IOException here, so protocol errors are wrapped with the cause
       // kept.
@@ -690,7 +693,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
   private void writeObject(ObjectOutputStream out) throws IOException {
     try {
-      write(new TBinaryProtocol(new StreamTransport(out)));
+      write(new TBinaryProtocol(new TIOStreamTransport(out)));
     } catch (TException te) {
       throw new IOException(te);
     }
@@ -794,21 +797,21 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
     schemes.put(TupleScheme.class, new LControlEventTupleSchemeFactory());
 
     Map tmpMap = new EnumMap(_Fields.class);
-    tmpMap.put(_Fields.SHOW_TUTORIAL, new FieldMetaData());
+    tmpMap.put(_Fields.SHOW_TUTORIAL, new FieldMetaData("showTutorial", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL)));
 
-    tmpMap.put(_Fields.INSTALLATION_UUID, new FieldMetaData());
+    tmpMap.put(_Fields.INSTALLATION_UUID, new FieldMetaData("installationUuid", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.APP_VERSION, new FieldMetaData());
+    tmpMap.put(_Fields.APP_VERSION, new FieldMetaData("appVersion", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.BUILD_INFO, new FieldMetaData());
+    tmpMap.put(_Fields.BUILD_INFO, new FieldMetaData("buildInfo", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.OS_VERSION, new FieldMetaData());
+    tmpMap.put(_Fields.OS_VERSION, new FieldMetaData("osVersion", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.FRIENDLY_NAME, new FieldMetaData());
+    tmpMap.put(_Fields.FRIENDLY_NAME, new FieldMetaData("friendlyName", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.DSN, new FieldMetaData());
+    tmpMap.put(_Fields.DSN, new FieldMetaData("dsn", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.UNENCRYPTED_INPUTS, new FieldMetaData());
+    tmpMap.put(_Fields.UNENCRYPTED_INPUTS, new FieldMetaData("unencryptedInputs", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL)));
 
     // The map is read-only once published, and it is registered under this class for metadata
     // lookups.
@@ -908,7 +911,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
     public void write(TProtocol prot, LControlEvent struct)
     {
-      IntentFactory.verify(prot);
+      Objects.requireNonNull(prot);
       // Bit n is set when the field with id n+1 is present. For example, with only
       // installationUuid and dsn set, bits 1 and 6 are on.
       BitSet optionals = new BitSet();
@@ -941,7 +944,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
     public void read(TProtocol prot, LControlEvent struct)
     {
-      IntentFactory.verify(prot);
+      Objects.requireNonNull(prot);
       throw null;
     }
   }
@@ -1062,7 +1065,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
       TStruct structDesc = LControlEvent.STRUCT_DESC;
       // begins the struct
-      oprot.s();
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetShowTutorial()) {
         oprot.writeFieldBegin(LControlEvent.SHOW_TUTORIAL_FIELD_DESC);
         oprot.writeBool(struct.showTutorial);

@@ -1,6 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
-import intents.IntentFactory;
+import java.util.Objects;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
@@ -18,8 +18,7 @@ import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
 
-import thrift.transport.StreamTransport;
-import thrift.transport.TransportException;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -33,6 +32,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dispatch.StringBuilderUtils;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift-style struct holding an initialization vector and an encrypted state event as two binary
@@ -40,7 +42,7 @@ import app.dispatch.StringBuilderUtils;
  * both are non-null.
  */
 public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneable {
-   private static final TStruct STRUCT_DESC = new TStruct(0);
+   private static final TStruct STRUCT_DESC = new TStruct("LEncryptedCursorStateEvent");
    private static final TField INIT_VECTOR_FIELD_DESC = new TField("initVector", (byte)11, (short)1);
    private static final TField ENCRYPTED_STATE_EVENT_FIELD_DESC = new TField("encryptedStateEvent", (byte)11, (short)2);
    public ByteBuffer initVector;
@@ -374,7 +376,7 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
     */
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new TBinaryProtocol(new StreamTransport(out)));
+         this.write(new TBinaryProtocol(new TIOStreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e);
       }
@@ -382,7 +384,7 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
 
    private void readObject(ObjectInputStream in) throws IOException {
       try {
-         this.read(new TBinaryProtocol(new StreamTransport(in)));
+         this.read(new TBinaryProtocol(new TIOStreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e);
       }
@@ -402,10 +404,10 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
       // EnumMap keeps entries in _Fields order; the map is wrapped read-only before it is
       // published.
       Map<_Fields, FieldMetaData> tmpMap = new EnumMap(_Fields.class);
-      tmpMap.put(LEncryptedCursorStateEvent._Fields.INIT_VECTOR, new FieldMetaData());
-      tmpMap.put(LEncryptedCursorStateEvent._Fields.ENCRYPTED_STATE_EVENT, new FieldMetaData());
+      tmpMap.put(LEncryptedCursorStateEvent._Fields.INIT_VECTOR, new FieldMetaData("initVector", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING, true)));
+      tmpMap.put(LEncryptedCursorStateEvent._Fields.ENCRYPTED_STATE_EVENT, new FieldMetaData("encryptedStateEvent", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING, true)));
       metaDataMap = Collections.unmodifiableMap(tmpMap);
-      FieldMetaData.addStructMetaData(LEncryptedCursorStateEvent.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(LEncryptedCursorStateEvent.class, metaDataMap);
    }
 
    /**
@@ -496,14 +498,14 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
 
       // Tuple encoding is not available; always throws.
       public void write(TProtocol prot, LEncryptedCursorStateEvent struct) {
-         IntentFactory.requireTupleProtocol(prot);
+         Objects.requireNonNull(prot);
          ByteBuffer initVector = struct.initVector;
          throw null;
       }
 
       // Tuple decoding is not available; always throws.
       public void read(TProtocol prot, LEncryptedCursorStateEvent struct) {
-         IntentFactory.requireTupleProtocol(prot);
+         Objects.requireNonNull(prot);
          throw null;
       }
    }
@@ -521,11 +523,11 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
       private LEncryptedCursorStateEventStandardScheme() {
       }
 
-      public void read(TProtocol iprot, TBase struct) throws TProtocolException, TransportException {
+      public void read(TProtocol iprot, TBase struct) throws TProtocolException, TException {
          this.read(iprot, (LEncryptedCursorStateEvent)struct);
       }
 
-      public void write(TProtocol oprot, TBase struct) throws TProtocolException, TransportException {
+      public void write(TProtocol oprot, TBase struct) throws TProtocolException, TException {
          this.write(oprot, (LEncryptedCursorStateEvent)struct);
       }
 
@@ -533,7 +535,7 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
        * Reads fields until the stop marker, then validates. A message missing either field throws
        * only after the whole struct has been consumed.
        */
-      public void read(TProtocol iprot, LEncryptedCursorStateEvent struct) throws TProtocolException, TransportException {
+      public void read(TProtocol iprot, LEncryptedCursorStateEvent struct) throws TProtocolException, TException {
          iprot.readStructBegin();
 
          while(true) {
@@ -574,12 +576,12 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
          }
       }
 
-      public void write(TProtocol oprot, LEncryptedCursorStateEvent struct) throws TProtocolException, TransportException {
+      public void write(TProtocol oprot, LEncryptedCursorStateEvent struct) throws TProtocolException, TException {
          // Validation comes first, so nothing is written for an incomplete struct and both null
          // checks below always pass.
          struct.validate();
          TStruct structDesc = LEncryptedCursorStateEvent.STRUCT_DESC;
-         oprot.writeStructBegin();
+         oprot.writeStructBegin(STRUCT_DESC);
          if(struct.initVector != null) {
             oprot.writeFieldBegin(LEncryptedCursorStateEvent.INIT_VECTOR_FIELD_DESC);
             oprot.writeBinary(struct.initVector);

@@ -1,20 +1,20 @@
 package com.amazon.storm.lightning.services.v2;
 
-import common.IntentFactory;
+import java.util.Objects;
 
-import base.CastTypeHost;
-import base.FieldId;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import meta.ActivityBinding;
+import org.apache.thrift.meta_data.FieldMetaData;
 
-import protocol.AdPlacement;
-import protocol.BinaryProtocol;
-import protocol.FieldDesc;
-import protocol.Protocol;
-import protocol.RemoteConfigHelper;
-import protocol.ValidationException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocolException;
 
-import scheme.ButtonClickListener;
+import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
 
 import java.io.IOException;
@@ -31,36 +31,39 @@ import java.util.Map;
 
 import app.dispatch.StringBuilderUtils;
 
-import thrift.transport.StreamTransport;
+import org.apache.thrift.transport.TIOStreamTransport;
 
-import base.ByteBufferHelper;
-import base.ProtocolException;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
 
-import scheme.Scheme;
+import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Struct with two required fields. URI is field id 1 and image is field id 2, and both use wire
  * type 11. A field counts as set when it is non-null. Java serialization also goes through the
  * standard scheme.
  */
-public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
-	public static final Map<_Fields, ActivityBinding> metaDataMap;
+public class LImageResponse implements TBase, Serializable, Cloneable {
+	public static final Map<_Fields, FieldMetaData> metaDataMap;
 	
-    private static final AdPlacement STRUCT_DESC = new AdPlacement(0);
-    private static final FieldDesc URI_FIELD_DESC = new FieldDesc("URI", (byte)11, (short)1);
-    private static final FieldDesc IMAGE_FIELD_DESC = new FieldDesc("image", (byte)11, (short)2);
+    private static final TStruct STRUCT_DESC = new TStruct("LImageResponse");
+    private static final TField URI_FIELD_DESC = new TField("URI", (byte)11, (short)1);
+    private static final TField IMAGE_FIELD_DESC = new TField("image", (byte)11, (short)2);
     
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap<Class<? extends Scheme>, SchemeFactory>();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
     static {
-        schemes.put(ButtonClickListener.class, new LImageResponseStandardSchemeFactory());
+        schemes.put(StandardScheme.class, new LImageResponseStandardSchemeFactory());
         schemes.put(TupleScheme.class, new LImageResponseTupleSchemeFactory());
-        Map<_Fields, ActivityBinding> tmpMap = new EnumMap<_Fields, ActivityBinding>(_Fields.class);
-        tmpMap.put(_Fields.URI, new ActivityBinding());
-        tmpMap.put(_Fields.IMAGE, new ActivityBinding());
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.URI, new FieldMetaData("URI", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.IMAGE, new FieldMetaData("image", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING, true)));
     	metaDataMap = Collections.unmodifiableMap(tmpMap);
-    	ActivityBinding.register(LImageResponse.class, metaDataMap);
+    	FieldMetaData.addStructMetaDataMap(LImageResponse.class, metaDataMap);
     }
 
     public String URI;
@@ -77,7 +80,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
         }
     }
 
-    public static class LImageResponseStandardScheme extends ButtonClickListener {
+    public static class LImageResponseStandardScheme extends StandardScheme {
 
         private LImageResponseStandardScheme() {
         }
@@ -87,10 +90,10 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
          * type, is skipped rather than rejected. validate runs only after the whole struct is
          * consumed, so a missing field fails after the input has been read.
          */
-        public void read(Protocol iprot, LImageResponse struct) throws ProtocolException {
+        public void read(TProtocol iprot, LImageResponse struct) throws TException {
             iprot.readStructBegin();
             while(true) {
-            	FieldDesc schemeField = iprot.readFieldBegin();
+            	TField schemeField = iprot.readFieldBegin();
                 // Type 0 is the stop byte that write emits after the last field.
                 if(schemeField.type == 0) {
                     break;
@@ -104,7 +107,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
                         // value just read in place.
                         struct.setURIIsSet(true);
                     } else {
-                        RemoteConfigHelper.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
@@ -112,11 +115,11 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
                         struct.image = iprot.readBinary();
                         struct.setImageIsSet(true);
                     } else {
-                        RemoteConfigHelper.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    RemoteConfigHelper.skip(iprot, schemeField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
 
@@ -126,14 +129,14 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
 
         /**
          * validate runs before anything is written, so an incomplete struct writes no bytes, and
-         * both null checks below always pass. oprot must be a BinaryProtocol, because the stop
+         * both null checks below always pass. oprot must be a TBinaryProtocol, because the stop
          * byte is written through a cast.
          */
-        public void write(Protocol oprot, LImageResponse struct) throws ProtocolException {
+        public void write(TProtocol oprot, LImageResponse struct) throws TException {
         	struct.validate();
         	
-        	AdPlacement tempStruct = LImageResponse.STRUCT_DESC;
-        	oprot.writeStructBegin();
+        	TStruct tempStruct = LImageResponse.STRUCT_DESC;
+        	oprot.writeStructBegin(tempStruct);
             if(struct.URI != null) {
                 oprot.writeFieldBegin(LImageResponse.URI_FIELD_DESC);
                 oprot.writeString(struct.URI);
@@ -145,19 +148,19 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
             }
 
             // field stop marker
-            ((BinaryProtocol) oprot).writeByte((byte)0);
+            ((TBinaryProtocol) oprot).writeByte((byte)0);
             // The stop byte must come before the struct end, since read stops at the first field
             // of type 0.
             oprot.writeStructEnd();
         }
 
         @Override
-        public void read(Protocol prot, CastTypeHost struct) throws ProtocolException {
+        public void read(TProtocol prot, TBase struct) throws TException {
                 this.read(prot, (LImageResponse) struct);
         }
 
         @Override
-        public void write(Protocol prot, CastTypeHost struct) throws ProtocolException {
+        public void write(TProtocol prot, TBase struct) throws TException {
                 this.write(prot, (LImageResponse) struct);
         }
  }
@@ -178,24 +181,24 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
         private LImageResponseTupleScheme() {
         }
 
-        public void write(Protocol prot, LImageResponse struct) {
-            IntentFactory.checkProtocol(prot);
+        public void write(TProtocol prot, LImageResponse struct) {
+            Objects.requireNonNull(prot);
             String uri = struct.URI;
             throw null;
         }
 
-        public void read(Protocol prot, LImageResponse struct) {
-            IntentFactory.checkProtocol(prot);
+        public void read(TProtocol prot, LImageResponse struct) {
+            Objects.requireNonNull(prot);
             throw null;
         }
 
         @Override
-        public void read(Protocol prot, CastTypeHost struct) {
+        public void read(TProtocol prot, TBase struct) {
                 this.read(prot, (LImageResponse) struct);
         }
 
         @Override
-        public void write(Protocol prot, CastTypeHost struct) {
+        public void write(TProtocol prot, TBase struct) {
                 this.write(prot, (LImageResponse) struct);
         }
  }
@@ -213,7 +216,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     }
 
     /**
-     * Strings are immutable and can be shared. The image goes through ByteBufferHelper.copyBuffer.
+     * Strings are immutable and can be shared. The image goes through TBaseHelper.copyBinary.
      * Fields unset in other stay null here.
      */
     public LImageResponse(LImageResponse other) {
@@ -222,7 +225,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
         }
 
         if(other.isSetImage()) {
-            this.image = ByteBufferHelper.copyBuffer(other.image);
+            this.image = TBaseHelper.copyBinary(other.image);
         }
 
     }
@@ -271,12 +274,12 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     }
 
     /**
-     * Replaces the stored buffer with whatever ByteBufferHelper.rightSize returns, then hands out
+     * Replaces the stored buffer with whatever TBaseHelper.rightSize returns, then hands out
      * that buffer's backing array. Writes to the returned array reach this struct. array() throws
      * for a read-only buffer or one without an accessible array.
      */
     public byte[] getImage() {
-        this.setImage(ByteBufferHelper.rightSize(this.image));
+        this.setImage(TBaseHelper.rightSize(this.image));
         return this.image == null?null:this.image.array();
     }
 
@@ -351,12 +354,12 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     }
 
     @Override
-    public void setFieldValue(FieldId field, Object value) {
+    public void setFieldValue(TFieldIdEnum field, Object value) {
         this.setFieldValue((_Fields) field, value);
     }
 
     @Override
-    public Object getFieldValue(FieldId field) {
+    public Object getFieldValue(TFieldIdEnum field) {
         return this.getFieldValue((_Fields) field);
     }
 
@@ -379,7 +382,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     }
 
     @Override
-    public boolean isSet(FieldId field) {
+    public boolean isSet(TFieldIdEnum field) {
         return this.isSet((_Fields) field);
     }
 
@@ -476,12 +479,12 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     /**
      * Always uses the standard scheme, never the tuple one.
      */
-    public void read(Protocol iprot) throws ProtocolException {
-        schemes.get(ButtonClickListener.class).getScheme().read(iprot, this);
+    public void read(TProtocol iprot) throws TException {
+        schemes.get(StandardScheme.class).getScheme().read(iprot, this);
     }
 
-    public void write(Protocol oprot) throws ProtocolException {
-        schemes.get(ButtonClickListener.class).getScheme().write(oprot, this);
+    public void write(TProtocol oprot) throws TException {
+        schemes.get(StandardScheme.class).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -498,7 +501,7 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
         if(this.image == null) {
             sb.append("null");
         } else {
-            ByteBufferHelper.appendTo(this.image, sb);
+            TBaseHelper.toString(this.image, sb);
         }
 
         sb.append(")");
@@ -508,11 +511,11 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
     /**
      * URI is checked first, so when both fields are missing the message names URI only.
      */
-    public void validate() throws ValidationException {
+    public void validate() throws TProtocolException {
         if(this.URI == null) {
-            throw new ValidationException("Required field \'URI\' was not present! Struct: " + this.toString());
+            throw new TProtocolException("Required field \'URI\' was not present! Struct: " + this.toString());
         } else if(this.image == null) {
-            throw new ValidationException("Required field \'image\' was not present! Struct: " + this.toString());
+            throw new TProtocolException("Required field \'image\' was not present! Struct: " + this.toString());
         }
     }
 
@@ -522,24 +525,24 @@ public class LImageResponse implements CastTypeHost, Serializable, Cloneable {
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            this.write(new BinaryProtocol(new StreamTransport(out)));
-        } catch (ProtocolException e) {
+            this.write(new TBinaryProtocol(new TIOStreamTransport(out)));
+        } catch (TException e) {
             throw new IOException(e);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.read(new BinaryProtocol(new StreamTransport(in)));
-        } catch (ProtocolException e) {
+            this.read(new TBinaryProtocol(new TIOStreamTransport(in)));
+        } catch (TException e) {
             throw new IOException(e);
         }
     }
     
     /**
-     * The ids and names here must match the read switch and the FieldDesc constants.
+     * The ids and names here must match the read switch and the TField constants.
      */
-    public static enum _Fields implements FieldId {
+    public static enum _Fields implements TFieldIdEnum {
         URI((short)1, "URI"),
         IMAGE((short)2, "image");
 

@@ -1,29 +1,28 @@
 package com.amazon.storm.lightning.services.v2;
 
-import support.IntentFactory;
+import java.util.Objects;
 
-import thrift.BitFieldUtils;
-import thrift.CompareUtils;
-import thrift.FieldIdEnum;
-import thrift.ThriftException;
-import thrift.ThriftStruct;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TException;
+import org.apache.thrift.TBase;
 
 import org.apache.thrift.meta_data.FieldMetaData;
 
-import protocol.BinaryProtocol;
-import protocol.FieldDesc;
-import protocol.Protocol;
-import protocol.ProtocolException;
-import protocol.ProtocolUtils;
-import protocol.StructDesc;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
-import scheme.Scheme;
+import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
 
-import thrift.transport.StreamTransport;
-import thrift.transport.TransportException;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -34,30 +33,34 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct for a key event. Field ids are 1, 2, 3 and 5, and no id 4 is defined. inputType
  * must be non-null to pass validate(), and keyCode must be present when reading. keyAction and
  * isKeyCodeChar may be absent.
  */
-public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
-    private static final StructDesc STRUCT_DESC = new StructDesc(0);
+public class LKeyEvent implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("LKeyEvent");
 
-    private static final FieldDesc INPUT_TYPE_FIELD_DESC = new FieldDesc("inputType", (byte)8, (short)1);
-    private static final FieldDesc KEY_CODE_FIELD_DESC = new FieldDesc("keyCode", (byte)8, (short)2);
-    private static final FieldDesc KEY_ACTION_FIELD_DESC = new FieldDesc("keyAction", (byte)8, (short)3);
+    private static final TField INPUT_TYPE_FIELD_DESC = new TField("inputType", (byte)8, (short)1);
+    private static final TField KEY_CODE_FIELD_DESC = new TField("keyCode", (byte)8, (short)2);
+    private static final TField KEY_ACTION_FIELD_DESC = new TField("keyAction", (byte)8, (short)3);
     /**
      * Id 5 follows id 3 directly. An incoming field with id 4 falls to the default branch of
      * read() and is skipped.
      */
-    private static final FieldDesc IS_KEY_CODE_CHAR_FIELD_DESC = new FieldDesc("isKeyCodeChar", (byte)2, (short)5);
+    private static final TField IS_KEY_CODE_CHAR_FIELD_DESC = new TField("isKeyCodeChar", (byte)2, (short)5);
 
     public LInputType inputType; 
     public int keyCode; 
     public KeyAction keyAction; 
     public boolean isKeyCodeChar; 
 
-    public enum _Fields implements FieldIdEnum {
+    public enum _Fields implements TFieldIdEnum {
         INPUT_TYPE((short)1, "inputType"),
         KEY_CODE((short)2, "keyCode"),
         KEY_ACTION((short)3, "keyAction"),
@@ -129,7 +132,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
      */
     private byte __isset_bitfield = 0;
 
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap<Class <? extends Scheme>, SchemeFactory>();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class <? extends IScheme>, SchemeFactory>();
     static {
         schemes.put(StandardScheme.class, new LKeyEventStandardSchemeFactory());
         schemes.put(TupleScheme.class, new LKeyEventTupleSchemeFactory());
@@ -140,12 +143,12 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         EnumMap<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.INPUT_TYPE, new FieldMetaData());
-        tmpMap.put(_Fields.KEY_CODE, new FieldMetaData());
-        tmpMap.put(_Fields.KEY_ACTION, new FieldMetaData());
-        tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new FieldMetaData());
+        tmpMap.put(_Fields.INPUT_TYPE, new FieldMetaData("inputType", TFieldRequirementType.REQUIRED, new EnumMetaData(TType.ENUM, LInputType.class)));
+        tmpMap.put(_Fields.KEY_CODE, new FieldMetaData("keyCode", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.KEY_ACTION, new FieldMetaData("keyAction", TFieldRequirementType.OPTIONAL, new EnumMetaData(TType.ENUM, KeyAction.class)));
+        tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new FieldMetaData("isKeyCodeChar", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaData(LKeyEvent.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(LKeyEvent.class, metaDataMap);
     }
 
     /**
@@ -249,15 +252,15 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
      * Clears only the flag. keyCode keeps its value, and equals() and write() still use it.
      */
     public void unsetKeyCode() {
-        __isset_bitfield = (byte) BitFieldUtils.clearBit(__isset_bitfield, __KEYCODE_ISSET_ID);
+        __isset_bitfield = (byte) EncodingUtils.clearBit(__isset_bitfield, __KEYCODE_ISSET_ID);
     }
 
     public boolean isSetKeyCode() {
-        return BitFieldUtils.isBitSet(__isset_bitfield, __KEYCODE_ISSET_ID);
+        return EncodingUtils.testBit(__isset_bitfield, __KEYCODE_ISSET_ID);
     }
 
     public void setKeyCodeIsSet(boolean set) {
-        __isset_bitfield = (byte) BitFieldUtils.setBit(__isset_bitfield, __KEYCODE_ISSET_ID, set);
+        __isset_bitfield = (byte) EncodingUtils.setBit(__isset_bitfield, __KEYCODE_ISSET_ID, set);
     }
 
     public KeyAction getKeyAction() {
@@ -294,10 +297,10 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
     }
 
     public void unsetIsKeyCodeChar() {
-        __isset_bitfield = (byte) BitFieldUtils.clearBit(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID);
+        __isset_bitfield = (byte) EncodingUtils.clearBit(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID);
     }
 
-    public void setFieldValue(FieldIdEnum field, Object value) {
+    public void setFieldValue(TFieldIdEnum field, Object value) {
         setFieldValue((_Fields) field, value);
     }
 
@@ -342,7 +345,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
         }
     }
 
-    public Object getFieldValue(FieldIdEnum field) {
+    public Object getFieldValue(TFieldIdEnum field) {
         return getFieldValue((_Fields) field);
     }
 
@@ -367,7 +370,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
         throw new IllegalStateException();
     }
 
-    public boolean isSet(FieldIdEnum field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((_Fields) field);
     }
 
@@ -393,11 +396,11 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
     }
 
     public boolean isSetIsKeyCodeChar() {
-        return BitFieldUtils.isBitSet(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID);
+        return EncodingUtils.testBit(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID);
     }
 
     public void setIsKeyCodeCharIsSet(boolean set) {
-        __isset_bitfield = (byte) BitFieldUtils.setBit(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID, set);
+        __isset_bitfield = (byte) EncodingUtils.setBit(__isset_bitfield, __ISKEYCODECHAR_ISSET_ID, set);
     }
 
 
@@ -496,7 +499,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetKeyCode()) {
-            lastComparison = CompareUtils.compareInts(this.keyCode, other.keyCode);
+            lastComparison = TBaseHelper.compareTo(this.keyCode, other.keyCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -516,7 +519,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetIsKeyCodeChar()) {
-            lastComparison = CompareUtils.compareBooleans(this.isKeyCodeChar, other.isKeyCodeChar);
+            lastComparison = TBaseHelper.compareTo(this.isKeyCodeChar, other.isKeyCodeChar);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -531,11 +534,11 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
     /**
      * Both read() and write() always use the standard scheme.
      */
-    public void read(Protocol iprot) throws ThriftException {
+    public void read(TProtocol iprot) throws TException {
         schemes.get(StandardScheme.class).getScheme().read(iprot, this);
     }
 
-    public void write(Protocol oprot) throws ThriftException {
+    public void write(TProtocol oprot) throws TException {
         schemes.get(StandardScheme.class).getScheme().write(oprot, this);
     }
 
@@ -581,9 +584,9 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
      * Checks only inputType. The keyCode requirement is enforced by read() alone, so a struct
      * built in code with keyCode unset still passes.
      */
-    public void validate() throws ProtocolException {
+    public void validate() throws TProtocolException {
         if (inputType == null) {
-            throw new ProtocolException("Required field 'inputType' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'inputType' was not present! Struct: " + toString());
         }
         
     }
@@ -594,8 +597,8 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            write(new BinaryProtocol(new StreamTransport(out)));
-        } catch (ThriftException te) {
+            write(new TBinaryProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }
@@ -606,8 +609,8 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
             // stream. inputType and keyAction also start null here rather than at their defaults,
             // so a keyAction absent from the stream stays null.
             __isset_bitfield = 0;
-            read(new BinaryProtocol(new StreamTransport(in)));
-        } catch (ThriftException te) {
+            read(new TBinaryProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }
@@ -626,18 +629,18 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
         private LKeyEventStandardScheme() {}
 
         @Override
-        public void read(Protocol iprot, ThriftStruct struct) throws ProtocolException, TransportException {
+        public void read(TProtocol iprot, TBase struct) throws TProtocolException, TException {
             read(iprot, (LKeyEvent) struct);
         }
 
         @Override
-        public void write(Protocol oprot, ThriftStruct struct) throws ProtocolException, TransportException {
+        public void write(TProtocol oprot, TBase struct) throws TProtocolException, TException {
             write(oprot, (LKeyEvent) struct);
         }
 
         // Field type codes: 0 = stop, 8 = i32, 2 = bool
-        public void read(Protocol iprot, LKeyEvent struct) throws ProtocolException, TransportException {
-            FieldDesc schemeField;
+        public void read(TProtocol iprot, LKeyEvent struct) throws TProtocolException, TException {
+            TField schemeField;
             iprot.readStructBegin();
             while (true)
             {
@@ -652,7 +655,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
                             struct.inputType = LInputType.findByValue(iprot.readI32());
                             struct.setInputTypeIsSet(true);
                         } else { 
-                            ProtocolUtils.skip(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: 
@@ -660,7 +663,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
                             struct.keyCode = iprot.readI32();
                             struct.setKeyCodeIsSet(true);
                         } else { 
-                            ProtocolUtils.skip(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: 
@@ -668,7 +671,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
                             struct.keyAction = KeyAction.findByValue(iprot.readI32());
                             struct.setKeyActionIsSet(true);
                         } else { 
-                            ProtocolUtils.skip(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: 
@@ -676,11 +679,11 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
                             struct.isKeyCodeChar = iprot.readBool();
                             struct.setIsKeyCodeCharIsSet(true);
                         } else { 
-                            ProtocolUtils.skip(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        ProtocolUtils.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
             iprot.readStructEnd();
@@ -689,16 +692,16 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
             // reading into new LKeyEvent() leaves keyAction as ACTION_DOWN_UP when field 3 is
             // absent.
             if (!struct.isSetKeyCode()) {
-                throw new ProtocolException("Required field 'keyCode' was not found in serialized data! Struct: " + struct.toString());
+                throw new TProtocolException("Required field 'keyCode' was not found in serialized data! Struct: " + struct.toString());
             }
             struct.validate();
         }
 
-        public void write(Protocol oprot, LKeyEvent struct) throws ProtocolException, TransportException {
+        public void write(TProtocol oprot, LKeyEvent struct) throws TProtocolException, TException {
             // Validation runs before anything is written, so a missing inputType throws with no
             // bytes emitted.
             struct.validate();
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(STRUCT_DESC);
             // Once validate() has passed, inputType is non-null here.
             if (struct.inputType != null) {
                 oprot.writeFieldBegin(INPUT_TYPE_FIELD_DESC);
@@ -723,7 +726,7 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
                 oprot.writeBool(struct.isKeyCodeChar);
             }
             // field stop marker
-            ((BinaryProtocol) oprot).writeByte((byte) 0);
+            ((TBinaryProtocol) oprot).writeByte((byte) 0);
             oprot.writeStructEnd();
         }
 
@@ -744,23 +747,23 @@ public class LKeyEvent implements ThriftStruct, Serializable, Cloneable {
         private LKeyEventTupleScheme() {}
 
         @Override
-        public void read(Protocol prot, ThriftStruct struct) {
+        public void read(TProtocol prot, TBase struct) {
             read(prot, (LKeyEvent) struct);
         }
 
         @Override
-        public void write(Protocol prot, ThriftStruct struct) {
+        public void write(TProtocol prot, TBase struct) {
             write(prot, (LKeyEvent) struct);
         }
 
-        public void write(Protocol prot, LKeyEvent struct) {
-            IntentFactory.requireProtocol(prot);
+        public void write(TProtocol prot, LKeyEvent struct) {
+            Objects.requireNonNull(prot);
             struct.inputType.getValue();
             throw null;
         }
 
-        public void read(Protocol prot, LKeyEvent struct) {
-            IntentFactory.requireProtocol(prot);
+        public void read(TProtocol prot, LKeyEvent struct) {
+            Objects.requireNonNull(prot);
             throw null;
         }
     }

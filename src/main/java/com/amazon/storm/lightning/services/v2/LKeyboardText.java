@@ -1,6 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
-import core.IntentFactory;
+import java.util.Objects;
 
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
@@ -32,13 +32,17 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.protocol.TType;
 
 /**
  * LKeyboardText contains information on keyboard events.
  */
 @SuppressWarnings("all")
 public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields>, Serializable, Cloneable {
-  private static final TStruct STRUCT_DESC = new TStruct(0);
+  private static final TStruct STRUCT_DESC = new TStruct("LKeyboardText");
 
   /**
    * Field id 1 and type code 11 (STRING) must match the KEYBOARD_TEXT case in the standard
@@ -143,8 +147,8 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-    tmpMap.put(_Fields.KEYBOARD_TEXT, new FieldMetaData());
-    tmpMap.put(_Fields.SEQUENCE_ID, new FieldMetaData());
+    tmpMap.put(_Fields.KEYBOARD_TEXT, new FieldMetaData("keyboardText", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.SEQUENCE_ID, new FieldMetaData("sequenceId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(LKeyboardText.class, metaDataMap);
   }
@@ -413,7 +417,7 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
 
   private void writeObject(ObjectOutputStream out) throws IOException {
     try {
-      write(new S8.a_2(new TIOStreamTransport(out)));
+      write(new TBinaryProtocol(new TIOStreamTransport(out)));
     } catch (TException te) {
       // Serialization hooks may only throw IOException, so protocol errors are wrapped with their
       // cause kept.
@@ -426,7 +430,7 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
       // Clears the flags before reading, so only what the stream contains can satisfy the
       // sequenceId check.
       __isset_bitfield = 0;
-      read(new S8.a_2(new TIOStreamTransport(in)));
+      read(new TBinaryProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new IOException(te);
     }
@@ -497,7 +501,7 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
       struct.validate();
 
       // struct begin
-      oprot.s();
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.keyboardText != null) {
         oprot.writeFieldBegin(KEYBOARD_TEXT_FIELD_DESC);
         oprot.writeString(struct.keyboardText);
@@ -507,7 +511,7 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
       oprot.writeFieldBegin(SEQUENCE_ID_FIELD_DESC);
       oprot.writeI32(struct.sequenceId);
       // field stop
-      ((S8.a_2) oprot).x((byte) 0);
+      ((TBinaryProtocol) oprot).writeByte((byte) 0);
       oprot.writeStructEnd();
     }
 
@@ -531,14 +535,14 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
 
     @Override
     public void write(TProtocol prot, LKeyboardText struct) {
-      IntentFactory.requireNonNull(prot);
+      Objects.requireNonNull(prot);
       String keyboardText = struct.keyboardText;
       throw null;
     }
 
     @Override
     public void read(TProtocol prot, LKeyboardText struct) {
-      IntentFactory.requireNonNull(prot);
+      Objects.requireNonNull(prot);
       throw null;
     }
   }
