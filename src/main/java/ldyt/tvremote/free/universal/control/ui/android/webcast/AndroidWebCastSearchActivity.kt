@@ -2,7 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.android.webcast
 
 import app.analytics.AnalyticsTracker
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
-import app.util.AppUtils
+import webcast.WebCastStarter
 
 /**
  * Android-specific WebCast search activity.
@@ -10,10 +10,10 @@ import app.util.AppUtils
 class AndroidWebCastSearchActivity : WebCastSearchActivity() {
 
     companion object {
-        val launcher = AppUtils(15, 0)
+        val launcher = WebCastStarter(15, 0)
     }
 
-    override fun onSearchSubmitted(search: String) {
+    override fun onSearch(search: String) {
         AnalyticsTracker.logScreenEvent("un_an_google_enter_content")
         // The raw submitted text becomes the address of the web activity, after the event is
         // logged.

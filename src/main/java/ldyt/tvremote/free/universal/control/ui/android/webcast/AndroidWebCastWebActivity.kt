@@ -6,9 +6,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.mediarouter.media.MediaRouter
-import androidx.mediarouter.media.w_2
+import androidx.mediarouter.media.MediaRouteSelector
 import cast.webcast.CastLinkCoroutine
-import castlink.CastSessionListener
+import cast.webcast.CastSessionListener
 import app.quanovel.RouteLogCallback
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
@@ -21,7 +21,7 @@ import ldyt.tvremote.free.universal.control.bean.VideoLink
 import ldyt.tvremote.free.universal.control.bean.WebCastLink
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity
 import app.tv.AndroidTvSession
-import app.util.AppUtils
+import webcast.WebCastStarter
 
 /**
  * Android-specific WebCast web activity that uses Google Cast preview.
@@ -29,7 +29,7 @@ import app.util.AppUtils
 class AndroidWebCastWebActivity : WebCastWebActivity() {
 
     companion object {
-        val launcher = AppUtils(16, 0)
+        val launcher = WebCastStarter(16, 0)
     }
 
     var tvSession: AndroidTvSession? = null
@@ -77,7 +77,7 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
         }
     }
 
-    public override fun onFavoriteClick() {
+    public override fun addFavorite() {
         AnalyticsTracker.logScreenEvent("un_an_google_click_add_favorite")
     }
 
@@ -87,7 +87,7 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
             showLoading()
             // The loading dialog is shown before the cast runs on the IO dispatcher. The job is
             // cancelled when the activity is destroyed.
-            lifecycleScope.launch(Dispatchers.IO, block = CastLinkCoroutine(link, this))
+            lifecycleScope.launch(Dispatchers.IO) { CastLinkCoroutine(link, this@AndroidWebCastWebActivity).invoke() }
         } else {
             // With no stored link, the user sees a failure toast and the failure is logged as
             // "others".
@@ -99,7 +99,7 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val resolvedTvApp = appViewModel().connectedTv()
+        val resolvedTvApp = appViewModel().getCurrentController()
         // super.onCreate has already run here. finish() does not stop this method, so the setup
         // below still runs on a closing screen.
         if (resolvedTvApp == null || !resolvedTvApp.isConnected()) {
@@ -120,9 +120,9 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
         }
         castSession = castContext?.sessionManager?.currentCastSession
         castContext?.sessionManager?.addSessionManagerListener(sessionListener, CastSession::class.java)
-        val builder = w_2()
-        builder.b("CC1AD845")
-        mediaRouter.addCallback(builder.c(), RouteLogCallback(1), 4)
+        val builder = MediaRouteSelector.Builder()
+        builder.addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
+        mediaRouter.addCallback(builder.build(), RouteLogCallback(1), 4)
     }
 
     override fun onDestroy() {

@@ -1,13 +1,13 @@
 package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
-import app.util.AppUtils
+import webcast.WebCastStarter
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
 import app.analytics.AnalyticsTracker
 
 class FireWebCastSearchActivity : WebCastSearchActivity() {
 
     companion object {
-        val launcher = AppUtils(19, 0)
+        val launcher = WebCastStarter(19, 0)
     }
 
     override fun onSearch(query: String) {

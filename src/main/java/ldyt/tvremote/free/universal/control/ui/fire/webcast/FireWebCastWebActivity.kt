@@ -1,8 +1,8 @@
 package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
-import app.util.AppUtils
-import Y7.FireCastManager
-import Y7.FireDeviceRef
+import webcast.WebCastStarter
+import app.cast.fire.FireCastManager
+import app.cast.fire.FireDeviceRef
 import android.os.Bundle
 import ldyt.tvremote.free.universal.control.bean.ImageLink
 import ldyt.tvremote.free.universal.control.bean.VideoLink
@@ -15,13 +15,13 @@ import app.analytics.AnalyticsTracker
 class FireWebCastWebActivity : WebCastWebActivity() {
 
     companion object {
-        val launcher = AppUtils(20, 0)
+        val launcher = WebCastStarter(20, 0)
     }
 
     var session: FireTvController? = null
     val listener = FireDeviceRef(this)
 
-    override fun onLinkClick(link: WebCastLink) {
+    override fun castLink(link: WebCastLink) {
         if (link is VideoLink) {
             AnalyticsTracker.logScreenEvent(
                 "un_an_fire_click_video_cast"
@@ -35,7 +35,7 @@ class FireWebCastWebActivity : WebCastWebActivity() {
         FireCastManager.onCastClicked(link)
     }
 
-    override fun onAddFavoriteClick() {
+    override fun addFavorite() {
         AnalyticsTracker.logScreenEvent(
             "un_an_fire_click_add_favorite"
         )
@@ -44,7 +44,7 @@ class FireWebCastWebActivity : WebCastWebActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val connection = appViewModel().currentConnection()
+        val connection = appViewModel().getCurrentController()
         // This check runs after super.onCreate. Calling finish does not stop the code below, which
         // then runs with session null.
         if (connection == null || !connection.isConnected() || connection !is FireTvController) {
@@ -57,7 +57,7 @@ class FireWebCastWebActivity : WebCastWebActivity() {
         if (tvController != null) {
             FireCastManager.controller = tvController
             val castClient = FireCastManager.getCastClient()
-            castClient.client = DiscoveryManager.services.value[tvController.tvDevice.ip]
+            castClient.client = DiscoveryManager.castClients.value[tvController.tvDevice.ip]
             FireCastManager.startPolling()
         }
         // The listener is added even when the screen is finishing, and is removed only in

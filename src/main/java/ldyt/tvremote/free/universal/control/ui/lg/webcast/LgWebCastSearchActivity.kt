@@ -1,6 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.lg.webcast
 
-import app.util.AppUtils
+import webcast.WebCastStarter
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
 import app.analytics.AnalyticsTracker
 
@@ -8,13 +8,13 @@ class LgWebCastSearchActivity : WebCastSearchActivity() {
 
     companion object {
         @JvmField
-        val launcher = AppUtils(21, 0)
+        val launcher = WebCastStarter(21, 0)
     }
 
     /**
      * The submitted text is passed unchanged to the LG web activity as its address.
      */
-    override fun onSearchSubmitted(search: String) {
+    override fun onSearch(search: String) {
         AnalyticsTracker.logScreenEvent("un_an_lg_enter_content")
         LgWebCastWebActivity.launcher.launchWeb(this, search)
     }

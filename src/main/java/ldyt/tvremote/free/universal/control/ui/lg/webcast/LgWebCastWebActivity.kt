@@ -1,8 +1,8 @@
 package ldyt.tvremote.free.universal.control.ui.lg.webcast
 
 import android.os.Bundle
-import V5.d_2
-import app.util.AppUtils
+import app.coroutines.CoroutineBuilders
+import webcast.WebCastStarter
 import app.tv.LgTvController
 import devices.DeviceUtils
 import app.discovery.DiscoveryManager
@@ -12,18 +12,18 @@ import lgcast.LinkSelectedAction
 import ldyt.tvremote.free.universal.control.bean.WebCastLink
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity
 import app.analytics.AnalyticsTracker
-import util.WebCastHost
+import storage.PreferenceStore
 
 class LgWebCastWebActivity : WebCastWebActivity() {
     companion object {
         @JvmField
-        val launcher = AppUtils(22, 0)
+        val launcher = WebCastStarter(22, 0)
     }
 
     var lgSession: LgTvController? = null
 
-    override fun onLinkSelected(link: WebCastLink) {
-        d_2.q0(CastState.appScope, Dispatchers.IO, 0, LinkSelectedAction(this, null), 2)
+    override fun castLink(link: WebCastLink) {
+        CoroutineBuilders.launch(CastState.appScope, Dispatchers.IO, 0, LinkSelectedAction(this, link, null), 2)
     }
 
     override fun addFavorite() {
@@ -32,7 +32,7 @@ class LgWebCastWebActivity : WebCastWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val connection = viewModel.currentConnection()
+        val connection = appViewModel().getCurrentController()
         // Only a connected LgTvController is kept. Anything else finishes the activity, but finish
         // does not return, so the null check below skips setup.
         if (connection != null && connection.isConnected() && connection is LgTvController) {
@@ -42,7 +42,7 @@ class LgWebCastWebActivity : WebCastWebActivity() {
         }
         val session = lgSession
         if (session != null) {
-            val webCastHost = WebCastHost(this, "UniversalFile")
+            val webCastHost = PreferenceStore(this, "UniversalFile")
             val device = session.tvDevice
             // Scans the discovered UPnP devices for this TV's AVTransport service
             val deviceList = DiscoveryManager.controlPoint.deviceList

@@ -14,7 +14,7 @@ class RokuWebCastSearchActivity : WebCastSearchActivity() {
     }
 
     /**
-     * The query is passed unchanged as the "url" extra of the web-cast screen.
+     * The query is passed unchanged as the "search" extra of the web-cast screen.
      */
     override fun onSearch(search: String) {
         AnalyticsTracker.logScreenEvent("un_an_roku_enter_content")

@@ -21,7 +21,7 @@ class RokuWebCastWebActivity : WebCastWebActivity() {
     companion object {
         fun start(context: Context, address: String) {
             context.startActivity(
-                Intent(context, RokuWebCastWebActivity::class.java).putExtra("url", address)
+                Intent(context, RokuWebCastWebActivity::class.java).putExtra("search", address)
             )
         }
     }
@@ -29,7 +29,7 @@ class RokuWebCastWebActivity : WebCastWebActivity() {
     /**
      * Assigned only in onCreate, and only for a connected RokuSession.
      */
-    private var controller: RokuSession? = null
+    @JvmField var controller: RokuSession? = null
     private val listener = CastTarget(this)
 
     /**
@@ -59,7 +59,7 @@ class RokuWebCastWebActivity : WebCastWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val connection: TvConnection? = this.appViewModel().currentConnection()
+        val connection: TvConnection? = this.appViewModel().getCurrentController()
         // Without a connected RokuSession the screen finishes, and CastSession2 is never started.
         if (connection != null && connection.isConnected() && connection is RokuSession) {
             this.controller = connection
