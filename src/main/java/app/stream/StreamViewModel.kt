@@ -27,6 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
+import com.ldyt.mirror.MjpegModuleService
+import com.ldyt.mirror.internal.MjpegEvent
 
 class StreamViewModel(
     windowMetricsFactory: WindowMetricsFactory,
@@ -222,6 +224,44 @@ class StreamViewModel(
         if (!isWebMirrorActive.get()) {
             stopStateMonitor()
         }
+    }
+
+    /**
+     * A new status of the app's receiver on the TV; it is stored and emitted only when it
+     * changed.
+     */
+    fun updateCastStatus(status: CastStatus) {
+        if (lastCastStatus != status) {
+            lastCastStatus = status
+            castStatusFlow.value = status
+        }
+    }
+
+    /**
+     * The receiver on the TV is up with [session]: it is told to show this phone's stream at
+     * [mirrorUrl]. On success the mirror counts as running.
+     */
+    fun startWebMirror(session: CastController) {
+        Log.i(logTag, "StreamViewModel：startWebMirror:" + mirrorUrl + " " + session.hasToken())
+        castController = session
+        scope.launch(Dispatchers.IO) {
+            session.sendMirrorUrl(mirrorUrl, object : CastCallback {
+                override fun onSuccess() {
+                    isWebMirrorActive.set(true)
+                    isMirroring.set(true)
+                    isRunning.set(true)
+                }
+
+                override fun onError(code: Int?) {
+                    Log.i(logTag, "StreamViewModel：startWebMirror error $code")
+                }
+            })
+        }
+    }
+
+    /** Hands [event] to the mirroring service (e.g. a stop asked for by the user). */
+    fun dispatchEvent(event: MjpegEvent.Intentable) {
+        MjpegModuleService.dispatch(application, event)
     }
 
     /** Schedules [finishMirrorStop] after a delay unless one is already pending. */
