@@ -1,7 +1,7 @@
 package webcast
 
 import android.content.Intent
-import billing.ProStatus
+import premium.PremiumManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.bean.ProSource
@@ -17,8 +17,8 @@ internal class CheckProAndSaveCoroutine(
     suspend fun check() {
         // Saving goes ahead for pro users, and for everyone when the "webcast" feature is not
         // pro-gated. The save itself runs on the IO dispatcher.
-        if (ProStatus.isPro() || !activity.repository().isProEnabled("webcast")) {
-            withContext(Dispatchers.IO) { WebCastSaveCoroutine(activity, title, channel, url).save() }
+        if (PremiumManager.isPro() || !activity.appViewModel().isProEnabled("webcast")) {
+            withContext(Dispatchers.IO) { WebCastSaveCoroutine(activity, title, channel, url, null).invokeSuspend(Unit) }
             return
         }
 

@@ -3,7 +3,7 @@ package webcast;
 import app.callback.types.Function2;
 import kotlin.coroutines.Continuation;
 import app.dao.FavoriteWebDao;
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.stream.UniversalViewModel;
@@ -43,10 +43,10 @@ public final class DeleteFavoriteCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UniversalViewModel viewModel = this.this$0.viewModel();
+        UniversalViewModel viewModel = this.this$0.getComponent();
         FavoriteWeb favoriteWeb = this.$favoriteWeb;
-        FavoriteWebDao favoriteWebDao = viewModel.favoriteWebDao();
-        Database database = favoriteWebDao.database;
+        FavoriteWebDao favoriteWebDao = viewModel.getFavoriteWebDao();
+        RoomDatabase database = favoriteWebDao.database;
         // The check comes before beginTransaction, so a blocking transaction is never opened
         // inside a suspending one.
         database.assertNotSuspendingTransaction();
@@ -54,7 +54,7 @@ public final class DeleteFavoriteCoroutine extends SuspendLambda implements Func
         // endTransaction always runs. If the delete throws before setTransactionSuccessful, the
         // deletion is rolled back.
         try {
-            favoriteWebDao.deletionAdapter.handle(favoriteWeb);
+            favoriteWebDao.deleteAdapter.handle(favoriteWeb);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

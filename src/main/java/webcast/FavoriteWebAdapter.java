@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorites.defaults.DefaultFavorites;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ClickDispatcher;
 import app.ui.binding.ItemListBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +53,7 @@ public final class FavoriteWebAdapter extends RecyclerView.Adapter {
             AppCompatImageView img2 = (AppCompatImageView) binding.separator;
             img2.setVisibility(View.GONE);
 
-            binding.container.setOnClickListener(new androidx.mediarouter.app.b_2(adapter, 8));
+            binding.container.setOnClickListener(new AddFavoriteClickListener(adapter));
         } else {
             int index = 1;
             // Default favorites start at position 1, so position - 1 indexes defaultFavorites.
@@ -85,10 +85,10 @@ public final class FavoriteWebAdapter extends RecyclerView.Adapter {
                 int youtubeIcon = 2131624221;
                 // The icon is chosen by substring match on the address, in this order. Any other
                 // address gets the third icon.
-                if (StringUtils.contains(favoriteWeb.getAddress(), "youtube.com", false)) {
+                if (StringsKt.contains(favoriteWeb.getAddress(), "youtube.com", false)) {
                     AppCompatImageView icon = (AppCompatImageView) binding.header;
                     icon.setImageResource(youtubeIcon);
-                } else if (StringUtils.contains(favoriteWeb.getAddress(), "facebook.com", false)) {
+                } else if (StringsKt.contains(favoriteWeb.getAddress(), "facebook.com", false)) {
                     AppCompatImageView icon2 = (AppCompatImageView) binding.header;
                     icon2.setImageResource(facebookIcon);
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import app.kotlin.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ldyt.tvremote.free.universal.control.bean.FavoriteWeb;
 
@@ -59,10 +59,10 @@ public final class FavoriteWebClickListener implements View.OnClickListener {
             // The blocking database delete is launched on Dispatchers.io in the host fragment's
             // scope instead of running in the click handler.
             CoroutineScope coroutineScope =
-                    Intrinsics.lifecycleScope(webCastBaseFragment);
+                    LifecycleOwnerKt.getLifecycleScope(webCastBaseFragment);
             DeleteFavoriteCoroutine deleteCoroutine =
                     new DeleteFavoriteCoroutine(webCastBaseFragment, favoriteWeb, null);
-            CoroutineBuilders.launch(coroutineScope, Dispatchers.io, 0, deleteCoroutine, 2);
+            CoroutineBuilders.launch(coroutineScope, Dispatchers.getIO(), 0, deleteCoroutine, 2);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ListCountObserver implements Function1 {
         if (!list.isEmpty()) {
             i++;
         }
-        webCastViewModel.counts.i(i);
+        webCastViewModel.counts.postValue(i);
         return Unit.INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public final class ListCountObserver implements Function1 {
         if (collection != null && !collection.isEmpty()) {
             i++;
         }
-        webCastViewModel.counts.i(i);
+        webCastViewModel.counts.postValue(i);
         return Unit.INSTANCE;
     }
 }

@@ -61,12 +61,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
             SettingsBinding settingsBinding =
                     (SettingsBinding) remoteLayoutBinding;
-            int length = String.valueOf(((AppCompatEditText) settingsBinding.searchInput).getText()).length();
+            int length = String.valueOf(((AppCompatEditText) settingsBinding.fourthPanel).getText()).length();
             // Empty input returns false, so the event is not consumed.
             if (length > 0) {
-                String searchText = String.valueOf(((AppCompatEditText) settingsBinding.searchInput).getText());
-                webCastSearchActivity.viewModel().addSearchHistory(searchText);
-                webCastSearchActivity.submitSearch(searchText);
+                String searchText = String.valueOf(((AppCompatEditText) settingsBinding.fourthPanel).getText());
+                webCastSearchActivity.appViewModel().addSearchHistory(searchText);
+                webCastSearchActivity.onSearch(searchText);
                 webCastSearchActivity.finish();
                 return true;
             }
@@ -83,12 +83,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             BrowserBinding browserBinding =
                     (BrowserBinding) remoteLayoutBinding;
             int length =
-                    String.valueOf(((AppCompatEditText) browserBinding.title).getText()).length();
+                    String.valueOf(((AppCompatEditText) browserBinding.zoomOutButton).getText()).length();
             // Empty input returns false, so the event is not consumed and nothing loads.
             if (length > 0) {
-                View title = browserBinding.title;
+                View title = browserBinding.zoomOutButton;
                 String str = String.valueOf(((AppCompatEditText) title).getText());
-                webCastWebActivity.viewModel().addSearchHistory(str);
+                webCastWebActivity.appViewModel().addSearchHistory(str);
                 String searchUrl = !StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)
                         ? "https://www.google.com/search?q=" + (String) webCastWebActivity.query.getValue()
                         : str;

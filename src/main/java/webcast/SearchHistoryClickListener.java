@@ -58,7 +58,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                     this.searchHistory.setLastSearchTime(System.currentTimeMillis());
                     final String key = this.searchHistory.getKey();
                     final WebCastSearchActivity activity2 = host2.activity;
-                    activity2.performSearch(key);
+                    activity2.onSearch(key);
                     final UniversalViewModel viewModel2 = activity2.getUniversalViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSearchHistoryJob(viewModel2, this.searchHistory, null));
                     // The save was already launched in the view model's scope, so finishing here

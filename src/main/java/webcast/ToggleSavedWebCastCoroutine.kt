@@ -13,12 +13,12 @@ internal class ToggleSavedWebCastCoroutine(
     suspend fun toggle() {
         // A URL that is already a favorite is removed; otherwise it goes through the pro check
         // before saving.
-        if (activity.repository().isFavoriteUrl(url)) {
-            activity.repository().deleteFavoriteByUrl(url)
+        if (activity.appViewModel().isFavoriteUrl(url)) {
+            activity.appViewModel().getFavoriteWebDao().deleteByAddress(url)
             return
         }
 
-        activity.prepareSave()
+        activity.addFavorite()
 
         // The check runs on Main because it may start an activity.
         withContext(Dispatchers.Main) { CheckProAndSaveCoroutine(activity, title, channel, url).check() }

@@ -19,7 +19,7 @@ internal class VideoInfoLoader(
                 val response = downloader.getVideoInfo(request)
                 // Nothing is passed on when the response carries no data; any exception is only
                 // printed.
-                response.data()?.let { activity.videoInfoReceiver().onVideoInfo(it) }
+                response.data()?.let { activity.webCastViewModel.addVideoInfo(it) }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ProviderFactory
 import app.fragment.BaseLoggingFragment
 import app.stream.GridSpacingItemDecoration
@@ -13,7 +14,7 @@ import ldyt.tvremote.free.universal.control.R
 
 abstract class WebCastBaseFragment : BaseLoggingFragment() {
     var binding: ItemListBinding? = null
-    private val adapter by lazy { ProviderFactory.provideFavoriteWebAdapter() }
+    private val adapter by lazy { ProviderFactory(this, 27).invoke() as FavoriteWebAdapter }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +29,7 @@ abstract class WebCastBaseFragment : BaseLoggingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.list?.apply {
+        (binding?.list as RecyclerView?)?.apply {
             // Lays out favorites in three columns, with small spacing between cells.
             layoutManager = GridLayoutManager(requireContext(), 3)
             val spacing = resources.getDimensionPixelSize(R.dimen.spacing_small)
@@ -38,8 +39,8 @@ abstract class WebCastBaseFragment : BaseLoggingFragment() {
 
         // Observed with viewLifecycleOwner, so updates stop with the view rather than the
         // fragment.
-        component().favoriteWebDao().getAll().observe(viewLifecycleOwner) { links ->
-            adapter.submitList(links)
+        getComponent().getFavoriteWebDao().getAll().observe(viewLifecycleOwner) { links ->
+            adapter.favorites.apply { clear(); addAll(links) }
             // Forces a full rebind after each submitted list. Subclasses then refresh their own
             // state for the new links.
             adapter.notifyDataSetChanged()

@@ -26,7 +26,7 @@ public final class WebCastChromeClient extends WebChromeClient {
         if (n < 100) {
             final BrowserBinding binding = this.activity.binding;
             if (binding != null) {
-                final LinearProgressIndicator progressBar = binding.getProgressBar();
+                final LinearProgressIndicator progressBar = (LinearProgressIndicator) binding.zoomInButton;
                 if (progressBar != null) {
                     progressBar.setProgress(n);
                 }
@@ -35,7 +35,7 @@ public final class WebCastChromeClient extends WebChromeClient {
             if (binding2 == null) {
                 return;
             }
-            final LinearProgressIndicator progressBar2 = binding2.getProgressBar();
+            final LinearProgressIndicator progressBar2 = (LinearProgressIndicator) binding2.zoomInButton;
             if (progressBar2 == null) {
                 return;
             }
@@ -46,7 +46,7 @@ public final class WebCastChromeClient extends WebChromeClient {
             if (binding3 == null) {
                 return;
             }
-            final LinearProgressIndicator progressBar3 = binding3.getProgressBar();
+            final LinearProgressIndicator progressBar3 = (LinearProgressIndicator) binding3.zoomInButton;
             if (progressBar3 == null) {
                 return;
             }

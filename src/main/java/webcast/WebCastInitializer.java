@@ -31,7 +31,7 @@ public final class WebCastInitializer implements Function0 {
                 final int t = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 final WebCastLinkAdapter linkAdapter = new WebCastLinkAdapter();
-                linkAdapter.callback = new YoutubeVideoCallback(activity);
+                linkAdapter.listener = new YoutubeVideoCallback(activity);
                 return linkAdapter;
             }
             case 0: {

@@ -21,6 +21,6 @@ public final class WebCastJsInterface {
         // A null from script throws here, before the view model is touched.
         Intrinsics.checkNotNullParameter((Object)newUrl, "newUrl");
         final int t = WebCastWebActivity.STABLE_FLAG;
-        this.activity.getWebCastViewModel().setCurrentUrl(newUrl);
+        this.activity.getWebCastViewModel().query.setValue(newUrl);
     }
 }

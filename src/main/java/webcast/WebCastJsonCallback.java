@@ -41,7 +41,7 @@ public final class WebCastJsonCallback implements ValueCallback<String> {
                             list.add(string);
                         }
                     }
-                    activity.getWebCastViewModel().addSecondaryLinks(list);
+                    activity.getWebCastViewModel().addVideoUrls(list);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -61,7 +61,7 @@ public final class WebCastJsonCallback implements ValueCallback<String> {
                         }
                     }
                     // Same filtering as the other mode, fed to the primary list.
-                    activity.getWebCastViewModel().addPrimaryLinks(list2);
+                    activity.getWebCastViewModel().addImageUrls(list2);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();

@@ -3,6 +3,7 @@ package webcast;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -32,17 +33,17 @@ public final class WebCastNavClickListener implements View.OnClickListener {
             default -> {
                 final int t = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
-                this.binding.getWebView().reload();
+                ((WebView) this.binding.searchBar).reload();
             }
             case 3 -> {
                 final int t2 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
-                this.binding.getWebView().goBack();
+                ((WebView) this.binding.searchBar).goBack();
             }
             case 2 -> {
                 final int t3 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
-                final AppCompatEditText searchInput = this.binding.getSearchInput();
+                final AppCompatEditText searchInput = (AppCompatEditText) this.binding.zoomOutButton;
                 // The field is made focusable first because requestFocus does nothing on a view
                 // that cannot take focus.
                 searchInput.setFocusable(true);
@@ -59,12 +60,12 @@ public final class WebCastNavClickListener implements View.OnClickListener {
             case 1 -> {
                 final int t4 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
-                this.binding.getWebView().goForward();
+                ((WebView) this.binding.searchBar).goForward();
             }
             case 0 -> {
                 final int t5 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
-                final AppCompatEditText searchInput2 = this.binding.getSearchInput();
+                final AppCompatEditText searchInput2 = (AppCompatEditText) this.binding.zoomOutButton;
                 // Same steps as mode 2.
                 searchInput2.setFocusable(true);
                 searchInput2.setFocusableInTouchMode(true);

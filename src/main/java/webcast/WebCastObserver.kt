@@ -2,6 +2,11 @@ package webcast
 
 import android.util.Log
 import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.AppCompatEditText
+import app.ui.binding.InputBinding
+import kotlin.jvm.internal.Ref
+import ldyt.tvremote.free.universal.control.bean.WebCastLink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,19 +30,19 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                 if (videos.isNotEmpty()) {
                     // The adapter shows videos only when the videos tab is the selected one,
                     // judged by its indicator being visible.
-                    if (a.binding?.mediaPanel?.videosIndicator?.visibility == View.VISIBLE) a.favoriteAdapter().setItems(videos as List<String>)
-                    a.binding?.mediaPanel?.videosTab?.visibility = View.VISIBLE
+                    if ((a.binding?.progressBar as InputBinding?)?.secondaryLinksView?.visibility == View.VISIBLE) a.linkAdapter.setLinks(videos as List<WebCastLink>)
+                    (a.binding?.progressBar as InputBinding?)?.primaryLinksView?.visibility = View.VISIBLE
                 } else {
-                    a.binding?.mediaPanel?.videosTab?.visibility = View.GONE
-                    a.binding?.mediaPanel?.videosIndicator?.visibility = View.GONE
-                    val imgs = a.webCastViewModel().imagesView.value
+                    (a.binding?.progressBar as InputBinding?)?.primaryLinksView?.visibility = View.GONE
+                    (a.binding?.progressBar as InputBinding?)?.secondaryLinksView?.visibility = View.GONE
+                    val imgs = a.webCastViewModel.images.value as List<*>?
                     if (!imgs.isNullOrEmpty()) {
-                        a.binding?.mediaPanel?.imagesTab?.visibility = View.VISIBLE
-                        a.binding?.mediaPanel?.imagesIndicator?.visibility = View.VISIBLE
-                        val l = a.webCastViewModel().imagesView.value
-                        if (l != null) a.favoriteAdapter().setItems(l)
+                        (a.binding?.progressBar as InputBinding?)?.primaryTab?.visibility = View.VISIBLE
+                        (a.binding?.progressBar as InputBinding?)?.secondaryTab?.visibility = View.VISIBLE
+                        val l = a.webCastViewModel.images.value as List<WebCastLink>?
+                        if (l != null) a.linkAdapter.setLinks(l)
                     } else {
-                        a.binding?.mediaPanel?.panelContent?.visibility = View.GONE
+                        (a.binding?.progressBar as InputBinding?)?.linksContainer?.visibility = View.GONE
                     }
                 }
             }
@@ -45,48 +50,48 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                 val images = t as List<*>
                 if (images.isNotEmpty()) {
                     // The adapter shows images only when the images indicator is visible.
-                    if (a.binding?.mediaPanel?.imagesIndicator?.visibility == View.VISIBLE) a.favoriteAdapter().setItems(images as List<String>)
-                    a.binding?.mediaPanel?.imagesTab?.visibility = View.VISIBLE
+                    if ((a.binding?.progressBar as InputBinding?)?.secondaryTab?.visibility == View.VISIBLE) a.linkAdapter.setLinks(images as List<WebCastLink>)
+                    (a.binding?.progressBar as InputBinding?)?.primaryTab?.visibility = View.VISIBLE
                 } else {
-                    a.binding?.mediaPanel?.imagesTab?.visibility = View.GONE
-                    a.binding?.mediaPanel?.imagesIndicator?.visibility = View.GONE
-                    val vids = a.webCastViewModel().videosView.value
+                    (a.binding?.progressBar as InputBinding?)?.primaryTab?.visibility = View.GONE
+                    (a.binding?.progressBar as InputBinding?)?.secondaryTab?.visibility = View.GONE
+                    val vids = a.webCastViewModel.videos.value as List<*>?
                     if (!vids.isNullOrEmpty()) {
-                        a.binding?.mediaPanel?.videosTab?.visibility = View.VISIBLE
-                        a.binding?.mediaPanel?.videosIndicator?.visibility = View.VISIBLE
-                        val l = a.webCastViewModel().videosView.value
-                        if (l != null) a.favoriteAdapter().setItems(l)
+                        (a.binding?.progressBar as InputBinding?)?.primaryLinksView?.visibility = View.VISIBLE
+                        (a.binding?.progressBar as InputBinding?)?.secondaryLinksView?.visibility = View.VISIBLE
+                        val l = a.webCastViewModel.videos.value as List<WebCastLink>?
+                        if (l != null) a.linkAdapter.setLinks(l)
                     } else {
-                        a.binding?.mediaPanel?.panelContent?.visibility = View.GONE
+                        (a.binding?.progressBar as InputBinding?)?.linksContainer?.visibility = View.GONE
                     }
                 }
             }
             3 -> {
                 val count = t as Int
-                Log.i(a.logTag, "webCastLinks:$count")
+                Log.i(a.tag, "webCastLinks:$count")
                 // Zero links disables the avatar, unselects the overflow button and closes the
                 // panel.
                 a.binding?.avatar?.isEnabled = count > 0
                 a.binding?.overflowButton?.isSelected = count > 0
                 if (count == 0) {
-                    a.binding?.mediaPanel?.panelContent?.visibility = View.GONE
+                    (a.binding?.progressBar as InputBinding?)?.linksContainer?.visibility = View.GONE
                 }
             }
             4 -> {
                 val free = t as Boolean
                 // The download icon shows only when the value is false and webcast pro is enabled.
-                a.binding?.downloadIcon?.visibility = if (free || !a.viewModel().isProEnabled("webcast")) View.GONE else View.VISIBLE
+                a.binding?.downloadIcon?.visibility = if (free || !a.appViewModel().isProEnabled("webcast")) View.GONE else View.VISIBLE
             }
             5 -> {
                 val links = t as List<*>
                 // Checks the WebView's current URL. It is empty when the binding or the URL is
                 // null.
-                val url = a.binding?.progressBar?.url ?: ""
+                val url = (a.binding?.searchBar as WebView?)?.url ?: ""
                 a.lifecycleScope.launch(Dispatchers.IO) { WebCastSupportCheck(a, url).run() }
             }
             else -> {
                 val url = t as String
-                val vm = a.webCastViewModel()
+                val vm = a.webCastViewModel
                 // Both media lists are reset on every URL change, even for an empty URL.
                 vm.videos.value = arrayListOf()
                 vm.images.value = arrayListOf()
@@ -94,14 +99,14 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                     println("URL Changed: $url")
                     val b = a.binding
                     if (b != null) {
-                        b.mediaPanel.panelContent.visibility = View.GONE
+                        (b.progressBar as InputBinding).linksContainer.visibility = View.GONE
                         a.lifecycleScope.launch(Dispatchers.IO) { WebCastUrlUpdate(a, url, b).run() }
-                        b.homeIcon.isEnabled = b.progressBar.canGoBack()
-                        b.menuIcon.isEnabled = b.progressBar.canGoForward()
-                        b.zoomOutButton.setText(b.progressBar.url)
+                        b.homeIcon.isEnabled = (b.searchBar as WebView).canGoBack()
+                        b.menuIcon.isEnabled = (b.searchBar as WebView).canGoForward()
+                        (b.zoomOutButton as AppCompatEditText).setText((b.searchBar as WebView).url)
                         // Both scripts collect the src of every matching element: img here, video
                         // next. Each result goes to a callback tagged 0 or 1.
-                        b.progressBar.evaluateJavascript(
+                        (b.searchBar as WebView).evaluateJavascript(
                             "(function() {\n" +
                                     "                var videos = document.getElementsByTagName('img');\n" +
                                     "                var videoUrls = [];\n" +
@@ -112,7 +117,7 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                                     "                })();",
                             WebCastJsonCallback(a, 0)
                         )
-                        b.progressBar.evaluateJavascript(
+                        (b.searchBar as WebView).evaluateJavascript(
                             "\n" +
                                     "        (function() {\n" +
                                     "            var videos = document.getElementsByTagName('video');\n" +
@@ -149,7 +154,7 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                             videoId = params.get("v") ?: ""
                         }
                         // The loader runs even when videoId is empty.
-                        a.lifecycleScope.launch(Dispatchers.IO) { VideoInfoLoader(videoId, a).run() }
+                        a.lifecycleScope.launch(Dispatchers.IO) { VideoInfoLoader(Ref.ObjectRef<String>().apply { element = videoId }, a).load() }
                     }
                 }
             }

@@ -11,7 +11,7 @@ class WebCastSupportCheck(
     suspend fun run() {
         // The favorite lookup runs on the caller's dispatcher, which is IO. Only the result is
         // handed to Main.
-        val selected = activity.viewModel().isFavoriteUrl(url)
-        withContext(Dispatchers.Main) { webcast.SelectedStateCoroutine(selected) }
+        val selected = activity.appViewModel().isFavoriteUrl(url)
+        withContext(Dispatchers.Main) { webcast.SelectedStateCoroutine(activity, selected, null).invokeSuspend(Unit) }
     }
 }

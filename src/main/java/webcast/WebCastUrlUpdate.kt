@@ -9,7 +9,7 @@ class WebCastUrlUpdate(private val activity: WebCastWebActivity, private val url
     suspend fun run() {
         // The favorite lookup for the new URL runs off the main thread. Only the selected-state
         // result switches to Main.
-        val selected = activity.viewModel().isFavoriteUrl(url)
-        withContext(Dispatchers.Main) { webcast.ViewSelectedCoroutine(selected) }
+        val selected = activity.appViewModel().isFavoriteUrl(url)
+        withContext(Dispatchers.Main) { webcast.ViewSelectedCoroutine(binding, selected, null).invokeSuspend(Unit) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.devicesearch.FunctionObserver;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 
 import com.github.kiulian.downloader.model.AbstractVideoDetails;
@@ -40,18 +40,18 @@ public final class WebCastViewModel extends ViewModel {
     public final MediatorLiveData counts;
 
     public WebCastViewModel() {
-        this._query = StateFlowFactory.create("");
+        this._query = StateFlowKt.MutableStateFlow("");
         this.query = this._query;
         this._images = new MutableLiveData();
         // Both lists start empty rather than null, and counts starts at 0 to match two empty
         // lists.
-        this._images.i(new ArrayList());
+        this._images.postValue(new ArrayList());
         this.images = this._images;
         this._videos = new MutableLiveData();
-        this._videos.i(new ArrayList());
+        this._videos.postValue(new ArrayList());
         this.videos = this._videos;
         this._counts = new MediatorLiveData();
-        this._counts.i(0);
+        this._counts.postValue(0);
         this.counts = this._counts;
         // Every change to either list recomputes counts from both lists. Type 0 selects the images
         // branch of ListCountObserver and type 1 selects the videos branch.
@@ -80,7 +80,7 @@ public final class WebCastViewModel extends ViewModel {
                     links.add(new ImageLink("<unknown>", imageUrl, -1, -1));
                 }
             } else {
-                liveData.i(links);
+                liveData.postValue(links);
                 return;
             }
         }
@@ -127,7 +127,7 @@ public final class WebCastViewModel extends ViewModel {
                     String string = videoWithAudioFormat.videoQuality().toString();
                     int width = videoWithAudioFormat.width().intValue();
                     int height = videoWithAudioFormat.height().intValue();
-                    links.add(new VideoLink(title, url, string, width, height, false, 32, null));
+                    links.add(new VideoLink(title, url, string, width, height, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,7 +145,7 @@ public final class WebCastViewModel extends ViewModel {
                 distinctLinks.add(link);
             }
         }
-        liveData.i(distinctLinks);
+        liveData.postValue(distinctLinks);
     }
 
     /**
@@ -166,10 +166,10 @@ public final class WebCastViewModel extends ViewModel {
                 String videoUrl = (String) it.next();
                 if (StringsKt.startsWith(videoUrl, "http://", false)
                         || StringsKt.startsWith(videoUrl, "https://", false)) {
-                    links.add(new VideoLink("<unknown>", videoUrl, "", -1, -1, false, 32, null));
+                    links.add(new VideoLink("<unknown>", videoUrl, "", -1, -1, false));
                 }
             } else {
-                liveData.i(links);
+                liveData.postValue(links);
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class WebCastWebViewClient extends WebViewClient {
         // actually finished loading.
         if (str != null) {
             final int t = WebCastWebActivity.STABLE_FLAG;
-            this.activity.getWebCastViewModel().setCurrentUrl(str);
+            this.activity.getWebCastViewModel().query.setValue(str);
         }
     }
 
@@ -50,7 +50,7 @@ public final class WebCastWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         if (str != null) {
             final int t = WebCastWebActivity.STABLE_FLAG;
-            this.activity.getWebCastViewModel().setCurrentUrl(str);
+            this.activity.getWebCastViewModel().query.setValue(str);
         }
     }
 
@@ -84,12 +84,12 @@ public final class WebCastWebViewClient extends WebViewClient {
                 if (!StringsKt.contains(string, ".png", true) && !StringsKt.contains(string, ".jpg", true) && !StringsKt.contains(string, ".jpeg", true)) {
                     if (StringsKt.contains(string, ".mp4", true) || StringsKt.contains(string, ".mkv", true) || StringsKt.contains(string, ".avi", true) || StringsKt.contains(string, ".mov", true) || StringsKt.contains(string, ".flv", true) || StringsKt.contains(string, ".wmv", true) || StringsKt.contains(string, ".m3u8", true)) {
                         final int t = WebCastWebActivity.STABLE_FLAG;
-                        this.activity.getWebCastViewModel().addSecondaryLinks(CollectionsKt.mutableListOf(new String[] { string }));
+                        this.activity.getWebCastViewModel().addVideoUrls(CollectionsKt.arrayListOf(new String[] { string }));
                     }
                 }
                 else {
                     final int t2 = WebCastWebActivity.STABLE_FLAG;
-                    this.activity.getWebCastViewModel().addPrimaryLinks(CollectionsKt.mutableListOf(new String[] { string }));
+                    this.activity.getWebCastViewModel().addImageUrls(CollectionsKt.arrayListOf(new String[] { string }));
                 }
             }
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
+import ldyt.tvremote.free.universal.control.bean.WebCastLink;
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity;
 
 import app.ui.binding.BrowserBinding;
@@ -46,12 +47,12 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
                 // Visibility 0 is VISIBLE and 8 is GONE. This shows the primary tab and hides the
                 // secondary one, then loads the secondary links.
-                final InputBinding linksPanel = this.binding.getLinksPanel();
+                final InputBinding linksPanel = (InputBinding) this.binding.progressBar;
                 linksPanel.getPrimaryTab().setVisibility(0);
                 linksPanel.getSecondaryTab().setVisibility(8);
                 linksPanel.getPrimaryLinksView().setVisibility(0);
                 linksPanel.getSecondaryLinksView().setVisibility(0);
-                final List<String> list = (List<String>)this.activity.getWebCastViewModel().getSecondaryLinks().getValue();
+                final List<WebCastLink> list = (List<WebCastLink>)this.activity.getWebCastViewModel().videos.getValue();
                 // If no value has been posted yet, the adapter keeps whatever list it had.
                 if (list != null) {
                     this.activity.getLinkAdapter().setLinks(list);
@@ -63,12 +64,12 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
                 // Mirror of mode 2: the secondary tab is shown and the secondary links view hidden
                 // before the primary links are loaded.
-                final InputBinding linksPanel2 = this.binding.getLinksPanel();
+                final InputBinding linksPanel2 = (InputBinding) this.binding.progressBar;
                 linksPanel2.getPrimaryTab().setVisibility(0);
                 linksPanel2.getSecondaryTab().setVisibility(0);
                 linksPanel2.getPrimaryLinksView().setVisibility(0);
                 linksPanel2.getSecondaryLinksView().setVisibility(8);
-                final List<String> list2 = (List<String>)this.activity.getWebCastViewModel().getPrimaryLinks().getValue();
+                final List<WebCastLink> list2 = (List<WebCastLink>)this.activity.getWebCastViewModel().images.getValue();
                 if (list2 != null) {
                     this.activity.getLinkAdapter().setLinks(list2);
                 }
@@ -77,18 +78,18 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                 final int t4 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
-                final InputBinding linksPanel3 = this.binding.getLinksPanel();
+                final InputBinding linksPanel3 = (InputBinding) this.binding.progressBar;
                 final View container = linksPanel3.getLinksContainer();
                 // Toggles the links panel, reopening it on the tab that was last shown
                 if (container.getVisibility() == 0) {
                     container.setVisibility(8);
                 } else {
-                    final List<String> list3;
+                    final List<WebCastLink> list3;
                     if (linksPanel3.getPrimaryTab().getVisibility() == 0) {
                         container.setVisibility(0);
                         linksPanel3.getSecondaryTab().setVisibility(0);
                         linksPanel3.getSecondaryLinksView().setVisibility(8);
-                        list3 = (List<String>)this.activity.getWebCastViewModel().getPrimaryLinks().getValue();
+                        list3 = (List<WebCastLink>)this.activity.getWebCastViewModel().images.getValue();
                         // Returning here leaves the panel open with the adapter's previous list.
                         if (list3 == null) {
                             return;
@@ -102,7 +103,7 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                         container.setVisibility(0);
                         linksPanel3.getSecondaryTab().setVisibility(8);
                         linksPanel3.getSecondaryLinksView().setVisibility(0);
-                        list3 = (List<String>)this.activity.getWebCastViewModel().getSecondaryLinks().getValue();
+                        list3 = (List<WebCastLink>)this.activity.getWebCastViewModel().videos.getValue();
                         if (list3 == null) {
                             return;
                         }
@@ -114,7 +115,7 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                 final int t5 = WebCastWebActivity.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter((Object)this.binding, "$binding");
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
-                final WebView webView = this.binding.getWebView();
+                final WebView webView = (WebView) this.binding.searchBar;
                 // A missing URL or title is sent as an empty string, never as null.
                 String url = webView.getUrl();
                 if (url == null) {

@@ -10,7 +10,7 @@ import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsTracker;
 import app.favorites.defaults.DefaultFavorites;
 import app.stream.UniversalViewModel;
-import app.support.RemoteConfigHelper;
+import app.support.RemoteConfigStore;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -30,13 +30,13 @@ public final class WebUrlOpener {
         // page opened.
         host.openUrl(address);
         UniversalViewModel universalViewModel =
-                host.viewModel();
+                host.getComponent();
         // No ad is considered until remote config is ready.
         if (!universalViewModel.remoteConfigReady.get()) {
             return;
         } else {
             boolean remoteConfig =
-                    RemoteConfigHelper.lock.remoteConfig().config.getBoolean("un_an_click_weburl_interstitial");
+                    RemoteConfigStore.getInstance().getBooleanValue("un_an_click_weburl_interstitial");
             Log.i(
                     universalViewModel.logTag,
                     "RemoteConfig un_an_click_weburl_interstitial=" + remoteConfig);

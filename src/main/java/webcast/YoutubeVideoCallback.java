@@ -26,7 +26,7 @@ public final class YoutubeVideoCallback implements YoutubeCallback<VideoInfo> {
     public void onFinished(final VideoInfo videoInfo) {
         if (videoInfo != null) {
             final int t = WebCastWebActivity.STABLE_FLAG;
-            this.activity.getWebCastViewModel().addVideo(videoInfo);
+            this.activity.getWebCastViewModel().addVideoInfo(videoInfo);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.webcast
 
-import V5.d_2
+import app.coroutines.CoroutineBuilders
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.cast.fire.RokuCastAction
-import g7.F_2
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.bean.ImageLink
@@ -12,35 +12,35 @@ import ldyt.tvremote.free.universal.control.bean.VideoLink
 import ldyt.tvremote.free.universal.control.bean.WebCastLink
 import ldyt.tvremote.free.universal.control.ecp.roku.bean.ImageInfo
 import ldyt.tvremote.free.universal.control.ecp.roku.bean.VideoInfo
-import ui.remote.AdState
+import ui.remote.StatusNotifyAction
 
 /**
  * Casts a video or image link through the controller; any other link makes the
- * registered activities launch the app instead. Missing setup steps are opened on the main thread.
+ * registered activities launch the app instead. Without Wi-Fi, address or local server the cast ends on the main thread.
  */
 internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
-    F_2.G0(context)
+    AppUtils.initialize(context)
     // Each check returns early, so one call opens at most one setup step and casts only after all
     // three pass.
-    if (!d_2.q(context)) {
+    if (!CoroutineBuilders.isWifiEnabled(context)) {
         withContext(Dispatchers.Main) {
-            openWebCastSetup(context)
+            endCastWithoutWifi(context)
         }
         return
     }
 
-    // An empty d_2.c0 result sends the user to set a device name first.
-    if (d_2.c0(context).isEmpty()) {
+    // Without an address of the phone on its network the cast ends.
+    if (CoroutineBuilders.ipAddress(context).isEmpty()) {
         withContext(Dispatchers.Main) {
-            setupDeviceName(context)
+            endCastWithoutAddress(context)
         }
         return
     }
 
-    // A value of -1 here sends the user to the overlay permission request.
-    if (F_2.d == -1) {
+    // A port of -1 means the local server did not start, and the cast ends.
+    if (AppUtils.port == -1) {
         withContext(Dispatchers.Main) {
-            requestOverlayPermission(context)
+            endCastWithoutServer(context)
         }
         return
     }
@@ -60,7 +60,7 @@ internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
             ).apply {
                 // Both media types set the same channel id and ask for it to be opened.
                 channelAppId = "ROKU_CHANNEL_ID"
-                openRokuChannel = true
+                setOpenRokuChannel(true)
             }
         }
 
@@ -71,7 +71,7 @@ internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
                 ""
             ).apply {
                 channelAppId = "ROKU_CHANNEL_ID"
-                openRokuChannel = true
+                setOpenRokuChannel(true)
             }
         }
 
@@ -79,21 +79,21 @@ internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
     }
 
     if (mediaInfo != null) {
-        CastRegistry.controller.playMedia(
+        CastSession2.controller.playMedia(
             mediaInfo,
             RokuCastAction(link, 5),
-            AdState(1),
-            AdState(2),
-            AdState(3)
+            StatusNotifyAction(1),
+            StatusNotifyAction(2),
+            StatusNotifyAction(3)
         )
     } else {
         // Logged once per call; fragments whose activity has no controller are skipped by the safe
         // call.
         AnalyticsTracker.logRokuCastFailed("others")
-        CastRegistry.fragments.forEach { fragment ->
+        CastSession2.listeners.forEach { fragment ->
             fragment.activity.controller?.launchApp(
-                WebCastHost(fragment.activity, 0),
-                WebCastHost(fragment.activity, 1)
+                ActivityCallback(fragment.activity, 0),
+                ActivityCallback(fragment.activity, 1)
             )
         }
     }

@@ -9,17 +9,17 @@ import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity
 // ends the cast on the screen (its progress dialog goes) and tells the user why.
 
 /** The phone is not on a Wi-Fi network. */
-internal fun openWebCastSetup(context: Context) {
+internal fun endCastWithoutWifi(context: Context) {
     endCast(context, R.string.not_connected)
 }
 
 /** The phone has no address on its network that the TV could reach. */
-internal fun setupDeviceName(context: Context) {
+internal fun endCastWithoutAddress(context: Context) {
     endCast(context, R.string.not_connected)
 }
 
 /** The phone's local server did not start, so the TV has nothing to fetch from. */
-internal fun requestOverlayPermission(context: Context) {
+internal fun endCastWithoutServer(context: Context) {
     endCast(context, R.string.msg_cast_fail)
 }
 

@@ -38,10 +38,10 @@ class CastLinkCoroutine(private val link: WebCastLink, private val activity: And
         // built on the caller's context.
         withContext(Dispatchers.Main) {
             CastLoadMediaCoroutine(
-                activity = activity,
-                mediaInfo = mediaInfo,
-                webCastLink = link
-            ).invoke()
+                activity,
+                mediaInfo,
+                link, null
+            ).invokeSuspend(Unit)
         }
     }
 }

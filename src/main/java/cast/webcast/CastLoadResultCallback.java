@@ -2,7 +2,7 @@ package cast.webcast;
 
 import app.util.AppUtils;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Result;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineBuilders;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -46,7 +46,7 @@ public final class CastLoadResultCallback implements ResultCallback {
         RemoteMediaClient.MediaChannelResult mediaChannelResult = (RemoteMediaClient.MediaChannelResult)it;
         Intrinsics.checkNotNullParameter(mediaChannelResult,"result");
         if(mediaChannelResult.getStatus().isSuccess()){
-            AppUtils companion = AndroidWebCastWebActivity.Companion;
+            AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
             activity.hideLoading();
             // Recorded before the ad checks so they can take this cast into account; the
             // first-success ad takes precedence over the regular one.
@@ -66,8 +66,8 @@ public final class CastLoadResultCallback implements ResultCallback {
         }
         // Failures continue in a coroutine on the main dispatcher, so the toast and hideLoading
         // run on the UI thread.
-        C_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch$default(
                 scope,
                 MainDispatcherLoader.dispatcher,

@@ -47,7 +47,7 @@ public final class CastSessionListener implements SessionManagerListener {
     public void onSessionResumeFailed(Session session,int errorCode){
         Intrinsics.checkNotNullParameter((CastSession)session,"p0");
         Log.i("CastSession","onSessionResumeFailed");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         activity.hideLoading();
         Toast.makeText(activity,activity.getString(R.string.un_in_google_cast_no_channel),0).show();
         AnalyticsTracker.logGoogleCastFailed("no_channel");
@@ -57,7 +57,7 @@ public final class CastSessionListener implements SessionManagerListener {
     public void onSessionResumed(Session resumedSession,boolean wasSuspended){
         Intrinsics.checkNotNullParameter((CastSession)resumedSession,"p0");
         Log.i("CastSession","onSessionResumed");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         activity.hideLoading();
         CastSession session = (CastSession)resumedSession;
         // A resumed session may be disconnected; only a connected one is kept and used to cast the
@@ -78,7 +78,7 @@ public final class CastSessionListener implements SessionManagerListener {
         Intrinsics.checkNotNullParameter((CastSession)session,"p0");
         Intrinsics.checkNotNullParameter(sessionId,"p1");
         Log.i("CastSession","onSessionResuming");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         // Loading stays visible until onSessionResumed or onSessionResumeFailed hides it.
         activity.showLoading();
     }
@@ -87,7 +87,7 @@ public final class CastSessionListener implements SessionManagerListener {
     public void onSessionStartFailed(Session session,int errorCode){
         Intrinsics.checkNotNullParameter((CastSession)session,"p0");
         Log.i("CastSession","onSessionStartFailed");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         activity.hideLoading();
         Toast.makeText(activity,activity.getString(R.string.un_in_google_cast_no_channel),0).show();
         AnalyticsTracker.logGoogleCastFailed("no_channel");
@@ -98,7 +98,7 @@ public final class CastSessionListener implements SessionManagerListener {
         Intrinsics.checkNotNullParameter((CastSession)session,"session");
         Intrinsics.checkNotNullParameter(sessionId,"sessionId");
         Log.i("CastSession","onSessionStarted");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         activity.hideLoading();
         // Stored before castCurrentLink runs, so anything that reads activity.castSession during
         // that call sees the new session.
@@ -110,7 +110,7 @@ public final class CastSessionListener implements SessionManagerListener {
     public void onSessionStarting(Session session){
         Intrinsics.checkNotNullParameter((CastSession)session,"p0");
         Log.i("CastSession","onSessionStarting");
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         // Loading stays visible until onSessionStarted or onSessionStartFailed hides it.
         activity.showLoading();
     }

@@ -54,7 +54,7 @@ public final class NetworkErrorToastCoroutine extends SuspendLambda implements F
         // Rethrows a failure carried by the resume value before touching the UI.
         CoroutineUtils.throwOnFailure(obj);
 
-        AppUtils companion = AndroidWebCastWebActivity.Companion;
+        AndroidWebCastWebActivity.Companion companion = AndroidWebCastWebActivity.Companion;
         activity.hideLoading();
         // 0 is Toast.LENGTH_SHORT; the caller launches this on the main dispatcher, as Toast and
         // view calls require.

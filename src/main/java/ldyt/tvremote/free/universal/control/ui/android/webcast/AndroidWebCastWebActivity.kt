@@ -35,7 +35,7 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
     var tvSession: AndroidTvSession? = null
 
     var castContext: CastContext? = null
-    var castSession: CastSession? = null
+    @JvmField var castSession: CastSession? = null
     lateinit var mediaRouter: MediaRouter
     var currentLink: WebCastLink? = null
     val sessionListener = CastSessionListener(this)
