@@ -15,7 +15,7 @@ import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivi
 class CastLinkTask(
     private val activity: RokuWebCastWebActivity,
     private val link: WebCastLink
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         CastSession2.castJob = scope.coroutineContext[Job]
         webCastLauncher(activity, link)

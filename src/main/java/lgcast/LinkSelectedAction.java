@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.bean.ImageLink;
@@ -32,26 +31,26 @@ import org.cybergarage.upnp.Service;
  * /proxy/ address (the TV's player may not fetch https itself); the proxy reads the link from
  * [CastState.fileHost].
  */
-public final class LinkSelectedAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LinkSelectedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
 
     public final LgWebCastWebActivity activity;
     public final WebCastLink link;
 
-    public LinkSelectedAction(LgWebCastWebActivity activity, WebCastLink link, Continuation<? super Unit> completion) {
+    public LinkSelectedAction(LgWebCastWebActivity activity, WebCastLink link, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.link = link;
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new LinkSelectedAction(activity, link, (Continuation<? super Unit>) completion);
+    public Continuation create(Object value, Continuation completion) {
+        return new LinkSelectedAction(activity, link, completion);
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((LinkSelectedAction) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((LinkSelectedAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

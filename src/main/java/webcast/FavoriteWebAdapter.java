@@ -108,7 +108,7 @@ public final class FavoriteWebAdapter extends RecyclerView.Adapter {
                 // Tapping the row opens the address, and the separator view acts as the delete
                 // button (type 1).
                 binding.container.setOnClickListener(new FavoriteWebClickListener(adapter, favoriteWeb, 0));
-                AppCompatImageView separator = binding.separator;
+                AppCompatImageView separator = (AppCompatImageView) binding.separator;
                 ((AppCompatImageView)
                         separator).setOnClickListener(new FavoriteWebClickListener(adapter, favoriteWeb, 1));
             }

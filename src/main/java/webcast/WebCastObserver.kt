@@ -93,8 +93,8 @@ class WebCastObserver(private val activity: WebCastWebActivity, private val kind
                 val url = t as String
                 val vm = a.webCastViewModel
                 // Both media lists are reset on every URL change, even for an empty URL.
-                vm.videos.value = arrayListOf()
-                vm.images.value = arrayListOf()
+                vm.videos.value = arrayListOf<WebCastLink>()
+                vm.images.value = arrayListOf<WebCastLink>()
                 if (url.isNotEmpty()) {
                     println("URL Changed: $url")
                     val b = a.binding

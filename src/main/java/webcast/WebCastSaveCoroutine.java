@@ -31,7 +31,7 @@ public final class WebCastSaveCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // The scope argument is unused. Each start gets a fresh instance carrying the same
         // captured values.
         return new WebCastSaveCoroutine(this.activity, url, title, favicon, (Continuation<Object>) completion);

@@ -4,29 +4,28 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.bean.SearchHistory;
 
 /** Stores a reused web search again, with its new search time (a tap on a history row). Launched on IO; the body never suspends. */
-public final class SaveSearchHistoryJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveSearchHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UniversalViewModel viewModel;
     public final SearchHistory searchHistory;
 
-    public SaveSearchHistoryJob(UniversalViewModel viewModel, SearchHistory searchHistory, Continuation<? super Unit> completion) {
+    public SaveSearchHistoryJob(UniversalViewModel viewModel, SearchHistory searchHistory, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.searchHistory = searchHistory;
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new SaveSearchHistoryJob(viewModel, searchHistory, (Continuation<? super Unit>) completion);
+    public Continuation create(Object value, Continuation completion) {
+        return new SaveSearchHistoryJob(viewModel, searchHistory, completion);
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((SaveSearchHistoryJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((SaveSearchHistoryJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import ldyt.tvremote.free.universal.control.R;
 import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivity;
@@ -19,22 +18,22 @@ import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivi
  * Runs on the main thread after the Roku took a cast: the progress dialog goes, a toast says the
  * link was cast, and the links panel closes.
  */
-public final class RokuCastSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RokuCastSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuWebCastWebActivity activity;
 
-    public RokuCastSuccessCoroutine(RokuWebCastWebActivity activity, Continuation<? super Unit> completion) {
+    public RokuCastSuccessCoroutine(RokuWebCastWebActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new RokuCastSuccessCoroutine(activity, (Continuation<? super Unit>) completion);
+    public Continuation create(Object value, Continuation completion) {
+        return new RokuCastSuccessCoroutine(activity, completion);
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((RokuCastSuccessCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((RokuCastSuccessCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
