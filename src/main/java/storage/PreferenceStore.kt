@@ -16,6 +16,9 @@ class PreferenceStore(context: Context, name: String) {
         sharedPreferences.edit().putBoolean(key, value).apply()
     }
 
+    /** Writes a String value (the served files' names of the cast screens). */
+    fun put(key: String, value: String) = putValue(key, value)
+
     /** Writes a String, Boolean, Int, Long, Float or string set; null removes the key. */
     fun putValue(key: String, value: Any?) {
         val editor = sharedPreferences.edit()

@@ -25,7 +25,7 @@ public final class TvDeviceDao {
         this.updateAdapter = new TvDeviceModifyAdapter(this, appDatabase, 1);
     }
 
-    public final LiveData getDeviceById(long id) {
+    public final LiveData<TvDevice> getDeviceById(long id) {
         // The query goes into a kind 0 callable, which releases it when finalized, so each call
         // builds a new one.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tv_device where id= ?", 1);
