@@ -9,8 +9,8 @@ import app.cast.fire.FireActivityRefreshCoroutine;
 import app.cast.fire.FireCastManager;
 import app.cast.preview.QuanoVelViewModel;
 import app.cast.preview.SharedViewModelStoreOwner;
-import app.cast2.CastListeners;
-import com.google.android.gms.cast.framework.CastStateListener;
+import rokucast.CastState;
+import app.cast2.CastStateListener;
 import kotlin.jvm.internal.ClassReference;
 import app.coroutines.CoroutineBuilders;
 import utils.CoroutineUtils;
@@ -160,7 +160,7 @@ public final class ScreenActionFunction implements Function0 {
                 // Listeners are notified in list order. The list is iterated directly, so a
                 // listener that adds or removes listeners inside onChanged makes ArrayList throw
                 // ConcurrentModificationException.
-                for (CastStateListener castStateListener : (ArrayList<CastStateListener>) CastListeners.listeners) {
+                for (CastStateListener castStateListener : (ArrayList<CastStateListener>) CastState.INSTANCE.getListeners()) {
                     castStateListener.onChanged();
                 }
                 return unit;

@@ -139,8 +139,8 @@ public final class SubscribePurchaseCallback implements Function3 {
                         Toast.makeText(context, context.getString(2131821081), 0).show();
                     } else {
                         // Non-subscribers are sent to the subscribe screen when the feature needs it
-                        if (DefaultFavorites.isEnabled() || !webCastBaseFragment.getWebCastHost().isSupported("webcast")) {
-                            webCastBaseFragment.getWebCastHost().addLink("", name, address);
+                        if (DefaultFavorites.isEnabled() || !webCastBaseFragment.getComponent().isProEnabled("webcast")) {
+                            webCastBaseFragment.getComponent().addFavoriteWeb("", name, address);
                         } else {
                             Context context = webCastBaseFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
