@@ -61,6 +61,10 @@ class SubscribeActivity : BaseActivity() {
     @JvmField
     var illustrateText = ""
 
+    /** Log tag of the purchase callbacks (PurchaseAcknowledgeListener, SubscribePurchaseCallback). */
+    @JvmField
+    val logTag = "SubscribeActivity"
+
     val billingListener = SubscribeBillingListener(this)
 
 
