@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -10,11 +11,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ui.binding.RemoteLayoutBinding;
+import ldyt.tvremote.free.universal.control.R;
 
 /**
  * Two layouts share this class. No variant field is kept, so an instance does not record which
@@ -100,6 +103,115 @@ public final class BrowserBinding implements RemoteLayoutBinding {
         this.addressBar = addressBar;
         this.tabsButton = tabsButton;
         this.overflowButton = overflowButton;
+    }
+
+    /**
+     * The web-cast browser screen (layout activity_web_cast_web), built with the first
+     * constructor: searchBar is the WebView, zoomOutButton the address field, zoomInButton the page
+     * progress, progressBar the links panel (InputBinding), refreshIcon the save-page star,
+     * homeIcon back, menuIcon forward, shareIcon reload, avatar opens and closes the links panel,
+     * overflowButton marks that links were found and downloadIcon is the pro mark.
+     */
+    public static BrowserBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_web_cast_web, null, false);
+        // The id of the view being looked up, so that the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.web_app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.web_logo;
+            AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
+            if (logo == null) {
+                break missingId;
+            }
+            id = R.id.web_address_bar;
+            View addressBar = ViewBindings.findChildViewById(rootView, id);
+            if (addressBar == null) {
+                break missingId;
+            }
+            id = R.id.web_tabs;
+            View tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
+                break missingId;
+            }
+            id = R.id.web_toolbar_row;
+            ConstraintLayout toolbarRow = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarRow == null) {
+                break missingId;
+            }
+            id = R.id.web_progress;
+            LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.web_address;
+            AppCompatEditText address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
+                break missingId;
+            }
+            id = R.id.web_toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.web_links_toggle;
+            AppCompatImageView linksToggle = ViewBindings.findChildViewById(rootView, id);
+            if (linksToggle == null) {
+                break missingId;
+            }
+            id = R.id.web_links_found;
+            View linksFound = ViewBindings.findChildViewById(rootView, id);
+            if (linksFound == null) {
+                break missingId;
+            }
+            id = R.id.web_save_page;
+            AppCompatImageView savePage = ViewBindings.findChildViewById(rootView, id);
+            if (savePage == null) {
+                break missingId;
+            }
+            id = R.id.web_back;
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.id.web_links_panel;
+            View linksPanel = ViewBindings.findChildViewById(rootView, id);
+            if (linksPanel == null) {
+                break missingId;
+            }
+            InputBinding linksBinding = InputBinding.bind(linksPanel);
+            id = R.id.web_forward;
+            AppCompatImageView forward = ViewBindings.findChildViewById(rootView, id);
+            if (forward == null) {
+                break missingId;
+            }
+            id = R.id.web_reload;
+            AppCompatImageView reload = ViewBindings.findChildViewById(rootView, id);
+            if (reload == null) {
+                break missingId;
+            }
+            id = R.id.web_bookmark;
+            AppCompatImageView bookmark = ViewBindings.findChildViewById(rootView, id);
+            if (bookmark == null) {
+                break missingId;
+            }
+            id = R.id.web_pro;
+            AppCompatImageView pro = ViewBindings.findChildViewById(rootView, id);
+            if (pro == null) {
+                break missingId;
+            }
+            id = R.id.web_view;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new BrowserBinding((ConstraintLayout) rootView, appBar, logo, addressBar, tabs, toolbarRow, progress, address, toolbar, linksToggle, linksFound, savePage, back, linksBinding, forward, reload, bookmark, pro, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**

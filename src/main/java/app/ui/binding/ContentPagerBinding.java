@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,8 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import ldyt.tvremote.free.universal.control.R;
 
 /**
  * One class serves three layouts. variant is 0, 1 or 2 depending on the constructor, and the
@@ -145,6 +149,87 @@ public final class ContentPagerBinding implements ViewBinding {
       this.third = subscriptionBanner;
       this.fourth = proBanner;
       this.fifth = actionText;
+   }
+
+   /**
+    * The cast-file screen (layout activity_cast_files), variant 0: first is the button asking for
+    * the media permission, second the app bar, icon the back key, listA the folders and listB the
+    * files, third the "no files" note, fourth the "only the picked media" note, fifth the
+    * waiting note (root, icon, text) and title the screen title.
+    */
+   @NonNull
+   public static ContentPagerBinding inflateCastFiles(@NonNull LayoutInflater inflater) {
+      View rootView = inflater.inflate(R.layout.activity_cast_files, null, false);
+      // The id of the view being looked up, so that the exception names the first one missing.
+      int id;
+      missingId: {
+         id = R.id.cast_files_allow;
+         AppCompatButton allowButton = ViewBindings.findChildViewById(rootView, id);
+         if (allowButton == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_app_bar;
+         AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+         if (appBar == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_back;
+         AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+         if (backIcon == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_directories;
+         RecyclerView directories = ViewBindings.findChildViewById(rootView, id);
+         if (directories == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_list;
+         RecyclerView files = ViewBindings.findChildViewById(rootView, id);
+         if (files == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_empty;
+         View emptyNote = ViewBindings.findChildViewById(rootView, id);
+         if (emptyNote == null) {
+            break missingId;
+         }
+         BottomBarBinding emptyBinding = BottomBarBinding.bind(emptyNote);
+         id = R.id.cast_files_limited;
+         View limitedNote = ViewBindings.findChildViewById(rootView, id);
+         if (limitedNote == null) {
+            break missingId;
+         }
+         BottomBarBinding limitedBinding = BottomBarBinding.bind(limitedNote);
+         id = R.id.cast_files_loading;
+         View loading = ViewBindings.findChildViewById(rootView, id);
+         if (loading == null) {
+            break missingId;
+         }
+         id = R.id.history_icon;
+         AppCompatImageView loadingIcon = ViewBindings.findChildViewById(loading, id);
+         if (loadingIcon == null) {
+            break missingId;
+         }
+         id = R.id.name;
+         TextView loadingText = ViewBindings.findChildViewById(loading, id);
+         if (loadingText == null) {
+            break missingId;
+         }
+         MultiLayoutBinding loadingBinding = new MultiLayoutBinding((ConstraintLayout) loading, loading, loadingIcon, loadingText);
+         id = R.id.cast_files_title;
+         TextView title = ViewBindings.findChildViewById(rootView, id);
+         if (title == null) {
+            break missingId;
+         }
+         id = R.id.cast_files_toolbar;
+         Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+         if (toolbar == null) {
+            break missingId;
+         }
+         return new ContentPagerBinding((ConstraintLayout) rootView, allowButton, appBar, backIcon, directories, files, emptyBinding, limitedBinding, loadingBinding, title, toolbar);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
    @Override

@@ -235,4 +235,22 @@ public final class ControlPanelBinding implements RemoteLayoutBinding {
     public View getRoot() {
         return root;
     }
+
+    /**
+     * The touch pad bar of bind, bindWithButtons and bindWithImageButtons: header as the
+     * BottomBarBinding those factories put there.
+     */
+    public BottomBarBinding getTouchPad() {
+        return (BottomBarBinding) header;
+    }
+
+    /** The Roku remote's name for {@link #getTouchPad()}. */
+    public BottomBarBinding getRokuTouchPad() {
+        return (BottomBarBinding) header;
+    }
+
+    /** The five action buttons of bind and bindWithButtons: controls as an ActionButtonsBinding. */
+    public ActionButtonsBinding getActionButtons() {
+        return (ActionButtonsBinding) controls;
+    }
 }

@@ -49,6 +49,12 @@ public final class EmptyStateViews implements RemoteLayoutBinding {
     public final EditText searchInput;
     @NonNull
     public final EditText searchEditText;
+    /** The first list under the name the channel list screen uses. */
+    @NonNull
+    public final RecyclerView channelList;
+    /** The second list under the name the channel list screen uses. */
+    @NonNull
+    public final RecyclerView favoriteList;
 
     public EmptyStateViews(@NonNull ConstraintLayout rootView, @NonNull RecyclerView firstList, @NonNull TextView label,
                            @NonNull BottomBarBinding bottomBar, @NonNull RecyclerView secondList, @NonNull EditText searchInput, int variant) {
@@ -66,6 +72,8 @@ public final class EmptyStateViews implements RemoteLayoutBinding {
         this.emptyState = secondList;
         this.searchInput = searchInput;
         this.searchEditText = searchInput;
+        this.channelList = firstList;
+        this.favoriteList = secondList;
     }
 
     @Override

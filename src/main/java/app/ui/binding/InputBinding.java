@@ -12,8 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import ldyt.tvremote.free.universal.control.R;
 
 /**
- * The panel under the browser's address bar: the address input and the found media links, in two
- * tabs (primary and secondary) with a list each.
+ * The links panel of the web-cast browser (layout links_panel): the address input, and the media
+ * links found on the page in linksList, under two tabs. primaryTab is the "Images" tab label and
+ * secondaryTab its selected mark; primaryLinksView is the "Videos" tab label and
+ * secondaryLinksView its selected mark. linksContainer is the panel the browser shows and hides.
  */
 public final class InputBinding implements RemoteLayoutBinding {
     @NonNull
@@ -25,15 +27,18 @@ public final class InputBinding implements RemoteLayoutBinding {
     @NonNull
     public final TextView primaryTab;
     @NonNull
-    public final TextView secondaryTab;
+    public final View secondaryTab;
     @NonNull
-    public final RecyclerView primaryLinksView;
+    public final TextView primaryLinksView;
     @NonNull
-    public final RecyclerView secondaryLinksView;
+    public final View secondaryLinksView;
+    @NonNull
+    public final RecyclerView linksList;
 
     public InputBinding(@NonNull ConstraintLayout view, @NonNull EditText input, @NonNull ConstraintLayout linksContainer,
-                        @NonNull TextView primaryTab, @NonNull TextView secondaryTab,
-                        @NonNull RecyclerView primaryLinksView, @NonNull RecyclerView secondaryLinksView) {
+                        @NonNull TextView primaryTab, @NonNull View secondaryTab,
+                        @NonNull TextView primaryLinksView, @NonNull View secondaryLinksView,
+                        @NonNull RecyclerView linksList) {
         this.view = view;
         this.input = input;
         this.linksContainer = linksContainer;
@@ -41,6 +46,7 @@ public final class InputBinding implements RemoteLayoutBinding {
         this.secondaryTab = secondaryTab;
         this.primaryLinksView = primaryLinksView;
         this.secondaryLinksView = secondaryLinksView;
+        this.linksList = linksList;
     }
 
     @Override
@@ -65,18 +71,23 @@ public final class InputBinding implements RemoteLayoutBinding {
     }
 
     @NonNull
-    public TextView getSecondaryTab() {
+    public View getSecondaryTab() {
         return secondaryTab;
     }
 
     @NonNull
-    public RecyclerView getPrimaryLinksView() {
+    public TextView getPrimaryLinksView() {
         return primaryLinksView;
     }
 
     @NonNull
-    public RecyclerView getSecondaryLinksView() {
+    public View getSecondaryLinksView() {
         return secondaryLinksView;
+    }
+
+    @NonNull
+    public RecyclerView getLinksList() {
+        return linksList;
     }
 
     @NonNull
@@ -93,27 +104,32 @@ public final class InputBinding implements RemoteLayoutBinding {
             if (linksContainer == null) {
                 break missingId;
             }
-            id = R.id.links_primary_tab;
+            id = R.id.links_images_tab;
             TextView primaryTab = ViewBindings.findChildViewById(linksContainer, id);
             if (primaryTab == null) {
                 break missingId;
             }
-            id = R.id.links_secondary_tab;
-            TextView secondaryTab = ViewBindings.findChildViewById(linksContainer, id);
+            id = R.id.links_images_mark;
+            View secondaryTab = ViewBindings.findChildViewById(linksContainer, id);
             if (secondaryTab == null) {
                 break missingId;
             }
-            id = R.id.links_primary_list;
-            RecyclerView primaryLinksView = ViewBindings.findChildViewById(linksContainer, id);
+            id = R.id.links_videos_tab;
+            TextView primaryLinksView = ViewBindings.findChildViewById(linksContainer, id);
             if (primaryLinksView == null) {
                 break missingId;
             }
-            id = R.id.links_secondary_list;
-            RecyclerView secondaryLinksView = ViewBindings.findChildViewById(linksContainer, id);
+            id = R.id.links_videos_mark;
+            View secondaryLinksView = ViewBindings.findChildViewById(linksContainer, id);
             if (secondaryLinksView == null) {
                 break missingId;
             }
-            return new InputBinding((ConstraintLayout) rootView, input, linksContainer, primaryTab, secondaryTab, primaryLinksView, secondaryLinksView);
+            id = R.id.links_list;
+            RecyclerView linksList = ViewBindings.findChildViewById(linksContainer, id);
+            if (linksList == null) {
+                break missingId;
+            }
+            return new InputBinding((ConstraintLayout) rootView, input, linksContainer, primaryTab, secondaryTab, primaryLinksView, secondaryLinksView, linksList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,14 +3,18 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import ldyt.tvremote.free.universal.control.R;
 
 /**
- * The file preview screen of the cast activities; textImage is its empty note (an icon and a text).
+ * The file preview screen of the cast activities (QuanoVelActivity): the preview image and the
+ * file name, the previous/next/play/stop/back keys, and textImage, the note shown while the
+ * screen waits (an icon and a text).
  */
 public final class QuanoVelBinding implements RemoteLayoutBinding {
     @NonNull
@@ -22,10 +26,38 @@ public final class QuanoVelBinding implements RemoteLayoutBinding {
     @NonNull
     public final TextImageBinding textImage;
 
-    public QuanoVelBinding(@NonNull ConstraintLayout rootView, @NonNull TextImageBinding textImage) {
+    @NonNull
+    public final AppCompatImageView previewImage;
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final AppCompatImageView previousButton;
+
+    @NonNull
+    public final AppCompatImageView nextButton;
+
+    @NonNull
+    public final AppCompatImageView playButton;
+
+    @NonNull
+    public final AppCompatImageView stopButton;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    public QuanoVelBinding(@NonNull ConstraintLayout rootView, @NonNull TextImageBinding textImage, @NonNull AppCompatImageView previewImage, @NonNull TextView nameView, @NonNull AppCompatImageView previousButton, @NonNull AppCompatImageView nextButton, @NonNull AppCompatImageView playButton, @NonNull AppCompatImageView stopButton, @NonNull AppCompatImageView backButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.textImage = textImage;
+        this.previewImage = previewImage;
+        this.nameView = nameView;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.playButton = playButton;
+        this.stopButton = stopButton;
+        this.backButton = backButton;
     }
 
     @Override
@@ -59,7 +91,42 @@ public final class QuanoVelBinding implements RemoteLayoutBinding {
                 break missingId;
             }
             TextImageBinding textImage = TextImageBinding.bind(textImageView);
-            return new QuanoVelBinding((ConstraintLayout) rootView, textImage);
+            id = R.id.quano_vel_preview;
+            AppCompatImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+            if (previewImage == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_name;
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
+            if (nameView == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_previous;
+            AppCompatImageView previousButton = ViewBindings.findChildViewById(rootView, id);
+            if (previousButton == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_next;
+            AppCompatImageView nextButton = ViewBindings.findChildViewById(rootView, id);
+            if (nextButton == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_play;
+            AppCompatImageView playButton = ViewBindings.findChildViewById(rootView, id);
+            if (playButton == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_stop;
+            AppCompatImageView stopButton = ViewBindings.findChildViewById(rootView, id);
+            if (stopButton == null) {
+                break missingId;
+            }
+            id = R.id.quano_vel_back;
+            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            return new QuanoVelBinding((ConstraintLayout) rootView, textImage, previewImage, nameView, previousButton, nextButton, playButton, stopButton, backButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.R
  * the same keys under its own names (the properties below the constructor).
  */
 class Ratio20x9Binding(
-    private val rootView: ConstraintLayout,
+    root: ConstraintLayout,
     val inputButton: AppCompatImageButton,
     val touchPadImage: AppCompatImageView,
     val optionsImage: AppCompatImageView,
@@ -24,6 +24,8 @@ class Ratio20x9Binding(
     val pa: View,
     val controlPanel: ControlPanelBinding,
 ) : RemoteLayoutBinding {
+
+    private val rootView: ConstraintLayout = root
 
     override fun getRoot(): ConstraintLayout = rootView
 
@@ -96,7 +98,7 @@ class Ratio20x9Binding(
                 layoutType = 1,
             )
             val binding = Ratio20x9Binding(
-                rootView = view as ConstraintLayout,
+                root = view as ConstraintLayout,
                 inputButton = require(view, R.id.input_button),
                 touchPadImage = require(view, R.id.touchPadImage),
                 optionsImage = require(view, R.id.optionsImage),

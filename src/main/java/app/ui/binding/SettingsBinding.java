@@ -115,6 +115,63 @@ public final class SettingsBinding implements RemoteLayoutBinding {
     }
 
     /**
+     * Inflates the web-cast search screen (activity_web_search) with the second constructor: icon
+     * is the back key, firstPanel the title, secondPanel the "recent" label, thirdPanel the search
+     * history list (rows item_search_history), submitButton the search bar, fourthPanel its text
+     * field and closeIcon the key that clears it.
+     */
+    @NonNull
+    public static SettingsBinding inflateWebSearch(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_web_search, null, false);
+        // The id of the view being looked up, so that the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.web_search_back;
+            AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.web_search_title;
+            View title = ViewBindings.findChildViewById(view, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.web_search_recent;
+            TextView recent = ViewBindings.findChildViewById(view, id);
+            if (recent == null) {
+                break missingId;
+            }
+            id = R.id.web_search_history;
+            RecyclerView history = ViewBindings.findChildViewById(view, id);
+            if (history == null) {
+                break missingId;
+            }
+            id = R.id.web_search_bar;
+            ConstraintLayout searchBar = ViewBindings.findChildViewById(view, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+            id = R.id.web_search_input;
+            AppCompatEditText input = ViewBindings.findChildViewById(view, id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.web_search_toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.web_search_clear;
+            AppCompatImageView clear = ViewBindings.findChildViewById(view, id);
+            if (clear == null) {
+                break missingId;
+            }
+            return new SettingsBinding((ConstraintLayout) view, icon, title, recent, history, searchBar, input, toolbar, clear);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
      * Inflates the device search screen (activity_search_device) and binds it as its third
      * layout: the native ad, the device list panel, two button bars, the icons and the toolbar.
      */
