@@ -2,12 +2,13 @@
 
 package app.dao
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
 
 /**
- * insertChannel as Kotlin code calls it (a suspend function): the DAO's compiled form takes the
- * continuation as its last argument. Returns the new row's id.
+ * Kotlin already sees the DAO's insertChannel(channel, continuation) as a suspend function of one
+ * argument, and a member wins over this extension: callers get the member either way. This only
+ * keeps the `import app.dao.insertChannel` of app/favorite/SaveFavoriteChannelLambda.kt resolving.
+ * Returns the new row's id.
  */
 suspend fun FavoriteChannelDao.insertChannel(favoriteChannel: FavoriteChannel): Long =
-    suspendCoroutineUninterceptedOrReturn<Long> { continuation -> insertChannel(favoriteChannel, continuation) }
+    (this as FavoriteChannelDao).insertChannel(favoriteChannel) as Long

@@ -23,7 +23,7 @@ import ldyt.tvremote.free.universal.control.database.AppDatabase
 
 import org.json.JSONObject
 
-import app.tv.SamsungTvController
+import app.tv.ConnectionSession
 import app.tv.LgTvController
 import app.tv.RokuSession
 import app.tv.TvConnection
@@ -47,6 +47,7 @@ import kotlin.coroutines.suspendCoroutine
  * remote-config values that fall back to built-in defaults until the config is ready.
  */
 class UniversalViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     val logTag = "UniversalViewModel"
 
     val databaseLazy: Lazy<AppDatabase> = lazy {
@@ -80,11 +81,16 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
 
     val localFileCastCount = AtomicLong(0L)
 
+    /** Web casts made in this run (the free users' web-cast quota, un_an_webcast_N). */
+    @JvmField
+    val webcastCount = AtomicLong(0L)
+
     /**
      * While remoteConfigReady is false, every config getter below returns its built-in default
      * instead of reading RemoteConfigStore.
      */
     val billingReady = AtomicBoolean(false)
+    @JvmField
     val remoteConfigReady = AtomicBoolean(false)
     val mutableController = MutableLiveData<TvConnection?>()
 
@@ -304,7 +310,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * The work runs on the IO dispatcher, and this call returns before it finishes.
      */
-    fun deleteDevice(m: String?) {
+    fun addSearchHistory(m: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             app.stream.SearchHistoryUpsertJob(m, this@UniversalViewModel).run()
         }
@@ -499,7 +505,7 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
             val params = LinkedHashMap<String, String>()
             params.put("time", duration)
             AnalyticsTracker.logFirebaseEvent("un_an_google_connect_duration", params)
-        } else if (controller is SamsungTvController) {
+        } else if (controller is ConnectionSession) {
 
             val params = LinkedHashMap<String, String>()
             params.put("time", duration)
