@@ -8,34 +8,29 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.cast.base.CastBaseFragment
-import app.cast2.CastHandlerFactory
-import app.cast2.QuanoVelHandlerFactory
-import app.sellero.FireReceiverSession
-import app.sellero.RemoteUiState
-import app.channels.ChannelsFragment
+import rokucast.ButtonClickListener as CastHandlerFactory
+import rokucast.CastListener as QuanoVelHandlerFactory
+import app.channels.FavoriteChannelsFragment as ChannelsFragment
 import app.favorite.ChannelListFragment
-import app.firefavorite.FavoriteChannelsFragment
+import favorites.channel.FavoriteChannelsFragment
 import org.koin.core.context.GlobalContext
 import lg.tasks.LgServiceHolder
-import app.base.BaseFragment as BaseRokuFragment
-import app.rokufavorite.RokuFragment
-import app.base.BaseFragment as BaseSamsungFragment
+import app.roku.BaseRokuFragment
+import roku.RokuFragment
+import app.samsung.BaseSamsungFragment
 import app.screencapture.ScreenCaptureContract
 import app.stream.UniversalViewModel
-import app.thread.ThreadedWorker
 import app.tv.AndroidTvSession
 import app.tv.ConnectionSession
 import app.tv.FireTvController
 import app.tv.LgTvController
 import app.tv.RokuSession
 import app.tv.TvConnection
-import app.ui.platform.PlatformFragment
-import app.ui.platform.PlatformViewModel
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName
-import app.web.WebFragment
-import app.web.WebViewModel
+import webcast.WebCastBaseFragment as WebFragment
+import webcast.WebCastViewModel as WebViewModel
 import webcast.FavoriteWebAdapter
 import webcast.SearchActivityHolder
 import webcast.SearchHistoryAdapter
@@ -61,6 +56,9 @@ import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
  * kind selects one branch, and any kind above 27 falls to the last one. Each branch casts source
  * to the type it needs, so a mismatched source throws ClassCastException. Branches that return
  * Unit run only for their side effects.
+ * Kinds 1, 12 and 22 have no branch: no caller builds them, and the classes they named (a worker
+ * with a HandlerThread, a Fire receiver session, a platform fragment and its view model) are not in
+ * the repo.
  */
 class ProviderFactory(
     val source: Any,
@@ -76,13 +74,6 @@ class ProviderFactory(
                 koin.createScope(component.getScopeId(),
                     component.getScopeName(),
                     component)
-            }
-            1 -> {
-                val worker: ThreadedWorker = source as ThreadedWorker
-                val handlerThread: HandlerThread = worker.handlerThread.value as HandlerThread
-                // The Handler runs posted work on the worker's HandlerThread, not on the calling
-                // thread.
-                Handler(handlerThread.looper)
             }
 
             2 -> {
@@ -112,8 +103,8 @@ class ProviderFactory(
             }
             6 -> {
                 val fragment: ChannelListFragment = source as ChannelListFragment
-                // Branches 6, 11, 15 and 21 only set the component's lastClickTime back to 0.
-                fragment.getComponent().lastClickTime.set(0L)
+                // Branches 6, 11, 15 and 21 only set the component's channel-click count back to 0.
+                fragment.getComponent().clickChannelCount.set(0L)
                 Unit
             }
             7 -> {
@@ -137,17 +128,7 @@ class ProviderFactory(
             11 -> {
                 val fragment: FavoriteChannelsFragment =
                     source as FavoriteChannelsFragment
-                fragment.getComponent().lastClickTime.set(0L)
-                Unit
-            }
-            12 -> {
-                val session: FireReceiverSession = source as FireReceiverSession
-                // This launches on the main dispatcher inside the session's scope and returns Unit
-                // without waiting for the block.
-                session.scope.launch(
-                    Dispatchers.Main,
-                    block = RemoteUiState(session, null)
-                )
+                fragment.getComponent().clickChannelCount.set(0L)
                 Unit
             }
             13 -> {
@@ -161,13 +142,13 @@ class ProviderFactory(
             }
             15 -> {
                 val fragment: ChannelsFragment = source as ChannelsFragment
-                fragment.getComponent().lastClickTime.set(0L)
+                fragment.getComponent().clickChannelCount.set(0L)
                 Unit
             }
             16 -> {
                 val fragment: RemoteControlFragment = source as RemoteControlFragment
-                // getMicButton is called only for its effect, and its result is discarded.
-                fragment.getComponent().getMicButton()
+                // After the remote-button interstitial the remote-button click count starts again.
+                fragment.getComponent().resetRemoteBtnCount()
                 Unit
             }
             17 -> {
@@ -189,25 +170,8 @@ class ProviderFactory(
             }
             21 -> {
                 val fragment: RokuFragment = source as RokuFragment
-                fragment.getComponent().lastClickTime.set(0L)
+                fragment.getComponent().clickChannelCount.set(0L)
                 Unit
-            }
-            22 -> {
-                val fragment: PlatformFragment = source as PlatformFragment
-                val owner: FragmentActivity =
-                    fragment.requireActivity()
-                // The provider is built on the hosting activity's store, so every fragment of that
-                // activity gets the same PlatformViewModel instance.
-                var factory = ViewModelProvider(
-                    owner.viewModelStore, owner.defaultViewModelProviderFactory,
-                    owner.defaultViewModelCreationExtras
-                )
-                val modelClass = PlatformViewModel::class
-                val qualifiedName = modelClass.qualifiedName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // The key has the same form ViewModelProvider uses by default, so a plain get of
-                // this class from the activity returns this same instance.
-                factory["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
             }
             23 -> {
                 val activity: BaseActivity = source as BaseSamsungActivity
@@ -226,7 +190,7 @@ class ProviderFactory(
                 val fragment: WebFragment = source as WebFragment
                 val owner: FragmentActivity =
                     fragment.requireActivity()
-                // This is the same activity-scoped lookup as branch 22, here for WebViewModel.
+                // The activity-scoped lookup: every fragment of the activity gets the same WebViewModel.
                 var factory = ViewModelProvider(
                     owner.viewModelStore, owner.defaultViewModelProviderFactory,
                     owner.defaultViewModelCreationExtras

@@ -19,7 +19,7 @@ class FragmentLazyValue(
             // be read between onAttach and onDetach.
             0 -> {
                 // Initialize component
-                (fragment.requireActivity().application as UniversalApplication).component
+                (fragment.requireActivity().application as UniversalApplication).getViewModel()
             }
             else -> {
                 // Initialize logTag

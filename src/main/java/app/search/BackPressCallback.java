@@ -1,8 +1,8 @@
 package app.search;
 
-public final class BackPressCallback extends d.B_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     @Override // d.B_2
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 
     public BackPressCallback(boolean enabled) {

@@ -1,24 +1,22 @@
 package app.search;
 
-import D5.v_2;
-
 import kotlin.Unit;
 
 import android.widget.EditText;
 
-import app.ui.binding.InputBinding;
+import app.ui.binding.InputDialogBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants run the same steps in the same order: dismiss, call onDismissed, clear the error,
- * then empty the input, so the next showing starts blank. invoke returns v_2.a.
+ * then empty the input, so the next showing starts blank. invoke returns Unit.
  */
 public final class ClearAction implements Function0 {
     public final int index;
-    public final InputDialog owner;
-    public final InputBinding binding;
+    public final ConfirmDialog2 owner;
+    public final InputDialogBinding binding;
 
-    public ClearAction(InputDialog dialog, InputBinding binding, int i) {
+    public ClearAction(ConfirmDialog2 dialog, InputDialogBinding binding, int i) {
         this.index = i;
         this.owner = dialog;
         this.binding = binding;
@@ -28,8 +26,8 @@ public final class ClearAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int index = this.index;
-        InputBinding inputBinding = this.binding;
-        InputDialog inputDialog = this.owner;
+        InputDialogBinding inputBinding = this.binding;
+        ConfirmDialog2 inputDialog = this.owner;
         switch (index) {
             case 0:
                 inputDialog.dismiss();

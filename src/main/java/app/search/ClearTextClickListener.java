@@ -29,8 +29,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The timestamp is shared with the other listeners, so any click within 300 ms of
                 // the last one is ignored.
-                if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
-                    com.bumptech.glide.c_2.V = elapsedRealtime;
+                if (elapsedRealtime - ClickDebounce.lastClickTime > 300) {
+                    ClickDebounce.lastClickTime = elapsedRealtime;
                     ((AppCompatEditText) contentPagerBinding.listB).setText("");
                     break;
                 }
@@ -39,8 +39,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 ContentPagerBinding firstBinding = this.binding;
                 Intrinsics.checkNotNullParameter(firstBinding, "$binding");
                 long clickTime = SystemClock.elapsedRealtime();
-                if (clickTime - com.bumptech.glide.c_2.V > 300) {
-                    com.bumptech.glide.c_2.V = clickTime;
+                if (clickTime - ClickDebounce.lastClickTime > 300) {
+                    ClickDebounce.lastClickTime = clickTime;
                     ((AppCompatEditText) firstBinding.first).setText("");
                     break;
                 }

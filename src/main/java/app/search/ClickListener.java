@@ -3,7 +3,7 @@ package app.search;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.binding.InputBinding;
+import app.ui.binding.InputDialogBinding;
 import app.util.AppUtils;
 
 /**
@@ -12,10 +12,10 @@ import app.util.AppUtils;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int index;
-    public final InputDialog owner;
-    public final InputBinding binding;
+    public final ConfirmDialog2 owner;
+    public final InputDialogBinding binding;
 
-    public ClickListener(InputDialog dialog, InputBinding binding, int i) {
+    public ClickListener(ConfirmDialog2 dialog, InputDialogBinding binding, int i) {
         this.index = i;
         this.owner = dialog;
         this.binding = binding;
@@ -24,8 +24,8 @@ public final class ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int index = this.index;
-        InputBinding inputBinding = this.binding;
-        InputDialog inputDialog = this.owner;
+        InputDialogBinding inputBinding = this.binding;
+        ConfirmDialog2 inputDialog = this.owner;
         switch (index) {
             case 0:
                 String text = ((EditText) inputBinding.input).getText().toString();

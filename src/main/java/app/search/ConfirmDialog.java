@@ -1,7 +1,5 @@
 package app.search;
 
-import W5.H_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,25 +12,25 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.types.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.NavigationButtonsLayout;
-
-import e7.C_2;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import app.coroutines.CoroutineBuilders;
 
 /**
  * Confirmation dialog with a styled title, a message, and close and confirm buttons. show()
  * disables the confirm button and starts a coroutine with it.
  */
-public final class ConfirmDialog extends O_2 {
+public final class ConfirmDialog extends AppCompatDialog {
     public final int code;
     public NavigationButtonsLayout binding;
     public final Function0 onConfirm;
@@ -89,7 +87,6 @@ public final class ConfirmDialog extends O_2 {
                             NavigationButtonsLayout navigationButtonsLayout = new NavigationButtonsLayout((ConstraintLayout) inflate, separator, closeButton, messageText, confirmButton, titleText);
                             setContentView((ConstraintLayout) inflate);
                             this.binding = navigationButtonsLayout;
-                            this.y.a(new BackPressCallback(true));
                             String string = getContext().getString(2131820709);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String highlight = getContext().getString(2131820710);
@@ -98,7 +95,7 @@ public final class ConfirmDialog extends O_2 {
                             SpannableString spannableString = new SpannableString(string);
                             // The span covers the highlight from where it is found. For example, a
                             // highlight of length 3 found at index 4 gives the range 4 to 7.
-                            int indexOf = C_2.y(string, highlight, 0, false, 6);
+                            int indexOf = string.indexOf(highlight, 0);
                             int length = highlight.length() + indexOf;
                             // The highlighted text is drawn at 1.25 times the normal size. Flag 33
                             // is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge stays
@@ -135,8 +132,16 @@ public final class ConfirmDialog extends O_2 {
             // that coroutine holds it.
             appCompatButton.setClickable(false);
             appCompatButton.setEnabled(false);
-            V5.d_2.q0(H_2.e(Dispatchers.getIO()), null, 0, new WebCastHost(appCompatButton, null, this), 3);
+            CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new ConfirmCountdown(appCompatButton, this), 3);
         }
     }
 
+    /**
+     * Back does nothing while the dialog shows (the app gave the dialog an always-enabled back
+     * callback with an empty body, {@link BackPressCallback}; this AppCompat's dialogs have no
+     * back dispatcher, so the dialog's own back handling is emptied instead).
+     */
+    @Override
+    public void onBackPressed() {
+    }
 }

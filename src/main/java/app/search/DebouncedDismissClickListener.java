@@ -25,11 +25,11 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Ignore clicks within 300 ms of the previous one
-                if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
+                if (elapsedRealtime - ClickDebounce.lastClickTime > 300) {
                     // This timestamp is a static field shared with other click listeners. A click
                     // here also blocks their clicks for the next 300 ms, and theirs block this
                     // one.
-                    com.bumptech.glide.c_2.V = elapsedRealtime;
+                    ClickDebounce.lastClickTime = elapsedRealtime;
                     int codeBeforeDismiss = PopupDialog.CODE;
                     this.dialog.dismiss();
                     break;
@@ -39,8 +39,8 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
                 int defaultCode = PopupDialog.CODE;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 long clickTime = SystemClock.elapsedRealtime();
-                if (clickTime - com.bumptech.glide.c_2.V > 300) {
-                    com.bumptech.glide.c_2.V = clickTime;
+                if (clickTime - ClickDebounce.lastClickTime > 300) {
+                    ClickDebounce.lastClickTime = clickTime;
                     int defaultCodeBeforeDismiss = PopupDialog.CODE;
                     this.dialog.dismiss();
                     break;

@@ -24,8 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - com.bumptech.glide.c_2.V > 300) {
-                    com.bumptech.glide.c_2.V = elapsedRealtime;
+                if (elapsedRealtime - ClickDebounce.lastClickTime > 300) {
+                    ClickDebounce.lastClickTime = elapsedRealtime;
                     confirmDialog.dismiss();
                     break;
                 }
@@ -33,8 +33,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 long clickTime = SystemClock.elapsedRealtime();
-                if (clickTime - com.bumptech.glide.c_2.V > 300) {
-                    com.bumptech.glide.c_2.V = clickTime;
+                if (clickTime - ClickDebounce.lastClickTime > 300) {
+                    ClickDebounce.lastClickTime = clickTime;
                     // Other kinds dismiss first and then call onConfirm, so the callback runs with
                     // the dialog already closed.
                     confirmDialog.dismiss();

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Loading dialog with a transparent background, anchored at the bottom of the screen at full
  * width. The user cannot cancel it.
  */
-public final class LoadingDialog extends O_2 {
+public final class LoadingDialog extends AppCompatDialog {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -3,7 +3,6 @@ package app.search;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.text.StringUtils;
 
 import java.util.Locale;
 
@@ -25,7 +24,7 @@ public final class UpperCaseFilter implements InputFilter {
         StringBuffer stringBuffer = new StringBuffer();
         int index = start;
         while (index < end) {
-            if (StringUtils.contains(allowed, String.valueOf(source.charAt(index)), false)) {
+            if (allowed.contains(String.valueOf(source.charAt(index)))) {
                 stringBuffer.append(source.charAt(index));
             }
             index++;

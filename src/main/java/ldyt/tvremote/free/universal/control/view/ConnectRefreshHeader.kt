@@ -9,11 +9,15 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import ldyt.tvremote.free.universal.control.R
-import w4.l_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import androidx.viewbinding.ViewBindings
 
 @SuppressLint("RestrictedApi")
-class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs, 0), x4.c_2 {
+class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs, 0), RefreshHeader {
 
     init {
 
@@ -28,11 +32,11 @@ class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayo
         addView(view as ConstraintLayout, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun getSpinnerStyle(): y4.c_2 {
-        return y4.c_2.c
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
-    override fun b(kernel: x4.d_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(kernel: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -43,28 +47,33 @@ class ConnectRefreshHeader(context: Context, attrs: AttributeSet) : RelativeLayo
         return this
     }
 
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun g(kernel: x4.d_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(kernel: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun f(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return true
     }
 
-    override fun e(percent: Float, offset: Int, height: Int, maxDragHeight: Int, isDragging: Boolean) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun a(kernel: x4.d_2, refreshState: y4.b_2, refreshState1: y4.b_2) {
-
-    }
-
-    override fun h(refreshLayout: l_2, height: Int, maxDragHeight: Int) {
+    override fun onStateChanged(kernel: RefreshLayout, refreshState: RefreshState, refreshState1: RefreshState) {
 
     }
 
-    override fun i(kernel: x4.d_2, success: Boolean): Int {
+    override fun onInitialized(refreshLayout: RefreshKernel, height: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun onFinish(kernel: RefreshLayout, success: Boolean): Int {
         return 0
+    }
+
+    /** The header does not open by itself (SmartRefreshLayout 3's autoRefresh hook). */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 }

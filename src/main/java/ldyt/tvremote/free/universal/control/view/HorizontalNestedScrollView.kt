@@ -1,9 +1,11 @@
 package ldyt.tvremote.free.universal.control.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
 
-class HorizontalNestedScrollView protected constructor() : NestedScrollView(null, null) {
+class HorizontalNestedScrollView(context: Context, attrs: AttributeSet?) : NestedScrollView(context, attrs) {
 
     override fun onGenericMotionEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_SCROLL) {
