@@ -200,9 +200,22 @@ public class ControlPoint {
                 return null;
             }
             Element device = (Element) devices.item(0);
-            return new Device(location, child(device, "friendlyName"), child(device, "manufacturer"),
+            Device result = new Device(location, child(device, "friendlyName"), child(device, "manufacturer"),
                     child(device, "modelName"), child(device, "modelNumber"), child(device, "deviceType"),
                     child(device, "UDN"));
+            // Control URLs are relative to URLBase when the description has one, else to its own URL.
+            NodeList bases = document.getElementsByTagName("URLBase");
+            String base = bases.getLength() > 0 ? bases.item(0).getTextContent().trim() : location;
+            NodeList services = document.getElementsByTagName("service");
+            for (int i = 0; i < services.getLength(); i++) {
+                Element service = (Element) services.item(i);
+                String controlUrl = child(service, "controlURL");
+                if (!controlUrl.isEmpty()) {
+                    controlUrl = new URL(new URL(base), controlUrl).toString();
+                }
+                result.addService(new Service(child(service, "serviceType"), controlUrl));
+            }
+            return result;
         } catch (Exception e) {
             return null;
         } finally {

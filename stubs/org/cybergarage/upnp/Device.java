@@ -13,6 +13,7 @@ public class Device {
     private final String modelNumber;
     private final String deviceType;
     private final String udn;
+    private final java.util.List<Service> services = new java.util.ArrayList<>();
 
     public Device(String location, String friendlyName, String manufacture, String modelName,
                   String modelNumber, String deviceType, String udn) {
@@ -52,6 +53,20 @@ public class Device {
 
     public String getUDN() {
         return udn;
+    }
+
+    /** The service of this type from the description's serviceList, or null. */
+    public Service getService(String serviceType) {
+        for (Service service : services) {
+            if (service.getServiceType().equals(serviceType)) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    void addService(Service service) {
+        services.add(service);
     }
 
     @Override

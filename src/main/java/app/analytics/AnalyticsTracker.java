@@ -436,6 +436,19 @@ public final class AnalyticsTracker {
         logFirebaseEvent(screenName, map);
     }
 
+    /** The one-argument form the screens call: the screen name is the event name. */
+    public static void logScreenEvent(String screenName) {
+        logScreenEvent(INSTANCE, screenName);
+    }
+
+    /**
+     * An event with name/value parameters for both trackers (the application's start events
+     * un_an_first_open and open_app): the same as {@link #logSingularEvent}.
+     */
+    public static void logEventNameValues(String eventName, Map map) {
+        logSingularEvent(eventName, map);
+    }
+
     public AnalyticsTracker() {
     }
 

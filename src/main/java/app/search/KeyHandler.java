@@ -68,8 +68,8 @@ public final class KeyHandler implements View.OnKeyListener {
                 if (i == 66) {
                     String valueOf = String.valueOf(((AppCompatEditText) settingsBinding.fourthPanel).getText());
                     // The query is stored before the search opens and the activity finishes.
-                    webCastSearchActivity.getSearchStore().saveQuery(valueOf);
-                    webCastSearchActivity.openSearch(valueOf);
+                    webCastSearchActivity.appViewModel().addSearchHistory(valueOf);
+                    webCastSearchActivity.onSearch(valueOf);
                     webCastSearchActivity.finish();
                     z = true;
                 } else {
@@ -89,10 +89,10 @@ public final class KeyHandler implements View.OnKeyListener {
                     AppCompatEditText appCompatEditText = (AppCompatEditText) browserBinding.zoomOutButton;
                     String valueOf2 = String.valueOf(appCompatEditText.getText());
                     // The text is saved as typed, before any rewriting below.
-                    webCastWebActivity.getSearchStore().saveQuery(valueOf2);
+                    webCastWebActivity.appViewModel().addSearchHistory(valueOf2);
                     // Anything that is not an http(s) address is loaded as a web search
                     if (!StringsKt.startsWith(valueOf2, "http://", false) && !StringsKt.startsWith(valueOf2, "https://", false)) {
-                        valueOf2 = "https://www.google.com/search?q=" + ((String) webCastWebActivity.searchQuery.getValue());
+                        valueOf2 = "https://www.google.com/search?q=" + ((String) webCastWebActivity.getQuery().getValue());
                     }
                     ((WebView) browserBinding.searchBar).loadUrl(valueOf2);
                     // The field loses focus and cannot regain it by touch. The keyboard is then

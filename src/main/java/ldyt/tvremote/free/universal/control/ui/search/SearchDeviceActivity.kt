@@ -98,9 +98,9 @@ class SearchDeviceActivity : BaseActivity() {
             val isFirstOpenSearch: Boolean = appViewModel.prefs.sharedPreferences.getBoolean("isFirstOpenSearch", true)
             appViewModel.prefs.putBoolean("isFirstOpenSearch", false)
             if (isFirstOpenSearch) {
-                AnalyticsTracker.logSingularEvent("un_an_first_open_search_device", LinkedHashMap())
+                AnalyticsTracker.logSingularEvent("un_an_first_open_search_device", LinkedHashMap<String, Any>())
             }
-            AnalyticsTracker.logSingularEvent("un_an_open_search_device", LinkedHashMap())
+            AnalyticsTracker.logSingularEvent("un_an_open_search_device", LinkedHashMap<String, Any>())
         val binding = SettingsBinding.inflate(layoutInflater)
 
             // Kept in a field so onDestroy can null it.
