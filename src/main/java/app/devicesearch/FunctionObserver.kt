@@ -3,7 +3,7 @@ package app.devicesearch
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Any?) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function(t)
     }
@@ -20,5 +20,5 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdap
     override fun hashCode(): Int = function.hashCode()
 
     /** The kind only names the merged lambda the caller passed. */
-    constructor(kind: Int, function: (T) -> Unit) : this(function)
+    constructor(kind: Int, function: (T) -> Any?) : this(function)
 }

@@ -1,7 +1,5 @@
 package app.devicesearch;
 
-import W5.H_2;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -57,9 +55,9 @@ public final class SearchObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 int none = SearchDeviceActivity.NONE;
                 Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
-                // searchAction.c() runs only for true; false does nothing.
+                // Only true (the user became pro) hides the screen's native ad; false does nothing.
                 if (bool.booleanValue()) {
-                    searchDeviceActivity.searchAction.c();
+                    searchDeviceActivity.nativeAdListener.onUnableToLoadAd();
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +74,7 @@ public final class SearchObserver implements Function1 {
                 } else {
                     CoroutineScope scope = DiscoveryManager.scope;
                     DiscoveryManager.stopDiscovery();
-                    searchDeviceActivity.getViewModel().searching.i(Boolean.FALSE);
+                    searchDeviceActivity.getViewModel().searching.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,9 +93,9 @@ public final class SearchObserver implements Function1 {
                 // rather than diffed.
                 deviceAdapter.devices = list;
                 deviceAdapter.notifyDataSetChanged();
-                UniversalViewModel appViewModel = searchDeviceActivity.getAppViewModel();
+                UniversalViewModel appViewModel = searchDeviceActivity.appViewModel();
                 appViewModel.getClass();
-                Set<String> savedSet = appViewModel.getPreferences().prefs.getStringSet("hasReportSupportDevice", null);
+                Set<String> savedSet = appViewModel.getPrefs().sharedPreferences.getStringSet("hasReportSupportDevice", null);
                 // The set returned by SharedPreferences must not be modified in place, so work on a copy
                 Set<String> stringSet = new LinkedHashSet<>();
                 if (savedSet != null) {
@@ -118,9 +116,9 @@ public final class SearchObserver implements Function1 {
                 }
                 // commit() writes synchronously on the calling thread. The whole set is rewritten
                 // on every update, even when no name was new.
-                appViewModel.getPreferences().prefs.edit().putStringSet("hasReportSupportDevice", stringSet).commit();
+                appViewModel.getPrefs().sharedPreferences.edit().putStringSet("hasReportSupportDevice", stringSet).commit();
                 // Any state that does not match TRUE takes the offline layout below.
-                Object networkState = H_2.t(NetworkStateMonitor.networkAvailable).d();
+                Object networkState = NetworkStateMonitor.wifiState.getValue();
                 View closeIcon;
                 if (Intrinsics.areEqual(networkState, Boolean.TRUE)) {
                     CoroutineScope scope = DiscoveryManager.scope;
@@ -205,7 +203,7 @@ public final class SearchObserver implements Function1 {
                         }
                         // Showing the icon returns here; only the busy path falls through to the
                         // shared hide.
-                        if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().getBusy().getValue(), Boolean.TRUE)) {
                             SettingsBinding settingsBinding8 = searchDeviceActivity.binding;
                             if (settingsBinding8 != null) {
                                 View icon = (AppCompatImageView) settingsBinding8.closeIcon;
@@ -326,25 +324,14 @@ public final class SearchObserver implements Function1 {
                         if (drawerContentBinding != null) {
                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) drawerContentBinding.sidebar;
                             if (refreshLayout != null) {
-                                // delay becomes 400 ms when k1 is false; when k1 is true the
+                                // delay becomes 400 ms while the layout is not attached; attached, the
                                 // refresh runs immediately.
-                                if (!refreshLayout.k1) {
+                                if (!refreshLayout.isAttachedToWindow()) {
                                     delay = 400;
                                 }
-                                // Float average of U0 and W0: for example 100 and 200 give 150.0.
-                                float dragRate = (refreshLayout.U0 + refreshLayout.W0) / 2.0F;
-                                // A refresh is queued only when f1 is None and p(n0) passes.
-                                // Otherwise nothing starts, but the layout changes above still
-                                // apply.
-                                if (refreshLayout.f1 == y4.b_2.None && refreshLayout.p(refreshLayout.n0)) {
-                                    w4.h_2 refreshRunnable = new w4.h_2(refreshLayout, refreshLayout.O, dragRate);
-                                    refreshLayout.setViceState(y4.b_2.Refreshing);
-                                    if (delay > 0) {
-                                        refreshLayout.d1.postDelayed(refreshRunnable, delay);
-                                    } else {
-                                        refreshRunnable.run();
-                                    }
-                                }
+                                // The layout's own auto refresh (header drag rate and duration are its own):
+                                // the header opens and the refresh listener runs after delay.
+                                refreshLayout.autoRefresh(delay);
                             }
                         }
                     }
@@ -361,11 +348,11 @@ public final class SearchObserver implements Function1 {
                                 // then shifted left 16 bits. Example: 120 ms elapsed gives 180,
                                 // sent as 180 << 16 = 11,796,480; 300 ms or more gives 0. A clock
                                 // that went backwards still caps at 300.
-                                refreshLayout.n(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - refreshLayout.h1))), 300) << 16, true, Boolean.FALSE);
+                                refreshLayout.finishRefresh();
                             }
                         }
                     }
-                    Object networkState = H_2.t(NetworkStateMonitor.networkAvailable).d();
+                    Object networkState = NetworkStateMonitor.wifiState.getValue();
                     View closeIcon;
                     if (Intrinsics.areEqual(networkState, Boolean.TRUE)) {
                         // Uses the list last set by case 2. An empty list logs the no_device
@@ -443,7 +430,7 @@ public final class SearchObserver implements Function1 {
                                     }
                                 }
                             }
-                            if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().busy.d(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(searchDeviceActivity.getViewModel().getBusy().getValue(), Boolean.TRUE)) {
                                 SettingsBinding settingsBinding27 = searchDeviceActivity.binding;
                                 if (settingsBinding27 != null) {
                                     View icon = (AppCompatImageView) settingsBinding27.closeIcon;

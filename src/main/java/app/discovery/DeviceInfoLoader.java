@@ -22,7 +22,7 @@ import org.cybergarage.upnp.Device;
 import samsung.SamsungInfoParser;
 
 /** Loads the Samsung TV info of a UPnP device in the background and adds the resulting device. */
-public final class DeviceInfoLoader extends SuspendLambda implements Function2 {
+public final class DeviceInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Device device;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that resumes initialisation only while activity.started is false.
  */
-public final class ConditionalInitCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InitActivity activity;
 
     public ConditionalInitCoroutine(InitActivity activity, Continuation continuation) {

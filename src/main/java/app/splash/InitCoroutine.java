@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Unlike ConditionalInitCoroutine, this resumes initialisation without checking activity.started.
  */
-public final class InitCoroutine extends SuspendLambda implements Function2 {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InitActivity activity;
 
     public InitCoroutine(InitActivity activity, Continuation continuation) {

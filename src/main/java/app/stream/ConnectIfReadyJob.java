@@ -17,7 +17,7 @@ import app.firetv.CastController;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConnectIfReadyJob extends SuspendLambda implements Function2 {
+public final class ConnectIfReadyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CastController source;
     public final StreamViewModel manager;
     public final CastCallback callback;

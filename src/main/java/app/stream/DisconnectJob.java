@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import network.NetworkTarget;
 
-public final class DisconnectJob extends SuspendLambda implements Function2 {
+public final class DisconnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamViewModel manager;
     public final NetworkTarget target;
 

@@ -8,13 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
  * Marks the session disconnected and reports onConnectionLost to every listener.
  */
-public final class ClearConnectedLambda extends SuspendLambda implements Function2 {
+public final class ClearConnectedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionSession connection;
 
     @Override
@@ -46,7 +45,7 @@ public final class ClearConnectedLambda extends SuspendLambda implements Functio
         Iterator iterator = connection.connectListeners.iterator();
         while (iterator.hasNext()) {
             ConnectListener cListener = (ConnectListener) iterator.next();
-            ((DeviceActionHandler) cListener).onConnectionLost(connection);
+            ((ConnectListener) cListener).onConnectionLost(connection);
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
  * Marks the session disconnected and reports onConnectionLost to every listener. It does the same
  * steps as ClearConnectedLambda.
  */
-public final class ClearConnectedNotifyAltLambda extends SuspendLambda implements Function2 {
+public final class ClearConnectedNotifyAltLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionSession connection;
 
     @Override
@@ -46,7 +45,7 @@ public final class ClearConnectedNotifyAltLambda extends SuspendLambda implement
         Iterator iterator = connection.connectListeners.iterator();
         while (iterator.hasNext()) {
             ConnectListener cListener = (ConnectListener) iterator.next();
-            ((DeviceActionHandler) cListener).onConnectionLost(connection);
+            ((ConnectListener) cListener).onConnectionLost(connection);
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import remote.DeviceActionHandler;
 import kotlin.Unit;
 
 /**
  * Like ClearConnectedLambda, but listeners get a failed connect result instead of
  * onConnectionLost.
  */
-public final class ClearConnectedNotifyLambda extends SuspendLambda implements Function2 {
+public final class ClearConnectedNotifyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionSession connection;
 
     @Override
@@ -47,7 +46,7 @@ public final class ClearConnectedNotifyLambda extends SuspendLambda implements F
         // The loop runs over a snapshot of the copy-on-write list, so changes made by listeners
         // during it are not seen until the next notification.
         for (ConnectListener connectListener : connectListeners) {
-            ((DeviceActionHandler) connectListener).onConnectResult(connection, FailedEvent.FAILED);
+            ((ConnectListener) connectListener).onConnectResult(connection, FailedEvent.FAILED);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.tv;
 import kotlinx.coroutines.CoroutineDispatcher;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -22,6 +23,6 @@ public final class ConnectionStarter {
         CoroutineDispatcher defaultIoScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
         NotifyListenersOnConnectedEvent notifyJob = new NotifyListenersOnConnectedEvent(connect2, null);
-        V5.d_2.q0(connect2.scope, coroutineContext, 0, notifyJob, 2);
+        CoroutineBuilders.launch(connect2.scope, coroutineContext, 0, notifyJob, 2);
     }
 }

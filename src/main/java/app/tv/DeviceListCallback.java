@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import remote.DeviceActionHandler;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.Input;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.ReceivedMessage;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.RequestMessage;
@@ -14,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -50,19 +50,19 @@ public final class DeviceListCallback implements RequestMessage.Callback {
                     list.add(input);
                 }
             }
-            lgTvController.listFlow.i(list);
+            lgTvController.listFlow.setValue(list);
         }
         // Launch points are fetched after every device list reply, even when devices is absent.
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         FetchLaunchPointsJob fetchJob = new FetchLaunchPointsJob(lgTvController, null);
-        V5.d_2.q0(lgTvController.scope, ioDispatcher, 0, fetchJob, 2);
+        CoroutineBuilders.launch(lgTvController.scope, ioDispatcher, 0, fetchJob, 2);
         // The connected flag makes onControllerReady fire only once. Later replies just refresh
         // the lists.
         if (!lgTvController.connected.get()) {
             lgTvController.connected.set(true);
             lgTvController.screenOn.set(true);
             for (ConnectListener listener : lgTvController.connectListeners) {
-                ((DeviceActionHandler) listener).onControllerReady(lgTvController);
+                ((ConnectListener) listener).onControllerReady(lgTvController);
             }
         }
     }
