@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class Task<TResult> {
     private final Object lock = new Object();
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+    private final List<OnCompleteListener<? super TResult>> listeners = new ArrayList<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
@@ -67,7 +67,7 @@ public class Task<TResult> {
         }
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener) {
         boolean now;
         synchronized (lock) {
             now = complete;
@@ -90,7 +90,7 @@ public class Task<TResult> {
     }
 
     private void complete(TResult value, Exception e) {
-        List<OnCompleteListener<TResult>> toCall;
+        List<OnCompleteListener<? super TResult>> toCall;
         synchronized (lock) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -101,12 +101,12 @@ public class Task<TResult> {
             toCall = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (OnCompleteListener<TResult> listener : toCall) {
+        for (OnCompleteListener<? super TResult> listener : toCall) {
             dispatch(listener);
         }
     }
 
-    private void dispatch(OnCompleteListener<TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+    private void dispatch(OnCompleteListener<? super TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> ((OnCompleteListener<TResult>) (OnCompleteListener<?>) listener).onComplete(this));
     }
 }

@@ -120,11 +120,11 @@ class MainActivity : BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296332)))
         val appBar = ViewFinder.findChildViewById(view, 2131296383) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296383)))
-        val content = ViewFinder.findChildViewById(view, 2131296744)
+        val content = ViewFinder.findChildViewById<View>(view, 2131296744)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296744)))
-        val firstLayout = MultiLayoutBinding.bind(ViewFinder.findChildViewById(content, 2131296559)
+        val firstLayout = MultiLayoutBinding.bindCard(ViewFinder.findChildViewById(content, 2131296559)
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296559))))
-        val secondLayout = MultiLayoutBinding.bind(ViewFinder.findChildViewById(content, 2131296560)
+        val secondLayout = MultiLayoutBinding.bindCard(ViewFinder.findChildViewById(content, 2131296560)
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296560))))
         val deviceList = ViewFinder.findChildViewById(content, 2131296566) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296566)))
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131297006)))
         val contentBinding = ContentPagerBinding(content as ConstraintLayout, firstLayout, secondLayout, deviceList, seekBar,
                 headerImage, indicatorLayout, overlay, actionImage, titleText, messageText)
-        val functionBar = ViewFinder.findChildViewById(view, 2131296762)
+        val functionBar = ViewFinder.findChildViewById<View>(view, 2131296762)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296762)))
         val button = ViewFinder.findChildViewById(functionBar, 2131296362) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(functionBar.resources.getResourceName(2131296362)))
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity() {
             if (pager != null) {
                 val recyclerView = pager.listA as RecyclerView?
                 if (recyclerView != null) {
-                    recyclerView.layoutManager = LinearLayoutManager(0)
+                    recyclerView.layoutManager = LinearLayoutManager(this, 0, false)
                     recyclerView.adapter = this.deviceAdapter
                     val drawable = DividerItemDecoration(this, 0)
                     val drawable2: Drawable? = ContextCompat.getDrawable(this, 2131231641)

@@ -66,6 +66,11 @@ class SearchDeviceActivity : BaseActivity() {
                 }
             }
         }
+
+        /** A connect that failed on this screen (the connect-result handlers' name for [onConnectError]). */
+        @JvmStatic
+        fun handleConnectResult(activity: SearchDeviceActivity, connection: TvConnection, message: String) =
+            onConnectError(activity, connection, message)
     }
 
     var binding: SettingsBinding? = null
