@@ -14,6 +14,7 @@ import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
  * apps, both narrowed to the names containing the search text (ignoring case).
  */
 class AdState : ViewModel() {
+    @JvmField
     val favorites = MutableLiveData<List<FavoriteChannel>>(emptyList())
     val query = MutableLiveData<String?>()
     val channels = MediatorLiveData<List<AndroidTVChannel>>()

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void submitList(List channelList) {
         Intrinsics.checkNotNullParameter(channelList, "channelList");
-        this.items = ListUtils.toArrayList((Collection) channelList);
+        this.items = (ArrayList) CollectionsKt.toMutableList((Collection) channelList);
         notifyDataSetChanged();
     }
 
@@ -118,7 +118,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ControlPanelBinding controlPanelBinding = holder.binding;
                 // The same drawable serves as the placeholder while loading and as the fallback on
                 // error.
-                RequestBuilder load = ((AppRequestManager) Glide.with((AppCompatImageView) controlPanelBinding.header)).loadString(fireChannel.getIconArtSmallUri()).placeholder(2131623966).error(2131623966);
+                RequestBuilder load = ((AppRequestManager) Glide.with((AppCompatImageView) controlPanelBinding.header)).loadString(fireChannel.getIconArtSmallUri()).placeholderResId(2131623966).errorResId(2131623966);
                 load.into((AppCompatImageView) controlPanelBinding.header);
                 View controls = (AppCompatImageView) controlPanelBinding.controls;
                 controls.setSelected(selected);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import intents.IntentFactory;
 
@@ -34,7 +34,7 @@ import roku.RokuViewHolder;
 
 import app.channels.ChannelListHolder;
 import app.channels.LgAdapterHolder;
-import app.channels.LgChannelsFragment;
+import app.channels.FavoriteChannelsFragment;
 import app.channels.SaveFavoriteChannelCoroutine;
 import app.channels.SelectChannelCoroutine;
 
@@ -91,7 +91,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         AndroidTvSession controller = fragment.getController();
                         if (controller != null) {
                             // Launched in the fragment's lifecycle scope on the main dispatcher.
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
                             return;
                         }
                         return;
@@ -122,7 +122,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         // The first, fourth and fifth arguments are the same for all four TV
                         // types.
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channel.getName());
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, (scope, continuation) -> SaveFavoriteChannelLambdaKt.saveFavoriteChannel(fragment, favoriteChannel, (kotlin.coroutines.Continuation) continuation), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, (scope, continuation) -> SaveFavoriteChannelLambdaKt.saveFavoriteChannel(fragment, favoriteChannel, (kotlin.coroutines.Continuation) continuation), 2);
                         return;
                     }
                     return;
@@ -142,7 +142,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         FavoriteChannelsFragment fragment = fragmentHolder.fragment;
                         FireTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
@@ -164,7 +164,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // Fire favorites are keyed by app id rather than by name.
                         FavoriteChannel addChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getAppId());
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new AddFavoriteChannelCoroutine(fragment, addChannel, null), 2);
                         return;
                     }
                     return;
@@ -179,18 +179,18 @@ public final class ChannelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
                 if (z) {
                     if (lgAdapterHolder != null) {
-                        int initialValue = LgChannelsFragment.initialValue;
-                        LgChannelsFragment fragment = lgAdapterHolder.fragment;
+                        int initialValue = FavoriteChannelsFragment.initialValue;
+                        FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                         LgTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
                     }
                     return;
                 } else if (lgAdapterHolder != null) {
-                    LgChannelsFragment fragment = lgAdapterHolder.fragment;
+                    FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                     // Same subscribe gate as kind 0.
                     if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
@@ -205,7 +205,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (controller != null) {
                         // LG favorites are keyed by the channel id.
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new SaveFavoriteChannelCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
                     return;
@@ -225,7 +225,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         RokuFragment fragment = rokuAdapterHolder.fragment;
                         RokuSession controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new RokuCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;
@@ -246,7 +246,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     TvConnection controller = fragment.getController();
                     if (controller != null) {
                         FavoriteChannel favoriteChannel = new FavoriteChannel(0L, controller.tvDevice.getId(), channelInfo.getId());
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DispatcherHolder.main, 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new RokuFavoriteCoroutine(fragment, favoriteChannel, null), 2);
                         return;
                     }
                     return;

@@ -25,7 +25,7 @@ public final class RouteLogCallback extends MediaRouter.Callback {
                 Intrinsics.checkNotNullParameter(router, "router");
                 Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteAdded(router, route);
-                Log.i("mediaRouter", "onRouteAdded:" + route.name);
+                Log.i("mediaRouter", "onRouteAdded:" + route.getName());
                 return;
             default:
                 super.onRouteAdded(router, route);
@@ -40,7 +40,7 @@ public final class RouteLogCallback extends MediaRouter.Callback {
                 Intrinsics.checkNotNullParameter(router, "router");
                 Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteChanged(router, route);
-                Log.i("mediaRouter", "onRouteChanged:" + route.name);
+                Log.i("mediaRouter", "onRouteChanged:" + route.getName());
                 return;
             default:
                 super.onRouteChanged(router, route);
@@ -55,7 +55,7 @@ public final class RouteLogCallback extends MediaRouter.Callback {
                 Intrinsics.checkNotNullParameter(router, "router");
                 Intrinsics.checkNotNullParameter(route, "route");
                 super.onRouteRemoved(router, route);
-                Log.i("mediaRouter", "onRouteRemoved:" + route.name);
+                Log.i("mediaRouter", "onRouteRemoved:" + route.getName());
                 return;
             default:
                 super.onRouteRemoved(router, route);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.search.ItemAdapter;
 import app.stream.UniversalViewModel;
-import app.support.RemoteConfigHelper;
+import app.support.RemoteConfigStore;
 import premium.PremiumManager;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function1;
@@ -89,7 +89,7 @@ public final class CastClickListener implements View.OnClickListener {
                long count = viewModel.webcastCount.get();
                long limit;
                if (viewModel.remoteConfigReady.get()) {
-                  limit = RemoteConfigHelper.instance.getRemoteConfig().config.getLong("un_an_webcast_N");
+                  limit = RemoteConfigStore.getInstance().getLongValue("un_an_webcast_N");
                   String message = "RemoteConfig un_an_webcast_N=" + limit;
                   Log.i(viewModel.logTag, message);
                } else {
