@@ -16,8 +16,8 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public AddressLookupCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
-        this.machine = machine;
         super(2, continuation);
+        this.machine = machine;
     }
 
     @Override

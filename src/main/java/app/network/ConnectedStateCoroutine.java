@@ -16,8 +16,8 @@ public final class ConnectedStateCoroutine extends SuspendLambda implements Func
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public ConnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
-        this.machine = machine;
         super(2, continuation);
+        this.machine = machine;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DisconnectedStateCoroutine extends SuspendLambda implements F
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public DisconnectedStateCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
-        this.machine = machine;
         super(2, continuation);
+        this.machine = machine;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class PermissionGrantCoroutine extends SuspendLambda implements Fun
     public final com.ldyt.mirror.internal.StateMachine machine;
 
     public PermissionGrantCoroutine(com.ldyt.mirror.internal.StateMachine machine, Continuation continuation) {
-        this.machine = machine;
         super(2, continuation);
+        this.machine = machine;
     }
 
     @Override

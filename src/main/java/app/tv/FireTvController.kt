@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Connection runs in order: open a remote session, then either reuse the saved token or have the
  * TV show a PIN that sendText later verifies.
  */
-internal class FireTvController(
+class FireTvController(
     tvDevice: TvDevice
 ) : TvConnection(tvDevice) {
 
