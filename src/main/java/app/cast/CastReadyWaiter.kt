@@ -1,5 +1,9 @@
 package app.cast
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import kotlinx.coroutines.delay
@@ -8,7 +12,7 @@ class CastReadyWaiter(
     private val index: Int,
     private val context: Context,
     private val castFile: CastFile
-) {
+): Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     // Waits until the device is connected or the receiver is visible, then casts the file.
     suspend fun run() {
@@ -19,4 +23,11 @@ class CastReadyWaiter(
         }
         FireCastUtil.onCastFileClick(index, context, castFile)
     }
+
+    /** The shape the Java caller uses (index, context, continuation, file). */
+    constructor(index: Int, context: Context, continuation: Continuation<*>?, castFile: CastFile) : this(index, context, castFile)
+
+    // Launched from Java (CastFileTask) as a coroutine block: runs run() above.
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(p2)
 }

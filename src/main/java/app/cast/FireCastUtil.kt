@@ -3,8 +3,9 @@ package app.cast
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.analytics.CastSession
+import storage.PreferenceStore as CastSession
 import app.discovery.DiscoveryManager
+import app.firetv.CastController
 import app.server.ResourceProvider
 import app.server.ServerConfigurator
 import app.tv.FireTvController
@@ -24,7 +25,7 @@ import java.net.ConnectException
 
 object FireCastUtil {
 
-    private const val TAG = "FireCastUtil"
+    const val TAG = "FireCastUtil"
 
     /**
      * Must be assigned before onCastFileClick, launchReceiver or launchReceiverWithHome runs,
@@ -50,10 +51,11 @@ object FireCastUtil {
 
     var pollJob: Job? = null
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
     var castType: CastType? = null
     var castSession: CastSession? = null
 
+    @JvmField
     val listeners =
         ArrayList<WebCastHost>()
 
@@ -62,7 +64,7 @@ object FireCastUtil {
      */
     init {
         scope.launch {
-            DiscoveryManager.castClients.collect(FireReceiverObserver)
+            DiscoveryManager.castClients.collect(FireReceiverObserver.INSTANCE)
         }
     }
 
@@ -111,6 +113,7 @@ object FireCastUtil {
         }
     }
 
+    @JvmStatic
     fun getManager(): CastController {
         return castManager
     }
@@ -138,6 +141,7 @@ object FireCastUtil {
 
     }
 
+    @JvmStatic
     fun startStatusPolling() {
         // Keeps a single polling job; a finished or cancelled job is replaced by a new one.
         if (pollJob?.isActive == true) return

@@ -184,7 +184,7 @@ class FireTvController(
         connectListeners.forEach { it.onError(this, ConnectedEvent) }
     }
 
-    fun startPairing(callback: (() -> Unit)? = null) {
+    fun startPairing(callback: (() -> Any?)? = null) {
         // The loading indicator shows only while no list exists yet. A refresh keeps the old list
         // visible.
         if (stateFlow.value.isEmpty()) {
@@ -193,7 +193,7 @@ class FireTvController(
         CoroutineBuilders.launch(scope, Dispatchers.IO, 0, FireFetchAppsLambda(this, callback, null), 2)
     }
 
-    fun launchReceiver(onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
+    fun launchReceiver(onSuccess: (() -> Any?)? = null, onFailure: (() -> Any?)? = null) {
         scope.launch(block = LaunchReceiverTask(this, "best.ldyt.fire.receiver", onSuccess, onFailure))
     }
 
@@ -203,8 +203,8 @@ class FireTvController(
 
     fun sendRemoteActionWithCallback(
         remoteAction: RemoteAction,
-        onSuccess: (() -> Unit)? = null,
-        onFailure: (() -> Unit)? = null
+        onSuccess: (() -> Any?)? = null,
+        onFailure: (() -> Any?)? = null
     ) {
         scope.launch(Dispatchers.IO, block = SendActionWithCallbackTask(this, remoteAction, onSuccess, onFailure))
     }

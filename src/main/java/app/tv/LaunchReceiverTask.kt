@@ -17,8 +17,8 @@ import net.HttpClient
 internal class LaunchReceiverTask(
     private val controller: FireTvController,
     private val packageName: String,
-    private val onSuccess: (() -> Unit)?,
-    private val onFailure: (() -> Unit)?,
+    private val onSuccess: (() -> Any?)?,
+    private val onFailure: (() -> Any?)?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

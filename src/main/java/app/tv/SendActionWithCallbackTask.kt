@@ -12,8 +12,8 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
 internal class SendActionWithCallbackTask(
     private val controller: FireTvController,
     private val remoteAction: RemoteAction,
-    private val onSuccess: (() -> Unit)?,
-    private val onFailure: (() -> Unit)?,
+    private val onSuccess: (() -> Any?)?,
+    private val onFailure: (() -> Any?)?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

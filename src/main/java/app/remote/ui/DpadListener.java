@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers;
 import remote.lg.keys.RemoteControlFragment2;
 import remote.lg.keys.RemoteFragment;
 
-import roku.RokuRemoteFragment;
 
 import app.coroutines.CoroutineBuilders;
 
@@ -111,10 +110,10 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuRcf = (RokuRemoteFragment) host;
+                n8.RemoteControlFragment rokuRcf = (n8.RemoteControlFragment) host;
                 // Roku checks the connection through a static helper that takes the fragment,
                 // unlike the instance checks in the other branches.
-                if (RokuRemoteFragment.isDeviceConnected(rokuRcf)) {
+                if (rokuRcf.isDeviceConnected()) {
                     boolean proOnly = rokuRcf.getComponent().getBoolean("remote_icon");
                     if (!proOnly || DefaultFavorites.isEnabled()) {
                         rokuRcf.sendKeyPress(ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction.UP, RemoteButton.TouchUp);
@@ -181,8 +180,8 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuRcf = (RokuRemoteFragment) host;
-                if (RokuRemoteFragment.isDeviceConnected(rokuRcf)) {
+                n8.RemoteControlFragment rokuRcf = (n8.RemoteControlFragment) host;
+                if (rokuRcf.isDeviceConnected()) {
                     boolean proOnly = rokuRcf.getComponent().getBoolean("remote_icon");
                     if (!proOnly || DefaultFavorites.isEnabled()) {
                         rokuRcf.sendKeyPress(ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction.DOWN, RemoteButton.TouchDown);
@@ -247,8 +246,8 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuRcf = (RokuRemoteFragment) host;
-                if (RokuRemoteFragment.isDeviceConnected(rokuRcf)) {
+                n8.RemoteControlFragment rokuRcf = (n8.RemoteControlFragment) host;
+                if (rokuRcf.isDeviceConnected()) {
                     boolean proOnly = rokuRcf.getComponent().getBoolean("remote_icon");
                     if (!proOnly || DefaultFavorites.isEnabled()) {
                         rokuRcf.sendKeyPress(ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction.LEFT, RemoteButton.TouchLeft);
@@ -313,8 +312,8 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuRcf = (RokuRemoteFragment) host;
-                if (RokuRemoteFragment.isDeviceConnected(rokuRcf)) {
+                n8.RemoteControlFragment rokuRcf = (n8.RemoteControlFragment) host;
+                if (rokuRcf.isDeviceConnected()) {
                     boolean proOnly = rokuRcf.getComponent().getBoolean("remote_icon");
                     if (!proOnly || DefaultFavorites.isEnabled()) {
                         rokuRcf.sendKeyPress(ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction.RIGHT, RemoteButton.TouchRight);
@@ -379,8 +378,8 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuRcf = (RokuRemoteFragment) host;
-                if (RokuRemoteFragment.isDeviceConnected(rokuRcf)) {
+                n8.RemoteControlFragment rokuRcf = (n8.RemoteControlFragment) host;
+                if (rokuRcf.isDeviceConnected()) {
                     boolean proOnly = rokuRcf.getComponent().getBoolean("remote_icon");
                     if (!proOnly || DefaultFavorites.isEnabled()) {
                         rokuRcf.sendKeyPress(ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction.SELECT, RemoteButton.TouchOk);
@@ -444,7 +443,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuFragment = (RokuRemoteFragment) host;
+                n8.RemoteControlFragment rokuFragment = (n8.RemoteControlFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
                     CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
@@ -455,7 +454,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 break;
             default:
                 SamsungRemoteFragment samsungFragment = (SamsungRemoteFragment) host;
-                samsungFragment.getController();
+                samsungFragment.getSession();
                 break;
         }
     }
@@ -495,7 +494,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 }
                 break;
             case 2:
-                RokuRemoteFragment rokuFragment = (RokuRemoteFragment) host;
+                n8.RemoteControlFragment rokuFragment = (n8.RemoteControlFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
                     CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
@@ -506,7 +505,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 break;
             default:
                 SamsungRemoteFragment samsungFragment = (SamsungRemoteFragment) host;
-                samsungFragment.getController();
+                samsungFragment.getSession();
                 break;
         }
     }
@@ -521,7 +520,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 break;
             default:
                 SamsungRemoteFragment samsungFragment = (SamsungRemoteFragment) host;
-                ConnectionSession samsungConnection = samsungFragment.getController();
+                ConnectionSession samsungConnection = samsungFragment.getSession();
                 // The clear and the text are sent as two separate launches. The shown code does
                 // not order their completion.
                 if (samsungConnection != null) {
@@ -537,7 +536,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (query != null) {
                     // The controller is read again, so it may be null here even if the clear was
                     // sent, or the reverse.
-                    ConnectionSession samsungConn2 = samsungFragment.getController();
+                    ConnectionSession samsungConn2 = samsungFragment.getSession();
                     if (samsungConn2 != null) {
                         CoroutineBuilders.launch(samsungConn2.scope, Dispatchers.IO, 0,
                                 new SamsungSendTextLambda(query,

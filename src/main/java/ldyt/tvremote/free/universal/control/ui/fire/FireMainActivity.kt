@@ -76,7 +76,7 @@ class FireMainActivity : BaseActivity() {
         setContentView(binding!!.root)
         // A banner is built only when at least one of the four ad slots is due and default
         // favorites are off; otherwise the ad frame is removed from layout.
-        if ((universalViewModel.isRemoteBtnAdDue("remote") || universalViewModel.isRemoteBtnAdDue("channel") || universalViewModel.isRemoteBtnAdDue("cast") || universalViewModel.isRemoteBtnAdDue("mirror")) && !DefaultFavorites.isEnabled()) {
+        if ((universalViewModel.isBannerPositionVisible("remote") || universalViewModel.isBannerPositionVisible("channel") || universalViewModel.isBannerPositionVisible("cast") || universalViewModel.isBannerPositionVisible("mirror")) && !DefaultFavorites.isEnabled()) {
             // If the layout has no frame, bannerAd stays null and every later banner call does
             // nothing.
             layout?.let {
@@ -85,7 +85,7 @@ class FireMainActivity : BaseActivity() {
             bannerAd?.loadBanner()
             // The banner loads whenever any slot is due but is shown at once only for the "remote"
             // slot; selectPage shows or hides it later.
-            if (universalViewModel.isRemoteBtnAdDue("remote")) {
+            if (universalViewModel.isBannerPositionVisible("remote")) {
                 bannerAd?.show()
             } else {
                 bannerAd?.hide()
@@ -131,7 +131,7 @@ class FireMainActivity : BaseActivity() {
         } else {
             showIdle()
         }
-        CoroutineUtils.toLiveData(DefaultFavorites.defaultFavorites).observe(this, ObserverAdapter(8, UiCallback(this, 8)))
+        CoroutineUtils.toLiveData(DefaultFavorites.flagState).observe(this, ObserverAdapter(8, UiCallback(this, 8)))
         // device may be null or not a FireTvController when passed to the Wi-Fi callback.
         CoroutineUtils.toLiveData(NetworkStateMonitor.wifiState).observe(this, ObserverAdapter(8, ModuleCallback(6, device, this)))
         val actionView: View? = when (binding) {
@@ -170,7 +170,7 @@ class FireMainActivity : BaseActivity() {
             // "remote_icon" ad is due and favorites are off. Every other page shows the plain
             // icon.
             if (page == 0) {
-                if (!DefaultFavorites.isEnabled() && activity.universalViewModel.isIconAdDue("remote_icon")) {
+                if (!DefaultFavorites.isEnabled() && activity.universalViewModel.isProEnabled("remote_icon")) {
                     activity.animationView?.visibility = View.VISIBLE
                     // INVISIBLE keeps the icon's layout space while the animation is shown.
                     activity.remoteIcon?.visibility = View.INVISIBLE

@@ -1,12 +1,12 @@
 package ldyt.tvremote.free.universal.control.ui.fire.cast
 
-import T7.FireCastUtil
+import app.cast.FireCastUtil
 import app.util.AppUtils
 import android.os.Bundle
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity
 import app.tv.FireTvController
 import app.discovery.DiscoveryManager
-import app.analytics.WebCastHost
+import storage.PreferenceStore as WebCastHost
 
 class FireCastActivity : CastFileActivity() {
 
@@ -16,7 +16,7 @@ class FireCastActivity : CastFileActivity() {
         val launcher = AppUtils(17, 0)
     }
 
-    override fun launchPreview(index: Int) {
+    override fun openPreview(index: Int) {
         FireQuanoVelActivity.launcher.startWithIndex(index, this)
     }
 
@@ -38,7 +38,7 @@ class FireCastActivity : CastFileActivity() {
             // The shared cast state is filled in before the manager is fetched and polling starts.
             FireCastUtil.controller = tvController
             FireCastUtil.castType = castType
-            FireCastUtil.castHost = sessionHost
+            FireCastUtil.castSession = sessionHost
             val castManager = FireCastUtil.getManager()
             castManager.client = DiscoveryManager.castClients.value[tvController.tvDevice.ip]
             FireCastUtil.startStatusPolling()
@@ -48,8 +48,8 @@ class FireCastActivity : CastFileActivity() {
     override fun onDestroy() {
         // Cancel the status polling if it is still running
         val activeJob = FireCastUtil.pollJob
-        if (activeJob != null && activeJob.f()) {
-            FireCastUtil.pollJob?.a(null)
+        if (activeJob != null && activeJob.isActive) {
+            FireCastUtil.pollJob?.cancel(null)
         }
         super.onDestroy()
     }

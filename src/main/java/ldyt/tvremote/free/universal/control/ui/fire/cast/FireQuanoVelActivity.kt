@@ -1,16 +1,16 @@
 package ldyt.tvremote.free.universal.control.ui.fire.cast
 
-import H8.CastActionCallback
-import T7.FireCastListener
-import T7.FireCastUtil
+import app.cast.ConnectCallback as CastActionCallback
+import app.cast.WebCastHost as FireCastListener
+import app.cast.FireCastUtil
 import app.util.AppUtils
 import utils.CoroutineUtils
 import android.os.Bundle
-import app.support.ActivityAction
+import fire.ActivityAction
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest
 import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
-import app.support.UiCallback
+import app.stream.ObserverAdapter as UiCallback
 import app.tv.FireTvController
 
 class FireQuanoVelActivity : QuanoVelActivity() {
@@ -22,14 +22,14 @@ class FireQuanoVelActivity : QuanoVelActivity() {
     var session: FireTvController? = null
     val listener = FireCastListener(this)
 
-    override fun onCastFileClick(
+    override fun playOnTv(
         index: Int,
-        castFile: CastFile,
+        castFile: CastFile?,
     ) {
-        FireCastUtil.onCastFileClick(index, this, castFile)
+        FireCastUtil.onCastFileClick(index, this, castFile ?: return)
     }
 
-    override fun onPlayPauseClick() {
+    override fun togglePlayPause() {
         FireCastUtil.sendAction(
             CastActionRequest.Action.PLAY_PAUSE, CastActionCallback(0)
         )
@@ -54,10 +54,10 @@ class FireQuanoVelActivity : QuanoVelActivity() {
     override fun observeStatus() {
         super.observeStatus()
         val liveData = CoroutineUtils.toLiveData(FireCastUtil.statusFlow)
-        liveData.e(this, UiCallback(9, ActivityAction(this, 9)))
+        liveData.observe(this, UiCallback(9, ActivityAction(this, 9)))
     }
 
-    override fun onStopClick() {
+    override fun stopCasting() {
         FireCastUtil.sendAction(
             CastActionRequest.Action.STOP, CastActionCallback(1)
         )

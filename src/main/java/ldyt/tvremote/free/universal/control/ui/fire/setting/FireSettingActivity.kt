@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
-import app.support.ActivityAction
+import fire.ActivityAction
 import ldyt.tvremote.free.universal.control.ui.fire.base.BaseFireActivity
-import app.support.UiCallback
+import app.stream.ObserverAdapter as UiCallback
 import app.ui.binding.ToolbarLayoutBinding
 
 class FireSettingActivity : BaseFireActivity() {
@@ -25,7 +25,7 @@ class FireSettingActivity : BaseFireActivity() {
         var missingId = 2131296385
         if (ViewBindings.findChildViewById(view, 2131296385) as AppBarLayout? != null) {
             missingId = 2131296653
-            val dividerView = ViewBindings.findChildViewById(view, 2131296653)
+            val dividerView = ViewBindings.findChildViewById<android.view.View>(view, 2131296653)
             if (dividerView != null) {
                 missingId = 2131296654
                 if (ViewBindings.findChildViewById(view, 2131296654) as AppCompatImageView? != null) {
@@ -41,7 +41,7 @@ class FireSettingActivity : BaseFireActivity() {
                             setContentView(root)
 
                             binding!!.toolbar.setNavigationOnClickListener(SettingClickListener(this, 0))
-                            binding!!.actionButton.setOnClickListener(
+                            binding!!.iconView.setOnClickListener(
                                 SettingClickListener(this, 1)
                             )
 
