@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.cast.base.CastBaseFragment
 import app.ui.binding.CastTypeBinding
 import app.utils.PermissionUtils
-import app.callback.ButtonClickListener
+import android.view.View.OnClickListener as ButtonClickListener
 import app.callback.DispatchCallback
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
 import ldyt.tvremote.free.universal.control.bean.CastType
@@ -63,7 +63,7 @@ class CastFragment : CastBaseFragment() {
             // An empty result map counts as all granted, because containsValue(false) is then
             // false.
             val allGranted = !it.containsValue(false)
-            DispatchCallback {
+            run {
                 if (allGranted) {
                     openCastActivity(castType)
                 }
@@ -105,7 +105,7 @@ class CastFragment : CastBaseFragment() {
             checkPermissionsAndStart()
         })
         binding?.musicButton?.setOnClickListener(ButtonClickListener {
-            castType = CastType.music
+            castType = CastType.audio
             checkPermissionsAndStart()
         })
     }

@@ -13,8 +13,8 @@ class ConnectionWatchdogCoroutine(private val session: Job) {
     suspend fun run() {
         delay(10000L)
         // Checked once, after the delay, so a connection made within 10 s skips this teardown.
-        if (!FireCastManager.getCastClient().isConnected() && session.f()) {
-            session.a(null)
+        if (!FireCastManager.getCastClient().isConnected() && session.isActive) {
+            session.cancel(null)
             withContext(Dispatchers.Main) { FireCastManager.startPolling() }
         }
     }

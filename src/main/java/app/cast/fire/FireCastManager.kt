@@ -19,7 +19,7 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
 
 object FireCastManager {
-    private const val TAG = "FireCastWebUtil"
+    const val TAG = "FireCastWebUtil"
 
     lateinit var controller: FireTvController
     /**
@@ -33,9 +33,10 @@ object FireCastManager {
     val castStatusFlow = MutableStateFlow(CastStatus("", isVisibility = false))
 
     // 管理器 Scope (Job 掛在這裡)
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
 
-    val pendingLinks = ArrayList<WebCastLink>()
+    @JvmField
+    val pendingLinks = ArrayList<FireDeviceRef>()
 
     var pollJob: Job? = null
     var lastStatus: CastStatus? = null
@@ -43,7 +44,7 @@ object FireCastManager {
     init {
         // Starts on first access to FireCastManager and runs until the flow completes.
         scope.launch {
-            DiscoveryManager.castClients.collect(RokuDeviceMapCollector.instance)
+            DiscoveryManager.castClients.collect(RokuDeviceMapCollector.INSTANCE)
         }
     }
 
@@ -57,13 +58,13 @@ object FireCastManager {
         if (!this.getCastClient().isConnected()) {
             // The wait coroutine calls onCastClicked again once connected or visible, re-entering
             // the checks below.
-            controller.connect {
+            controller.startPairing {
                 this.scope.launch { CastVisibilityWaitCoroutine(webCastLink).run() }
             }
             return
         }
 
-        val g = this.getCastClient().getCastState()
+        val g = this.getCastClient().hasToken()
         if (g) {
             val status = this.castStatusFlow.value
             // When the status is visible, Home is sent from the IO scope; otherwise it is sent
@@ -84,23 +85,26 @@ object FireCastManager {
     }
 
     // Accessor for CastController
+    @JvmStatic
     fun getCastClient(): CastController = castClientLazy.value
 
     /**
      * Launch Receiver
      */
+    @JvmStatic
     fun launchReceiver(link: WebCastLink) {
         Log.i(TAG, "launchReceiver")
         scope.launch(Dispatchers.Main) {
             FireActivityUpdateCoroutine().run()
         }
         // Message collection starts only after sendText succeeds; failure does nothing.
-        controller.sendText({ scope.launch { LinkCastCoroutine(link).run() } }, {})
+        controller.launchReceiver({ scope.launch { LinkCastCoroutine(link).run() } }, {})
     }
 
     /**
      * 回主頁
      */
+    @JvmStatic
     fun launchReceiverWithHome(link: WebCastLink) {
         Log.i(TAG, "launchReceiverWithHome")
         // Both outcomes call launchReceiver, so a failed Home press still casts.
@@ -110,6 +114,7 @@ object FireCastManager {
     /**
      * Fetch Cast Status
      */
+    @JvmStatic
     fun startPolling() {
         // At most one poll loop; a finished or cancelled job is replaced.
         if (pollJob?.isActive == true) return
@@ -131,7 +136,7 @@ object FireCastManager {
         }
         // Connected but not casting: report None, then try a silent reconnect; a throw drops the
         // client.
-        if (!this.getCastClient().getCastState()) {
+        if (!this.getCastClient().hasToken()) {
             try {
                 callback(CastStatus("None", isVisibility = false))
                 this.getCastClient().connectSilently { }
@@ -143,7 +148,7 @@ object FireCastManager {
         }
         try {
             // A null query result counts as None.
-            val status = this.getCastClient().queryStatus() ?: CastStatus("None", isVisibility = false)
+            val status = this.getCastClient().getCastState() ?: CastStatus("None", isVisibility = false)
             Log.i(TAG, "status " + Gson().toJson(status))
             val previous = lastStatus
             // Identical statuses are dropped, so the callback fires only on change. The None
@@ -156,7 +161,7 @@ object FireCastManager {
             callback(CastStatus("None", isVisibility = false))
             // A refused connection drops the client; any other failure resets it
             if (e !is ConnectException) {
-                this.getCastClient().reset()
+                this.getCastClient().resetHeaders()
             } else {
                 this.getCastClient().client = null
             }

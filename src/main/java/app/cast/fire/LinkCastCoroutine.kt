@@ -6,6 +6,6 @@ import ldyt.tvremote.free.universal.control.bean.WebCastLink
 class LinkCastCoroutine(private val link: WebCastLink) {
     suspend fun run() {
         // collect suspends until the flow completes or this coroutine is cancelled.
-        FireCastManager.controller.messageFlow.collect(FireChannelCollector(link))
+        FireCastManager.controller.stateFlow.collect(FireChannelCollector(link))
     }
 }
