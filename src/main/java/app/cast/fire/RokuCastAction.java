@@ -8,7 +8,7 @@ import app.castlink.LinkCastManager;
 
 import app.webcast.CastSession2;
 import app.webcast.CastTarget;
-import app.webcast.DelayedInitJob;
+import app.webcast.DelayedInitJobKt;
 import app.webcast.RokuCastSuccessCoroutine;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -75,7 +75,7 @@ public final class RokuCastAction implements Function0 {
                 return unit;
             // Every index other than 0 to 4, negatives included, lands here.
             default:
-                CoroutineBuilders.launch(CastSession2.scope, Dispatchers.getIO(), 0, new DelayedInitJob(2, null), 2);
+                CoroutineBuilders.launch(CastSession2.scope, Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (s, c) -> DelayedInitJobKt.delayedInitJob((kotlin.coroutines.Continuation) c), 2);
                 // Runs once per registered listener, so each one logs its own event and gets its
                 // own success coroutine.
                 Iterator<CastTarget> it = CastSession2.listeners.iterator();
@@ -88,9 +88,9 @@ public final class RokuCastAction implements Function0 {
                     // Links that are neither video nor image log nothing but still get the success
                     // coroutine.
                     if (webCastLink instanceof VideoLink) {
-                        AnalyticsTracker.logEvent(AnalyticsTracker.INSTANCE, "un_an_roku_cast_video_suc");
+                        AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "un_an_roku_cast_video_suc");
                     } else if (webCastLink instanceof ImageLink) {
-                        AnalyticsTracker.logEvent(AnalyticsTracker.INSTANCE, "un_an_roku_cast_photo_suc");
+                        AnalyticsTracker.logScreenEvent(AnalyticsTracker.INSTANCE, "un_an_roku_cast_photo_suc");
                     }
                     RokuWebCastWebActivity rokuWebCastWebActivity = next.activity;
                     RokuCastSuccessCoroutine rokuCastSuccessCoroutine = new RokuCastSuccessCoroutine(rokuWebCastWebActivity, null);
