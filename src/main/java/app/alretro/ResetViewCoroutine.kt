@@ -21,9 +21,9 @@ class ResetViewCoroutine(private val activity :SamsungMainActivity, private val 
 
         if(activity.progressDialog != null){
             activity.progressDialog?.setMessage("")
-            if(activity.progressDialog?.messageView != null) {
+            if(activity.progressDialog?.textView != null) {
                 // The message view is cleared directly as well as through setMessage.
-                activity.progressDialog?.messageView?.text = ""
+                activity.progressDialog?.textView?.text = ""
             }
         }
     }

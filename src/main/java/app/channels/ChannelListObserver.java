@@ -14,7 +14,7 @@ import app.ui.binding.EmptyStateViews;
  * One class serves four list streams. The kind field picks the branch, and any kind other than 0,
  * 1 or 2 takes the default branch.
  */
-public final class ChannelListObserver implements Function1 {
+public final class ChannelListObserver implements Function1<Object, Unit> {
 
     public final int kind;
     public final FavoriteChannelsFragment owner;
@@ -25,7 +25,7 @@ public final class ChannelListObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EmptyStateViews binding;
         View emptyImageView;
         View emptyTextView;

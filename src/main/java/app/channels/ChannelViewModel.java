@@ -26,8 +26,8 @@ import app.stream.ObserverAdapter;
 public final class ChannelViewModel extends ViewModel {
 
     public final MutableLiveData allChannels;
-    public final MutableLiveData favoriteChannels;
-    public final MutableLiveData query;
+    public final MutableLiveData<List<FavoriteChannel>> favoriteChannels;
+    public final MutableLiveData<String> query;
     public final MediatorLiveData channelResults;
     public final MediatorLiveData channelResultsView;
     public final MediatorLiveData favoriteResults;

@@ -78,7 +78,7 @@ class FavoriteChannelsFragment : LgServiceHolder() {
             val textViewFavoriteLabel = ViewLookup.findChildViewById(view, R.id.textViewFavoriteLabel) as TextView?
             if (textViewFavoriteLabel != null) {
                 missingId = R.id.shape
-                val shape = ViewLookup.findChildViewById(view, R.id.shape)
+                val shape = ViewLookup.findChildViewById<View>(view, R.id.shape)
                 if (shape != null) {
                     val bottomBarBinding = BottomBarBinding.bind(shape)
                     missingId = R.id.recyclerViewAvailableChannels

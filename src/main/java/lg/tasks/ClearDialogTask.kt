@@ -25,6 +25,6 @@ class ClearDialogTask(private val activity: LgMainActivity, private val device: 
 
         // Runs without waiting for LoadDeviceInfoTask, which was only launched.
         activity.dialog?.setMessage("")
-        activity.dialog?.messageView?.text = ""
+        activity.dialog?.textView?.text = ""
     }
 }

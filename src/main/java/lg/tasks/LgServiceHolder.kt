@@ -17,8 +17,15 @@ open class LgServiceHolder() : BaseLoggingFragment() {
      */
     private val controllerLazy = lazy(ProviderFactory(this, 14))
 
+    @get:JvmName("requireController")
     val controller: LgTvController
         get() = controllerLazy.value as LgTvController
+
+    /**
+     * The current controller when it is an LG one, else null (no TV, or another brand's): what the
+     * LG pages and their key handlers check before sending.
+     */
+    fun getController(): LgTvController? = getComponent().currentController() as? LgTvController
 
 
 }

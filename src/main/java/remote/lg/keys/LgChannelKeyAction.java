@@ -50,7 +50,7 @@ public final class LgChannelKeyAction implements Function0 {
                         // the service holder reports a connection.
                         controller.launchApp("LIVE_TV", "com.webos.app.livetv");
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -69,7 +69,7 @@ public final class LgChannelKeyAction implements Function0 {
                     if (controller2 != null) {
                         controller2.launchApp("CH_LIST", "com.webos.app.livemenu");
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd2 = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity2 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
@@ -82,17 +82,17 @@ public final class LgChannelKeyAction implements Function0 {
             case 2:
                 int i4 = LgRemoteButton2Fragment.CLICK_ACTIONS_VERSION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             case 3:
                 int i5 = LgRemoteButton2Fragment.CLICK_ACTIONS_VERSION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             default:
                 int i6 = LgRemoteButton2Fragment.CLICK_ACTIONS_VERSION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
         }
     }

@@ -17,6 +17,7 @@ import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction
 import lg.tasks.LgServiceHolder
 import app.util.AppUtils
+import remote.lg.keys.NavKeyClickListener as KeyClickListener
 
 /**
  * Hosts one of three layout variants, picked by screen type, and wires each remote key's styling,
@@ -129,7 +130,7 @@ class RemoteControlFragment : LgServiceHolder() {
      * the same value each time.
      */
     fun getScreenType(): ScreenType {
-        return getComponent().screenType()
+        return getComponent().getScreenType()
     }
 
     fun getChannelUpButton(): AppCompatImageButton? = binding?.let {

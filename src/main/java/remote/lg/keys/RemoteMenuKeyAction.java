@@ -64,7 +64,7 @@ public final class RemoteMenuKeyAction implements Function0 {
                     if (controller != null) {
                         controller.launchApp("GUIDE_ID", "com.webos.app.tvuserguide");
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -90,11 +90,11 @@ public final class RemoteMenuKeyAction implements Function0 {
                     if (!list.isEmpty()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        UiCallback callback = new UiCallback(fragment, 15);
+                        UiCallback callback = new UiCallback(new InputPickCallback(fragment), 0);
                         PopupDialog popupDialog = new PopupDialog(requireContext, list, callback);
                         popupDialog.show();
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd2 = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity2 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
@@ -112,7 +112,7 @@ public final class RemoteMenuKeyAction implements Function0 {
                     if (controller3 != null) {
                         controller3.launchApp("SETTINGS", "com.palm.app.settings");
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd3 = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity3 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
@@ -130,7 +130,7 @@ public final class RemoteMenuKeyAction implements Function0 {
                     if (controller4 != null) {
                         controller4.launchApp("SEARCH", "com.webos.app.voice");
                     }
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd4 = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity4 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
@@ -146,7 +146,7 @@ public final class RemoteMenuKeyAction implements Function0 {
                 if (fragment.checkConnected()) {
                     // Unlike the other actions, the ad is requested before the dialog opens, and
                     // the dialog opens whether or not the service holder is connected.
-                    if (fragment.getServiceHolder().isConnected()) {
+                    if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd5 = InterstitialAdManager.loadedAd;
                         FragmentActivity requireActivity5 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
@@ -167,32 +167,32 @@ public final class RemoteMenuKeyAction implements Function0 {
             case 5:
                 int i7 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             case 6:
                 int i8 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             case 7:
                 int i9 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             case 8:
                 int i10 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             case 9:
                 int i11 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
             default:
                 int i12 = RemoteFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getServiceHolder().reconnect();
+                fragment.getComponent().resetRemoteBtnCount();
                 return unit;
         }
     }

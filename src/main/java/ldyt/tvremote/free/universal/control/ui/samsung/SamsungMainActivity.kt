@@ -12,6 +12,8 @@ import app.ui.binding.RemoteLayoutBinding
 import app.network.ModuleCallback
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.ControlPanelBinding
+import app.ui.binding.BackButtonBinding
+import android.widget.TextView
 import databinding.RemoteLayout169Binding
 import databinding.RemoteLayout189Binding
 import databinding.RemoteLayout209Binding
@@ -123,7 +125,7 @@ class SamsungMainActivity : BaseActivity() {
                     else -> null
                 }?.text = device.tvDevice.nickname
 
-                getFooterBinding()?.controls?.controls?.text =
+                ((getFooterBinding()?.controls as ControlPanelBinding?)?.controls as TextView?)?.text =
                     getString(2131820688, device.tvDevice.nickname)
 
                 // An already connected session only switches the UI to connected. Otherwise the
@@ -161,7 +163,7 @@ class SamsungMainActivity : BaseActivity() {
         }?.setOnClickListener(MainMenuClickListener(this, 0))
 
         getLogoView()?.setOnClickListener(MainMenuClickListener(this, 1))
-        getFooterBinding()?.header?.root?.let { view ->
+        (getFooterBinding()?.header as BackButtonBinding?)?.root?.let { view ->
             view.setOnClickListener(MainMenuClickListener(this, 2))
         }
 

@@ -170,12 +170,12 @@ class LgRemoteButton2Fragment : LgServiceHolder() {
             button9.setOnClickListener(LgNumberKeyClickListener(this@LgRemoteButton2Fragment, 11))
             // The channel-list button is styled for the current screen type before its listener is
             // attached.
-            ButtonStyler.applyScreenStyle(remoteChList, deviceSettings.screenType)
+            ButtonStyler.applyScreenStyle(remoteChList, getComponent().getScreenType())
             remoteChList.setOnClickListener(LgNumberKeyClickListener(this@LgRemoteButton2Fragment, 1))
             // Used as an expression, this when must cover every ScreenType, so each new ratio
             // needs its own image here.
             remoteLiveTv.setImageResource(
-                when (deviceSettings.screenType) {
+                when (getComponent().getScreenType()) {
                     ScreenType.RATIO_16_9 -> 2131231541
                     ScreenType.RATIO_18_9 -> 2131231542
                     ScreenType.RATIO_20_9 -> 2131231543

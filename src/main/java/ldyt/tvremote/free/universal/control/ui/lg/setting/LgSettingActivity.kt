@@ -49,7 +49,7 @@ class LgSettingActivity : BaseActivity() {
                             binding = ToolbarLayoutBinding(layout, settingRow, imageView, toolbar, 2)
                             setContentView(layout)
                             binding?.toolbar?.setNavigationOnClickListener(SettingNavigationClickListener(this, 0))
-                            binding!!.settingRow.setOnClickListener(SettingNavigationClickListener(this, 1))
+                            binding!!.divider.setOnClickListener(SettingNavigationClickListener(this, 1))
                             // Device data is observed only when a connection exists. The observer
                             // is tied to this activity's lifecycle.
                             val connection = appViewModel().connection.value

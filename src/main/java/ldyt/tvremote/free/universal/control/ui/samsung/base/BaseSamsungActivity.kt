@@ -2,7 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.samsung.base
 
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import app.di.ProviderFactory
-import registry.ProviderRegistry
+import kotlin.lazy
 
 class BaseSamsungActivity: BaseActivity() {
 
@@ -12,7 +12,7 @@ class BaseSamsungActivity: BaseActivity() {
 
     init {
         // Registration runs at construction, before onCreate, once per instance.
-        ProviderRegistry.register(ProviderFactory(this, 23))
+        lazy(ProviderFactory(this, 23))
     }
 
 }
