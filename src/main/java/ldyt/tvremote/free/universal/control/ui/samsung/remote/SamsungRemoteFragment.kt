@@ -16,18 +16,18 @@ import app.ui.binding.MultiLayoutBinding
 import databinding.Ratio16x9Binding
 import databinding.Ratio18x9Binding
 import databinding.Ratio20x9Binding
-import gestures.TouchPadGestureCallback
+import app.analytics.TransitionHelper
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungKeys
 import app.stream.ObserverAdapter
 import app.samsung.BaseSamsungFragment
-import remotehelpers.ScrollChangeListener
+import remote.ui.ScrollSyncListener as ScrollChangeListener
 import remote.ui.RemoteActionLambda
 import app.analytics.ButtonStyler
 import app.remote.ui.DpadListener
-import runnables.ScrollViewRunnable
+import tasks.PostedTask as ScrollViewRunnable
 import app.samsung.remote.RemoteViewModel
 import app.samsung.remote.SamsungRemoteButtonClickListener
 import app.samsung.remote.SamsungRemoteNavClickListener
@@ -518,7 +518,7 @@ class SamsungRemoteFragment : BaseSamsungFragment() {
 
             // The D-pad gestures attach to the touch pad's root view, so the whole pad area
             // receives them.
-            DpadListener(0).attach(touchPad.root, TouchPadGestureCallback(this, 3))
+            TransitionHelper(0).attach(touchPad.root, DpadListener(this, 3))
         }
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed, and
         // state updates do not reach views that no longer exist.
@@ -526,6 +526,12 @@ class SamsungRemoteFragment : BaseSamsungFragment() {
             viewLifecycleOwner,
             ObserverAdapter(29, RemoteStateCallback(this, 25))
         )
+    }
+
+
+    companion object {
+        /** Read by the shared key task (remote.ui.RemoteActionLambda) as the page's first index. */
+        const val DEFAULT_INDEX = 0
     }
 
 }
