@@ -29,6 +29,7 @@ import app.ui.binding.Ratio20x9Binding
 import app.ui.binding.RemoteButtonsLayout
 import app.analytics.ButtonStyler
 import app.remote.ui.DpadListener
+import remotecontrol.RemoteKeyClickListener
 import remotecontrol.RemoteViewModel
 import remotecontrol.SendKeyTask
 
@@ -276,6 +277,7 @@ class RemoteControlFragment : BaseFragment() {
         backButton?.setOnTouchListener(PressHighlightTouchListener())
         homeButton?.setOnTouchListener(PressHighlightTouchListener())
         homeButton?.setOnClickListener { sendKeyPress(KeyAction.HOME, RemoteButton.Home) }
+        menuView?.setOnClickListener(RemoteKeyClickListener(this, 17))
 
         okButton?.let { ButtonStyler.styleButton(it, screenType) }
         okButton?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.Select) }

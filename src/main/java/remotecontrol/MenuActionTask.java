@@ -114,7 +114,7 @@ public final class MenuActionTask implements Function0 {
                     // appears.
                     DpadListener dpadListener = new DpadListener(remoteControlFragment, 2);
                     SearchDialog searchDialog = new SearchDialog(requireContext);
-                    searchDialog.listener = dpadListener;
+                    searchDialog.callback = dpadListener;
                     searchDialog.show();
                 } else {
                     Context requireContext = remoteControlFragment.requireContext();
