@@ -11,7 +11,7 @@ import app.tv.AndroidTvSession;
 import app.tv.ConnectionSession;
 import app.tv.LgTvController;
 import app.tv.SendRemoteKeyCode;
-import app.tv.SendSamsungKeyCode;
+import tv.SamsungKeyLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineBuilders;
@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.kunal52.remote.Remotemessage;
 
 import remote.lg.keys.LgChannelKeyAction;
-import remote.lg.keys.LgRemoteControlFragment;
+import remote.lg.keys.RemoteControlFragment;
 import remote.lg.keys.RemoteControlFragment2;
 import remote.lg.keys.RemoteControlKeyAction;
 import remote.lg.keys.RemoteFragment;
@@ -171,9 +171,9 @@ public final class RemoteActionLambda implements Function0 {
             }
             case 4: {
                 RemoteButton remoteButton = (RemoteButton) t1;
-                LgRemoteControlFragment fragment = (LgRemoteControlFragment) t2;
+                RemoteControlFragment fragment = (RemoteControlFragment) t2;
                 KeyAction action = (KeyAction) t3;
-                int ignored = LgRemoteControlFragment.INITIAL_STATE2;
+                int ignored = RemoteControlFragment.INITIAL_STATE2;
                 Intrinsics.checkNotNullParameter(remoteButton, "$remoteButton");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
@@ -245,7 +245,7 @@ public final class RemoteActionLambda implements Function0 {
                 if (fragment.ensureConnected()) {
                     ConnectionSession session = fragment.getSession();
                     if (session != null) {
-                        CoroutineBuilders.launch(session.scope, Dispatchers.getIO(), 0, new SendSamsungKeyCode(action, session, null), 2);
+                        CoroutineBuilders.launch(session.scope, Dispatchers.getIO(), 0, new SamsungKeyLambda(action, session, null), 2);
                     }
                     if (fragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd ad = InterstitialAdManager.loadedAd;

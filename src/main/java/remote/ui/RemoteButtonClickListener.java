@@ -1,7 +1,7 @@
 package remote.ui;
 
 import remote.RemoteControlFragment;
-import app.callback.LockObject;
+import remote.ui.AndroidSearchListener;
 
 import app.search.SearchDialog;
 
@@ -90,7 +90,7 @@ public final class RemoteButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                LockObject lockObject = new LockObject();
+                AndroidSearchListener lockObject = new AndroidSearchListener();
                 SearchDialog dialog = new SearchDialog(context);
                 dialog.callback = lockObject;
                 dialog.show();

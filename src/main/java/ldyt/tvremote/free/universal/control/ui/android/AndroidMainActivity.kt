@@ -125,16 +125,16 @@ class AndroidMainActivity : BaseActivity() {
         }
         CoroutineUtils.asLiveData(DefaultFavorites.flagState).observe(this, LambdaObserver(1) { if (it == true) { overlayController?.hide(); getLayout()?.visibility = View.GONE } })
         CoroutineUtils.asLiveData(NetworkStateMonitor.wifiState).observe(this, LambdaObserver(1, ModuleCallback(5, current, this)))
-        // The badge is shown exactly when billingReady is set.
+        // The cast tab (the keyboard slot) is shown exactly when Google Cast could be set up (billingReady).
         if (universalViewModel().billingReady.get()) {
             val remoteTabView = getRemoteTabView()
             if (remoteTabView != null) {
-                remoteTabView.binding.badge.visibility = View.VISIBLE
+                remoteTabView.binding.keyboardTab.visibility = View.VISIBLE
             }
         } else {
             val remoteTabView2 = getRemoteTabView()
             if (remoteTabView2 != null) {
-                remoteTabView2.binding.badge.visibility = View.GONE
+                remoteTabView2.binding.keyboardTab.visibility = View.GONE
             }
         }
         val viewBinding2 = this.binding
