@@ -151,7 +151,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 } else if (fragmentHolder != null) {
                     FavoriteChannelsFragment fragment = fragmentHolder.fragment;
                     // Same subscribe gate as kind 0.
-                    if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
+                    if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
@@ -192,7 +192,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 } else if (lgAdapterHolder != null) {
                     FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                     // Same subscribe gate as kind 0.
-                    if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
+                    if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
@@ -234,7 +234,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 } else if (rokuAdapterHolder != null) {
                     RokuFragment fragment = rokuAdapterHolder.fragment;
                     // Same subscribe gate as kind 0.
-                    if (fragment.getFeatures().isEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
+                    if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
