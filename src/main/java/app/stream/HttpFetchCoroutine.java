@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.firetv.CastCallback;
-import cast.CastSession;
+import app.firetv.CastController;
 import okhttp3.ResponseBody;
 import okhttp3.Response;
 import kotlin.ResultKt;
@@ -34,13 +34,13 @@ public final class HttpFetchCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (this.this$0.castSession.hasToken()) {
-            CastSession castSession = this.this$0.castSession;
+        if (this.this$0.castController.hasToken()) {
+            CastController castSession = this.this$0.castController;
             CastCallback castCallback = this.$callback;
             castSession.getClass();
             Intrinsics.checkNotNullParameter(castCallback, "callback");
             if (castSession.client == null) {
-                castCallback.onFailure(new Integer(-1));
+                castCallback.onError(new Integer(-1));
             } else {
                 try {
                     Response response = castSession.client.stopMirror();
@@ -53,19 +53,19 @@ public final class HttpFetchCoroutine extends SuspendLambda implements Function2
                             if (responseBody != null) {
                                 responseBody.string();
                             }
-                            castCallback.onFailure(code);
+                            castCallback.onError(code);
                         }
                         response.close();
                     } else {
-                        castCallback.onFailure(new Integer(-1));
+                        castCallback.onError(new Integer(-1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    castCallback.onFailure(new Integer(-1));
+                    castCallback.onError(new Integer(-1));
                 }
             }
         } else {
-            this.$callback.onFailure(null);
+            this.$callback.onError(null);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package app.tordavio;
 
-import A8.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import app.dispatch.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dereferences it, so it must be non-null.
  */
 public final class PluginName extends AbstractCoroutineContextElement {
-    public static final j_2 Key = new j_2();
+    public static final CoroutineContext.Key<PluginName> Key = new CoroutineContext.Key<PluginName>() {};
     public final String pluginName;
 
     public PluginName(String pluginName) {
@@ -36,6 +35,6 @@ public final class PluginName extends AbstractCoroutineContextElement {
     }
 
     public final String toString() {
-        return a0_2.f(new StringBuilder("PluginName("), this.pluginName, ')');
+        return new StringBuilder("PluginName(").append(this.pluginName).append(')').toString();
     }
 }

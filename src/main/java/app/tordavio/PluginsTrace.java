@@ -1,15 +1,14 @@
 package app.tordavio;
 
-import A8.j_2;
+import kotlin.coroutines.CoroutineContext;
 
-import E5.G_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * change as entries are added.
  */
 public final class PluginsTrace extends AbstractCoroutineContextElement {
-    public static final j_2 Key = new j_2();
+    public static final CoroutineContext.Key<PluginsTrace> Key = new CoroutineContext.Key<PluginsTrace>() {};
     public final List<TordaVioElement> plugins;
 
     public PluginsTrace() {
@@ -47,6 +46,6 @@ public final class PluginsTrace extends AbstractCoroutineContextElement {
     }
 
     public final String toString() {
-        return a0_2.f(new StringBuilder("PluginsTrace("), G_2.F((Iterable) this.plugins, null, null, null, null, 63), ')');
+        return new StringBuilder("PluginsTrace(").append(CollectionsKt.joinToString((Iterable) this.plugins, ", ", "", "", -1, "...", null)).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.tordavio;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.a0_2;
+import io.ktor.util.debug.plugins.PluginTraceElement;
 
 /**
  * Value type. equals compares pluginName, handler and event, and hashCode mixes the same three, so
@@ -32,7 +32,7 @@ public final class TordaVioElement {
 
     public final int hashCode() {
         // pluginName.hashCode() is called directly, so pluginName must not be null.
-        return a0_2.i(this.event) + k0.b_2.k(this.handler, this.pluginName.hashCode() * 31, 31);
+        return Integer.hashCode(this.event) + (this.handler.hashCode() + this.pluginName.hashCode() * 31) * 31;
     }
 
     public final String toString() {
@@ -41,7 +41,8 @@ public final class TordaVioElement {
         sb.append(", handler=");
         sb.append(this.handler);
         sb.append(", event=");
-        sb.append(k0.b_2.z(this.event));
+        // event is ktor's PluginTraceElement.PluginEvent as R8 unboxed it: its ordinal + 1, 0 for null.
+        sb.append(this.event == 0 ? null : PluginTraceElement.PluginEvent.values()[this.event - 1]);
         sb.append(')');
         return sb.toString();
     }
