@@ -6,12 +6,14 @@ import android.widget.ProgressBar;
 
 import app.fragment.BaseLoggingFragment;
 
+import ldyt.tvremote.free.universal.control.ui.samsung.remote.SamsungRemoteFragment;
 import remote.RemoteControlFragment;
 
 /**
- * Posted to the Android TV remote's volume strip once it is laid out (kind 11): the volume bar's
- * range becomes the strip's scroll range and its progress the current scroll offset, the values
- * remote.ui.ScrollSyncListener keeps in step while the strip scrolls.
+ * Posted to a remote page's volume strip once it is laid out (kind 11: the Android TV remote, kind
+ * 12: the Samsung remote): the volume bar's range becomes the strip's scroll range and its progress
+ * the current scroll offset, the values remote.ui.ScrollSyncListener keeps in step while the strip
+ * scrolls.
  */
 public final class PostedTask implements Runnable {
     public final int kind;
@@ -26,7 +28,9 @@ public final class PostedTask implements Runnable {
 
     @Override
     public void run() {
-        ProgressBar volumeBar = ((RemoteControlFragment) fragment).getVolumeSeekBar();
+        ProgressBar volumeBar = kind == 12
+                ? ((SamsungRemoteFragment) fragment).getVolumeBar()
+                : ((RemoteControlFragment) fragment).getVolumeSeekBar();
         View strip = scrollView.getChildAt(0);
         if (volumeBar == null || strip == null) {
             return;
