@@ -21,7 +21,7 @@ public final class FireCastCallback implements CastCallback {
         // iteration fails fast.
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
             FireQuanoVelActivity activity = host.activity;
-            androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             // Each host gets its own CastSuccessCoroutine bound to its own activity.
             Function2 callback = new CastSuccessCoroutine(activity, (Continuation) null);
             CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
@@ -35,7 +35,7 @@ public final class FireCastCallback implements CastCallback {
     public void onError(Integer errorCode) {
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
             FireQuanoVelActivity activity = host.activity;
-            androidx.lifecycle.C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             Function2 callback = new CastErrorCoroutine(activity, (Continuation) null);
             CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);
         }

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -50,7 +50,7 @@ public final class FireActivityUpdateCoroutine extends SuspendLambda implements 
         Iterator<FireDeviceRef> it = FireCastManager.pendingLinks.iterator();
         while (it.hasNext()) {
             FireWebCastWebActivity fireWebCastWebActivity = it.next().activity;
-            C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
             TabHeaderBinding tabHeaderBinding = new TabHeaderBinding(fireWebCastWebActivity, null);
             CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, tabHeaderBinding, 2);
         }

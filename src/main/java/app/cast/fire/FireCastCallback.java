@@ -2,7 +2,7 @@ package app.cast.fire;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.analytics.AnalyticsTracker;
 
@@ -70,7 +70,7 @@ public final class FireCastCallback implements CastCallback {
                 while (it.hasNext()) {
                     FireDeviceRef next = it.next();
                     FireWebCastWebActivity fireWebCastWebActivity = next.activity;
-                    C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
                     FireToastCoroutine fireToastCoroutine = new FireToastCoroutine(fireWebCastWebActivity, null);
                     CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, fireToastCoroutine, 2);
                 }

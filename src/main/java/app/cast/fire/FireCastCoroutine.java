@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -59,7 +59,7 @@ public final class FireCastCoroutine extends SuspendLambda implements Function2<
         while (it.hasNext()) {
             FireDeviceRef next = it.next();
             FireWebCastWebActivity fireWebCastWebActivity = next.activity;
-            C_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fireWebCastWebActivity);
             FireStatusCoroutine fireStatusCoroutine = new FireStatusCoroutine(fireWebCastWebActivity, null);
             CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, fireStatusCoroutine, 2);
         }
