@@ -120,11 +120,11 @@ class FavoriteChannelsFragment : LgServiceHolder() {
         getViewModel().channelResults.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 3)))
         val views = binding
         if (views != null) {
-            val favoritesList = views.recyclerViewFavorites
+            val favoritesList = views.favoritesRecycler
             favoritesList.layoutManager = GridLayoutManager(requireContext(), 3)
             favoritesList.adapter = channelAdapter
             favoritesList.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(2131165309)))
-            val availableList = views.recyclerViewAvailableChannels
+            val availableList = views.channelsRecycler
             availableList.layoutManager = GridLayoutManager(requireContext(), 3)
             availableList.adapter = favoriteAdapter
             availableList.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(2131165309)))
