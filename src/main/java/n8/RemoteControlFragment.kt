@@ -235,7 +235,7 @@ class RemoteControlFragment : BaseFragment() {
         optionsImageView?.setOnClickListener { sendKeyPress(KeyAction.INFO, RemoteButton.INFO) }
 
         inputButton?.let { ButtonStyler.styleInputButton(it, screenType) }
-        inputButton?.setOnClickListener { sendKeyPress(KeyAction.INPUT, RemoteButton.Input) }
+        inputButton?.setOnClickListener(RemoteKeyClickListener(this, 17))
 
         volumeUpButton?.let { ButtonStyler.styleButton(it, screenType) }
         volumeUpButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_UP, RemoteButton.VolumeUp) }
@@ -277,7 +277,6 @@ class RemoteControlFragment : BaseFragment() {
         backButton?.setOnTouchListener(PressHighlightTouchListener())
         homeButton?.setOnTouchListener(PressHighlightTouchListener())
         homeButton?.setOnClickListener { sendKeyPress(KeyAction.HOME, RemoteButton.Home) }
-        menuView?.setOnClickListener(RemoteKeyClickListener(this, 17))
 
         okButton?.let { ButtonStyler.styleButton(it, screenType) }
         okButton?.setOnClickListener { sendKeyPress(KeyAction.SELECT, RemoteButton.Select) }

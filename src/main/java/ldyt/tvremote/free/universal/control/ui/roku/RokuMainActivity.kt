@@ -60,6 +60,7 @@ class RokuMainActivity : BaseActivity() {
 
     val viewModel: RokuViewModel by viewModels()
 
+    @JvmField
     var statusHelper: PopupDialog? = null
     var bannerController: BannerAdController? = null
     /**
