@@ -46,6 +46,10 @@ class RemoteControlFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The static form DpadListener (Java) calls: [isDeviceConnected] of the given page. */
+        @JvmStatic
+        fun isDeviceConnected(fragment: RemoteControlFragment): Boolean = fragment.isDeviceConnected()
     }
 
     /**
