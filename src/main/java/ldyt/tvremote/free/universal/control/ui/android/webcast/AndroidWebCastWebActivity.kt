@@ -10,6 +10,7 @@ import androidx.mediarouter.media.MediaRouteSelector
 import cast.webcast.CastLinkCoroutine
 import cast.webcast.CastSessionListener
 import app.quanovel.RouteLogCallback
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import app.search.SearchDialog
