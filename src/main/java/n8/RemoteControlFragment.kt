@@ -29,6 +29,7 @@ import app.ui.binding.Ratio20x9Binding
 import app.ui.binding.RemoteButtonsLayout
 import app.analytics.ButtonStyler
 import app.remote.ui.DpadListener
+import remotecontrol.RemoteKeyClickListener
 import remotecontrol.RemoteViewModel
 import remotecontrol.SendKeyTask
 
@@ -45,6 +46,10 @@ class RemoteControlFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The static form DpadListener (Java) calls: [isDeviceConnected] of the given page. */
+        @JvmStatic
+        fun isDeviceConnected(fragment: RemoteControlFragment): Boolean = fragment.isDeviceConnected()
     }
 
     /**
@@ -234,7 +239,7 @@ class RemoteControlFragment : BaseFragment() {
         optionsImageView?.setOnClickListener { sendKeyPress(KeyAction.INFO, RemoteButton.INFO) }
 
         inputButton?.let { ButtonStyler.styleInputButton(it, screenType) }
-        inputButton?.setOnClickListener { sendKeyPress(KeyAction.INPUT, RemoteButton.Input) }
+        inputButton?.setOnClickListener(RemoteKeyClickListener(this, 17))
 
         volumeUpButton?.let { ButtonStyler.styleButton(it, screenType) }
         volumeUpButton?.setOnClickListener { sendKeyPress(KeyAction.VOLUME_UP, RemoteButton.VolumeUp) }
