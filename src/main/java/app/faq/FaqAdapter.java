@@ -7,13 +7,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+
+import remote.ui.RemoteActionLambda;
 
 import ldyt.tvremote.free.universal.control.bean.Faq;
 
-/** Lists the FAQ entries, each as its question in bold and its answer. */
+/**
+ * Lists the FAQ entries, each as its question in bold; a tap on a question shows or hides its
+ * answer (RemoteActionLambda kind 1 flips the entry in {@link #expanded}).
+ */
 public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
     public final List<Faq> items;
+
+    /** Which entries show their answer; an entry not in the map is collapsed. */
+    public final LinkedHashMap<Faq, Boolean> expanded = new LinkedHashMap<>();
 
     public FaqAdapter(List<Faq> items) {
         this.items = items;
@@ -44,5 +53,9 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
         Faq faq = items.get(position);
         holder.question.setText(faq.getQuestion());
         holder.answer.setText(faq.getAnswer());
+        Boolean open = expanded.get(faq);
+        holder.answer.setVisibility(open != null && open ? android.view.View.VISIBLE : android.view.View.GONE);
+        RemoteActionLambda toggle = new RemoteActionLambda(this, faq, holder, 1);
+        holder.itemView.setOnClickListener(v -> toggle.invoke());
     }
 }

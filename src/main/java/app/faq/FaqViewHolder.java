@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** One FAQ entry: its question and, below it, its answer. */
 public final class FaqViewHolder extends RecyclerView.ViewHolder {
+    /** Class-initialisation marker read by RemoteActionLambda kind 1. */
+    public static final int VIEW_TYPE = 0;
+
     public final TextView question;
     public final TextView answer;
 

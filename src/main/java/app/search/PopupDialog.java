@@ -43,6 +43,8 @@ import ldyt.tvremote.free.universal.control.ui.main.MainActivity;
  * and holder change type with kind, so every cast below must match the kind set here.
  */
 public final class PopupDialog extends AppCompatDialog {
+    /** Class-initialisation marker read by EditorActionHandler. */
+    public static final int DEFAULT_STATE = 0;
     public final int kind;
     public final Object payload;
     public Object holder;

@@ -32,6 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchDialog extends AppCompatDialog {
     public static final int CLASS_ID = 0;
+    /** Class-initialisation marker read by EditorActionHandler. */
+    public static final int DEFAULT_MODE = 0;
     public final int variant;
     public Object callback;
 

@@ -575,6 +575,9 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
     val screenType: ScreenType
         @JvmName("screenTypeValue") get() = getScreenType()
 
+    /** The same ratio as [getScreenType], under the name the remote pages call. */
+    fun screenType(): ScreenType = getScreenType()
+
     /** The app's preference store (getPreferences). */
     val prefs: PreferenceStore
         get() = getPreferences()

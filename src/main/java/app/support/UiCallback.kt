@@ -1,11 +1,13 @@
 package app.support
 
+import android.view.View
 import app.main.handlers.MainActivityHolder
 import app.search.PopupDialog
 import app.stream.StreamLambdaFunction
 import app.stream.StreamViewModel
 import ldyt.tvremote.free.universal.control.UniversalApplication
 import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import org.koin.core.module.Module
 
 /**
@@ -13,6 +15,7 @@ import org.koin.core.module.Module
  * class; the kind says which one is meant):
  * 0: hands an error to the Function1 [target] (a failed remote-config activation);
  * 4: declares the app's own Koin definitions in a Module ([target]: the application);
+ * 8: the pro flag changed on the Fire TV screen ([target]): a pro user gets no banner;
  * 14: an item tapped in a PopupDialog's grid ([target]): closes the popup and hands the item on;
  * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it.
  */
@@ -29,6 +32,11 @@ class UiCallback(private val target: Any?, private val kind: Int) : Function1<An
                 module.factory { params ->
                     StreamLambdaFunction(application, 0).invoke(this, params) as StreamViewModel
                 }
+            }
+            8 -> if (p1 == true) {
+                val activity = target as FireMainActivity
+                activity.bannerAd?.hide()
+                activity.layout?.visibility = View.GONE
             }
             14 -> {
                 val dialog = target as PopupDialog

@@ -17,7 +17,10 @@ import app.stream.FileServeHandler;
 import app.tv.TvConnection;
 import kotlin.jvm.functions.Function0;
 import ldyt.tvremote.free.universal.control.UniversalApplication;
+import ldyt.tvremote.free.universal.control.bean.CastType;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity;
@@ -41,6 +44,26 @@ public final class AppUtils {
     private static FileServeHandler fileServer;
 
     private AppUtils() {
+        this.kind = -1;
+    }
+
+    // ---- the screens' launchers (R8 merged their companion objects into this class; kind says which)
+
+    /** Which screen this launcher opens: 17 the Fire TV cast-file list, 18 the Fire TV player. */
+    public final int kind;
+
+    public AppUtils(int kind, int flags) {
+        this.kind = kind;
+    }
+
+    /** Kind 17: the Fire TV cast-file list for one media type (the "type" extra the screen reads). */
+    public Intent createIntent(Context context, CastType castType) {
+        return new Intent(context, FireCastActivity.class).putExtra("type", castType.getType());
+    }
+
+    /** Kind 18: the Fire TV player, opened at the file with this index (the "position" extra). */
+    public void startWithIndex(int index, Context context) {
+        context.startActivity(new Intent(context, FireQuanoVelActivity.class).putExtra("position", index));
     }
 
     // ---- click work: each runs the action on the main thread after the current event returns

@@ -2,6 +2,7 @@ package ldyt.tvremote.free.universal.control.bean
 
 import android.net.Uri
 import androidx.annotation.DrawableRes
+import app.files.FileUtils
 
 abstract class CastFile(val id: Long, val name: String, val size: Long, val contentUri: Uri,
                         val mediaType: String,
@@ -13,10 +14,10 @@ abstract class CastFile(val id: Long, val name: String, val size: Long, val cont
      * uses only "clip".
      */
     fun getThumbName(): String {
-        var video_name: String = "thumb_" + Uri.encode(name) + ".jpg"
+        var video_name: String = "thumb_" + FileUtils.encodeFileName(name) + ".jpg"
         val index = name.indexOf(".")
         if (index >= 0) {//去掉文件扩展名
-            video_name = "thumb_" + Uri.encode(name.substring(0, index)) + ".jpg"
+            video_name = "thumb_" + FileUtils.encodeFileName(name.substring(0, index)) + ".jpg"
         }
         return video_name;
     }

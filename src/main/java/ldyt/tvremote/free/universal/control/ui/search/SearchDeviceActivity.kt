@@ -128,20 +128,20 @@ class SearchDeviceActivity : BaseActivity() {
                 .observe(this, FunctionObserver(NONE, SearchObserver(this, 2)));
             viewModel.results.observe(this, FunctionObserver(NONE, SearchObserver(this, 3)));
 
-            val drawerContentBinding: DrawerContentBinding? = binding.secondPanel
-            val contentList: RecyclerView? = drawerContentBinding?.contentList
+            val drawerContentBinding: DrawerContentBinding? = binding.deviceList
+            val contentList: RecyclerView? = drawerContentBinding?.resultsList
             // The layout manager is set before the adapter is attached.
             val layoutManager0 = LinearLayoutManager(this)
             if (contentList != null) {
                 contentList.setLayoutManager(layoutManager0)
             }
-            val drawerContentBinding2: DrawerContentBinding? = binding.secondPanel
-            val contentList2: RecyclerView? = drawerContentBinding2?.contentList
+            val drawerContentBinding2: DrawerContentBinding? = binding.deviceList
+            val contentList2: RecyclerView? = drawerContentBinding2?.resultsList
             if (contentList2 != null) {
                 contentList2.adapter = this.deviceAdapter
             }
-            val drawerContentBinding3: DrawerContentBinding? = binding.secondPanel
-            val sidebar: SmartRefreshLayout? = drawerContentBinding3?.sidebar
+            val drawerContentBinding3: DrawerContentBinding? = binding.deviceList
+            val sidebar: SmartRefreshLayout? = drawerContentBinding3?.refreshLayout
             if (sidebar != null) {
                 // Skipped when the layout has no second panel or sidebar.
                 sidebar.setOnRefreshListener(ValueWrapper(this))
@@ -149,21 +149,21 @@ class SearchDeviceActivity : BaseActivity() {
             this.deviceAdapter.onItemClick = DeviceClickListener(this)
             binding.closeIcon?.setOnClickListener(SearchClickListener(this, 0))
             binding.icon?.setOnClickListener(SearchClickListener(this, 1))
-            val buttonBar3: ButtonBarBinding? = binding.thirdPanel
+            val buttonBar3: ButtonBarBinding? = binding.retryBar
             if (buttonBar3 != null) {
                 val button4: androidx.appcompat.widget.AppCompatButton? = buttonBar3.button
                 if (button4 != null) {
                     button4.setOnClickListener(SearchClickListener(this, 2))
                 }
             }
-            val buttonBar4: ButtonBarBinding? = binding.fourthPanel
+            val buttonBar4: ButtonBarBinding? = binding.helpBar
             if (buttonBar4 != null) {
                 val button5: androidx.appcompat.widget.AppCompatButton? = buttonBar4.button
                 if (button5 != null) {
                     button5.setOnClickListener(SearchClickListener(this, 3))
                 }
             }
-            binding.toolbar?.setNavigationOnClickListener(SearchClickListener(this, 4))
+            binding.navigationToolbar?.setNavigationOnClickListener(SearchClickListener(this, 4))
         // Back always finishes this screen, with no other handling.
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
