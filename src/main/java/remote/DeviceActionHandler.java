@@ -123,7 +123,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 SamsungMainActivity activity5 = (SamsungMainActivity) baseActivity;
                 LifecycleCoroutineScope lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
                 CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
-                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, new PinResultCoroutine(throwable, activity5, controller, null), 2);
+                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, (s, c) -> new PinResultCoroutine(throwable, activity5, controller).invoke((Continuation) c), 2);
                 return;
             case 7:
                 // Only the search screen unregisters itself on failure, before launching the
@@ -179,7 +179,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 activity3.appViewModel().switchController(controller);
                 LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(activity3);
                 CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
-                CoroutineBuilders.launch(lifecycleScope3, Dispatchers.getMain(), 0, new ClearDialogTask(null, controller, activity3), 2);
+                CoroutineBuilders.launch(lifecycleScope3, Dispatchers.getMain(), 0, (s, c) -> new ClearDialogTask(activity3, controller).run((Continuation) c), 2);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(controller, "controller");
@@ -195,7 +195,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 activity5.appViewModel().switchController(controller);
                 LifecycleCoroutineScope lifecycleScope5 = LifecycleOwnerKt.getLifecycleScope(activity5);
                 CoroutineDispatcher defaultDispatcher5 = Dispatchers.getDefault();
-                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, new ResetViewCoroutine(null, controller, activity5), 2);
+                CoroutineBuilders.launch(lifecycleScope5, Dispatchers.getMain(), 0, (s, c) -> new ResetViewCoroutine(activity5, controller).invoke((Continuation) c), 2);
                 return;
             case 7:
                 // The search screen does not store the controller. It unregisters and passes the
