@@ -28,6 +28,8 @@ public final class InputDialog extends O_2 {
     public static final int CODE = 0;
     /** Class-initialisation marker read by EditorActionHandler. */
     public static final int DEFAULT_STATE = 0;
+    /** Class-initialisation marker read by ClickDispatcher kind 2. */
+    public static final int DEFAULT_LIMIT = 0;
     public final boolean showExtra;
     public final Function3 onConfirm;
     public ContentPagerBinding binding;

@@ -45,6 +45,8 @@ import ldyt.tvremote.free.universal.control.ui.main.MainActivity;
 public final class PopupDialog extends AppCompatDialog {
     /** Class-initialisation marker read by EditorActionHandler. */
     public static final int DEFAULT_STATE = 0;
+    /** Class-initialisation marker read by ClickDispatcher kind 5. */
+    public static final int DEFAULT_SIZE = 0;
     public final int kind;
     public final Object payload;
     public Object holder;

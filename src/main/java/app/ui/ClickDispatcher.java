@@ -5,7 +5,6 @@ import kotlin.Lazy;
 import app.ads.InterstitialAdManager;
 import app.channels.ChannelListHolder;
 import app.channels.LgAdapterHolder;
-import app.channels.LgChannelsFragment;
 import app.devicesearch.DeviceSearchController;
 import app.devicesearch.DeviceSearchFragment;
 import app.di.ProviderFactory;
@@ -13,9 +12,9 @@ import app.favorite.ChannelAdapter;
 import app.favorite.ChannelListFragment;
 import app.favorite.ChannelViewHolder;
 import app.favorite.FragmentHolder;
-import app.roku.RokuAdapterHolder;
-import app.roku.RokuFragment;
-import app.roku.RokuViewHolder;
+import roku.RokuAdapterHolder;
+import roku.RokuFragment;
+import roku.RokuViewHolder;
 import app.search.InputDialog;
 import app.search.PopupDialog;
 import app.search.RouteViewHolder;
@@ -33,12 +32,10 @@ import app.ui.binding.ContentPagerBinding;
 import app.ui.binding.DeviceNameBinding;
 import app.util.AppUtils;
 
-import androidx.mediarouter.media.P_2;
-import androidx.mediarouter.media.S_2;
+import androidx.mediarouter.media.MediaRouter;
 
 import favorites.channel.BindingHolder;
 import favorites.channel.FavoriteChannelsFragment;
-import favorites.channel.FireAdapterHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -64,6 +61,7 @@ import webcast.WebUrlOpener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import app.coroutines.CoroutineBuilders;
 
 /**
  * One listener class serves many views. kind picks the branch, and owner and argument must have
@@ -94,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemViewHolder viewHolder = (ItemViewHolder) argument;
                 // Throws NullPointerException here if the adapter is null.
                 loopingAdapter.getClass();
-                viewHolder.c();
+                viewHolder.getBindingAdapterPosition();
                 return;
             }
             case 1: {
@@ -130,11 +128,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (launchSession != null) {
                         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         LaunchAndroidChannel launchAndroidChannel = new LaunchAndroidChannel(launchSession, channel, null);
-                        V5.d_2.q0(launchSession.scope, coroutineDispatcher, 0, launchAndroidChannel, 2);
+                        CoroutineBuilders.launch(launchSession.scope, coroutineDispatcher, 0, launchAndroidChannel, 2);
                     }
                     // The ad is considered only after the launch was queued, and only while the
                     // fragment is attached; getActivity() may return null, which skips the ad.
-                    if (channelListFragment.getAdGate().isAllowed()) {
+                    if (channelListFragment.getComponent().isChannelClickAdDue()) {
                         FragmentActivity activity = channelListFragment.getActivity();
                         if (activity != null) {
                             InterstitialAdManager.showOnChannelClick(activity, new ProviderFactory(channelListFragment, 6));
@@ -169,12 +167,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 SearchDialog searchDialog = (SearchDialog) owner;
-                P_2 routeInfo = (P_2) argument;
+                MediaRouter.RouteInfo routeInfo = (MediaRouter.RouteInfo) argument;
                 int routeKind = RouteViewHolder.defaultKind;
                 Intrinsics.checkNotNullParameter(searchDialog, "this$0");
                 Intrinsics.checkNotNullParameter(routeInfo, "$routeInfo");
-                ((S_2) searchDialog.callback).getClass();
-                S_2.i(routeInfo);
+                ((MediaRouter) searchDialog.callback).getClass();
+                routeInfo.select();
                 // Dismissed only after the route call returns; if that call throws, the dialog
                 // stays open.
                 searchDialog.dismiss();
@@ -192,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FireAdapterHolder fireAdapterHolder = (FireAdapterHolder) owner;
+                favorites.channel.FragmentHolder fireAdapterHolder = (favorites.channel.FragmentHolder) owner;
                 FireChannel fireChannel = (FireChannel) argument;
                 int type = BindingHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fireChannel, "$channelInfo");
@@ -218,9 +216,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (fireController != null) {
                         FireLaunchAppLambda fireLaunchAppLambda = new FireLaunchAppLambda(fireController, fireChannel, null);
                         // Unlike kinds 1 and 9, no dispatcher is passed to the launch.
-                        V5.d_2.q0(fireController.scope, null, 0, fireLaunchAppLambda, 3);
+                        CoroutineBuilders.launch(fireController.scope, null, 0, fireLaunchAppLambda, 3);
                     }
-                    if (favoriteChannelsFragment.getAdGate().isAllowed()) {
+                    if (favoriteChannelsFragment.getComponent().isChannelClickAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         // requireActivity() throws IllegalStateException if the fragment is
                         // detached, so this ad path needs an attached fragment.
@@ -239,8 +237,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = ChannelListHolder.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(lgChannel, "$channelInfo");
                 if (lgAdapterHolder != null) {
-                    int initial = LgChannelsFragment.initialValue;
-                    LgChannelsFragment lgChannelsFragment = lgAdapterHolder.fragment;
+                    int initial = app.channels.FavoriteChannelsFragment.initialValue;
+                    app.channels.FavoriteChannelsFragment lgChannelsFragment = lgAdapterHolder.fragment;
                     // Same connection gate as kinds 1 and 6.
                     if (lgChannelsFragment.getController() == null) {
                         Context context = lgChannelsFragment.requireContext();
@@ -264,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // scope.
                         lgController.launchApp("launchApp_".concat(id), id);
                     }
-                    if (lgChannelsFragment.getAdGate().isAllowed()) {
+                    if (lgChannelsFragment.getComponent().isChannelClickAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = lgChannelsFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -312,9 +310,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         PollChannelStatus pollChannelStatus = new PollChannelStatus(rokuSession, rokuChannel, null);
                         // Runs on the session's own scope with the same dispatcher as kind 1.
-                        V5.d_2.q0(rokuSession.scope, coroutineDispatcher, 0, pollChannelStatus, 2);
+                        CoroutineBuilders.launch(rokuSession.scope, coroutineDispatcher, 0, pollChannelStatus, 2);
                     }
-                    if (rokuFragment.getAdGate().isAllowed()) {
+                    if (rokuFragment.getComponent().isChannelClickAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity activity = rokuFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
