@@ -1,6 +1,9 @@
 package app.alretro
 
 import app.analytics.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.tv.ConnectFailure
 import app.tv.ConnectedEvent
 import app.tv.ConnectionResult
@@ -11,7 +14,7 @@ import kotlinx.coroutines.withContext
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity
 
-class PinResultCoroutine (val repository: ConnectionResult, val activity: SamsungMainActivity, val view: TvConnection){
+class PinResultCoroutine (val repository: ConnectionResult, val activity: SamsungMainActivity, val view: TvConnection) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     suspend fun invoke(){
         when (repository) {
             ConnectedEvent -> {
@@ -52,4 +55,11 @@ class PinResultCoroutine (val repository: ConnectionResult, val activity: Samsun
             }
         }
     }
+
+    /** The shape remote.DeviceActionHandler launches (result, screen, connection, continuation). */
+    constructor(repository: ConnectionResult, activity: SamsungMainActivity, view: TvConnection, continuation: Continuation<*>?) : this(repository, activity, view)
+
+    // Launched from Java as a coroutine block: runs invoke() above.
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2)
 }
