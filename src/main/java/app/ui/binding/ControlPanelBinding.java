@@ -249,6 +249,24 @@ public final class ControlPanelBinding implements RemoteLayoutBinding {
         return (BottomBarBinding) header;
     }
 
+    /** The back bar of bindWithHeader: header as the BackButtonBinding that factory puts there. */
+    public BackButtonBinding getBackBar() {
+        return (BackButtonBinding) header;
+    }
+
+    /**
+     * The inner header binding of bindWithHeader: controls as the ControlPanelBinding (variant 3)
+     * that holds the header text and animation.
+     */
+    public ControlPanelBinding getHeaderPanel() {
+        return (ControlPanelBinding) controls;
+    }
+
+    /** The header text of the inner binding that bindWithHeader builds (variant 3): controls as a TextView. */
+    public TextView getTitleText() {
+        return (TextView) controls;
+    }
+
     /** The five action buttons of bind and bindWithButtons: controls as an ActionButtonsBinding. */
     public ActionButtonsBinding getActionButtons() {
         return (ActionButtonsBinding) controls;

@@ -64,6 +64,24 @@ public final class DrawerContentBinding implements ViewBinding {
      * 1, whose container is a DrawerLayout, it throws ClassCastException.
      */
     @NonNull
+    /**
+     * The device list panel of the search screen (bindDeviceList): its root, shown when devices
+     * were found and hidden otherwise.
+     */
+    public View getContent() {
+        return container;
+    }
+
+    /** The found-device list of bindDeviceList: contentList as its RecyclerView. */
+    public RecyclerView getResultsList() {
+        return (RecyclerView) contentList;
+    }
+
+    /** The pull-to-refresh layout around the device list of bindDeviceList: sidebar as its SmartRefreshLayout. */
+    public SmartRefreshLayout getRefreshLayout() {
+        return (SmartRefreshLayout) sidebar;
+    }
+
     public final ConstraintLayout getPopupCard() {
         switch (variant) {
             case 0:

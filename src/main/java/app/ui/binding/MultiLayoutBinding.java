@@ -265,6 +265,12 @@ public final class MultiLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** MainActivity's name for {@link #bindCard(View)}: binds a saved-TV card. */
+    @NonNull
+    public static MultiLayoutBinding bind(@NonNull View rootView) {
+        return bindCard(rootView);
+    }
+
     /**
      * The root must be a CardView. Lookups run card_icon, data_icon, data_title, and the first
      * missing one is named in the exception. Values are stored in reverse, so third holds the

@@ -54,7 +54,11 @@ public final class RemoteTabBinding implements RemoteLayoutBinding {
     @NonNull
     public final TextView touchpadLabel;
 
-    public RemoteTabBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout remoteTab, @NonNull AppCompatImageView remoteIcon, @NonNull TextView remoteLabel, @NonNull LinearLayout appTab, @NonNull AppCompatImageView appIcon, @NonNull TextView appLabel, @NonNull LinearLayout keyboardTab, @NonNull AppCompatImageView keyboardIcon, @NonNull TextView keyboardLabel, @NonNull LinearLayout touchpadTab, @NonNull AppCompatImageView touchpadIcon, @NonNull TextView touchpadLabel) {
+    /** The mark on the tab bar that the Android TV screen shows once billing is ready. */
+    @NonNull
+    public final AppCompatImageView badge;
+
+    public RemoteTabBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout remoteTab, @NonNull AppCompatImageView remoteIcon, @NonNull TextView remoteLabel, @NonNull LinearLayout appTab, @NonNull AppCompatImageView appIcon, @NonNull TextView appLabel, @NonNull LinearLayout keyboardTab, @NonNull AppCompatImageView keyboardIcon, @NonNull TextView keyboardLabel, @NonNull LinearLayout touchpadTab, @NonNull AppCompatImageView touchpadIcon, @NonNull TextView touchpadLabel, @NonNull AppCompatImageView badge) {
         this.rootView = rootView;
         this.root = rootView;
         this.remoteTab = remoteTab;
@@ -69,6 +73,7 @@ public final class RemoteTabBinding implements RemoteLayoutBinding {
         this.touchpadTab = touchpadTab;
         this.touchpadIcon = touchpadIcon;
         this.touchpadLabel = touchpadLabel;
+        this.badge = badge;
     }
 
     @Override
@@ -146,7 +151,12 @@ public final class RemoteTabBinding implements RemoteLayoutBinding {
             if (touchpadLabel == null) {
                 break missingId;
             }
-            return new RemoteTabBinding((LinearLayout) rootView, remoteTab, remoteIcon, remoteLabel, appTab, appIcon, appLabel, keyboardTab, keyboardIcon, keyboardLabel, touchpadTab, touchpadIcon, touchpadLabel);
+            id = R.id.remote_tab_badge;
+            AppCompatImageView badge = ViewBindings.findChildViewById(rootView, id);
+            if (badge == null) {
+                break missingId;
+            }
+            return new RemoteTabBinding((LinearLayout) rootView, remoteTab, remoteIcon, remoteLabel, appTab, appIcon, appLabel, keyboardTab, keyboardIcon, keyboardLabel, touchpadTab, touchpadIcon, touchpadLabel, badge);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

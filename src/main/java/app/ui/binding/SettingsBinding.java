@@ -115,6 +115,27 @@ public final class SettingsBinding implements RemoteLayoutBinding {
     }
 
     /**
+     * Typed views of the device search screen (inflate, variant 0) for Kotlin callers, which see
+     * the Object fields: the device list panel (secondPanel), the "no TV found" bar (thirdPanel),
+     * the offline bar (fourthPanel) and the toolbar.
+     */
+    public DrawerContentBinding getDeviceList() {
+        return (DrawerContentBinding) secondPanel;
+    }
+
+    public ButtonBarBinding getRetryBar() {
+        return (ButtonBarBinding) thirdPanel;
+    }
+
+    public ButtonBarBinding getHelpBar() {
+        return (ButtonBarBinding) fourthPanel;
+    }
+
+    public Toolbar getNavigationToolbar() {
+        return (Toolbar) toolbar;
+    }
+
+    /**
      * Inflates the web-cast search screen (activity_web_search) with the second constructor: icon
      * is the back key, firstPanel the title, secondPanel the "recent" label, thirdPanel the search
      * history list (rows item_search_history), submitButton the search bar, fourthPanel its text
