@@ -47,6 +47,14 @@ public final class DrawerContentBinding implements ViewBinding {
     @NonNull
     public final View contentList;
 
+    /**
+     * Variant 1 (the main screen) under the names its handlers use: the drawer (the root), the
+     * native ad frame (footer) and the content pager (iconEnd). Null in the other variants.
+     */
+    public DrawerLayout drawerLayout;
+    public FrameLayout adContainer;
+    public ContentPagerBinding contentPager;
+
     public DrawerContentBinding(ConstraintLayout root, AppCompatImageView iconView, AppCompatButton actionButton, LinearLayout contentLayout, TextView titleView, AppCompatImageView iconEndView, TextView subtitleView, AppCompatImageView imageView) {
         variant = 2;
         this.container = root;
@@ -133,6 +141,9 @@ public final class DrawerContentBinding implements ViewBinding {
         icon = ivCloseActionBar;
         subtitle = navigationMenu;
         contentList = bgProAds;
+        this.drawerLayout = root;
+        this.adContainer = smartNativeAd;
+        this.contentPager = layoutHeader;
     }
 
     @Override

@@ -55,6 +55,11 @@ public final class EmptyStateViews implements RemoteLayoutBinding {
     /** The second list under the name the channel list screen uses. */
     @NonNull
     public final RecyclerView favoriteList;
+    /** The first and second lists under their layout ids, the names the favorite channels screen uses. */
+    @NonNull
+    public final RecyclerView recyclerViewFavorites;
+    @NonNull
+    public final RecyclerView recyclerViewAvailableChannels;
 
     public EmptyStateViews(@NonNull ConstraintLayout rootView, @NonNull RecyclerView firstList, @NonNull TextView label,
                            @NonNull BottomBarBinding bottomBar, @NonNull RecyclerView secondList, @NonNull EditText searchInput, int variant) {
@@ -74,6 +79,8 @@ public final class EmptyStateViews implements RemoteLayoutBinding {
         this.searchEditText = searchInput;
         this.channelList = firstList;
         this.favoriteList = secondList;
+        this.recyclerViewFavorites = firstList;
+        this.recyclerViewAvailableChannels = secondList;
     }
 
     @Override

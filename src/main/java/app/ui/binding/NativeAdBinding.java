@@ -55,6 +55,10 @@ public final class NativeAdBinding implements RemoteLayoutBinding {
     @NonNull
     public final AppCompatImageView imageExtra;
 
+    /** The ad view itself (the root), under the name the screens' ad listeners use. */
+    @NonNull
+    public final NativeAdView adView;
+
     /**
      * Unlike the remote home bindings, parameters follow the field order, with rootView first.
      */
@@ -84,6 +88,7 @@ public final class NativeAdBinding implements RemoteLayoutBinding {
         this.imageMid = imageMid;
         this.imageEnd = imageEnd;
         this.imageExtra = imageExtra;
+        this.adView = rootView;
     }
 
     /**

@@ -51,6 +51,18 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         }
     }
 
+    /** The LG settings screen's name for divider: the settings row it makes clickable. */
+    @NonNull
+    public View getSettingRow() {
+        return divider;
+    }
+
+    /** The Fire settings screen's name for iconView: the action button it makes clickable. */
+    @NonNull
+    public AppCompatImageView getActionButton() {
+        return iconView;
+    }
+
     /**
      * Inflates the settings screen (activity_setting) and binds it as variant 0.
      */
