@@ -78,7 +78,7 @@ class FavoriteChannelsFragment : LgServiceHolder() {
             val textViewFavoriteLabel = ViewLookup.findChildViewById(view, R.id.textViewFavoriteLabel) as TextView?
             if (textViewFavoriteLabel != null) {
                 missingId = R.id.shape
-                val shape = ViewLookup.findChildViewById(view, R.id.shape)
+                val shape = ViewLookup.findChildViewById<View>(view, R.id.shape)
                 if (shape != null) {
                     val bottomBarBinding = BottomBarBinding.bind(shape)
                     missingId = R.id.recyclerViewAvailableChannels
@@ -120,11 +120,11 @@ class FavoriteChannelsFragment : LgServiceHolder() {
         getViewModel().channelResults.observe(viewLifecycleOwner, ObserverAdapter(16, ChannelListObserver(this, 3)))
         val views = binding
         if (views != null) {
-            val favoritesList = views.recyclerViewFavorites
+            val favoritesList = views.favoritesRecycler
             favoritesList.layoutManager = GridLayoutManager(requireContext(), 3)
             favoritesList.adapter = channelAdapter
             favoritesList.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(2131165309)))
-            val availableList = views.recyclerViewAvailableChannels
+            val availableList = views.channelsRecycler
             availableList.layoutManager = GridLayoutManager(requireContext(), 3)
             availableList.adapter = favoriteAdapter
             availableList.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(2131165309)))

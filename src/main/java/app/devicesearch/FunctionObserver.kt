@@ -3,13 +3,12 @@ package app.devicesearch
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Any?) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode both follow the wrapped function, so observers wrapping the same
@@ -21,5 +20,5 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdap
     override fun hashCode(): Int = function.hashCode()
 
     /** The kind only names the merged lambda the caller passed. */
-    constructor(kind: Int, function: (T) -> Unit) : this(function)
+    constructor(kind: Int, function: (T) -> Any?) : this(function)
 }
