@@ -199,6 +199,9 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
      * whose key equals pageName decides the result, and only the string "true" enables it. A page
      * that is not listed, or JSON that cannot be parsed, returns true.
      */
+    /** [isProEnabled] under the name the remote pages' Java listeners call (app/remote/ui/DpadListener). */
+    fun getBoolean(pageName: String?): Boolean = isProEnabled(pageName)
+
     fun isProEnabled(pageName: String?): Boolean {
         val config: String
         if (this.remoteConfigReady.get()) {
