@@ -47,6 +47,14 @@ public final class DrawerContentBinding implements ViewBinding {
     @NonNull
     public final View contentList;
 
+    /**
+     * Variant 1 (the main screen) under the names its handlers use: the drawer (the root), the
+     * native ad frame (footer) and the content pager (iconEnd). Null in the other variants.
+     */
+    public DrawerLayout drawerLayout;
+    public FrameLayout adContainer;
+    public ContentPagerBinding contentPager;
+
     public DrawerContentBinding(ConstraintLayout root, AppCompatImageView iconView, AppCompatButton actionButton, LinearLayout contentLayout, TextView titleView, AppCompatImageView iconEndView, TextView subtitleView, AppCompatImageView imageView) {
         variant = 2;
         this.container = root;
@@ -64,6 +72,24 @@ public final class DrawerContentBinding implements ViewBinding {
      * 1, whose container is a DrawerLayout, it throws ClassCastException.
      */
     @NonNull
+    /**
+     * The device list panel of the search screen (bindDeviceList): its root, shown when devices
+     * were found and hidden otherwise.
+     */
+    public View getContent() {
+        return container;
+    }
+
+    /** The found-device list of bindDeviceList: contentList as its RecyclerView. */
+    public RecyclerView getResultsList() {
+        return (RecyclerView) contentList;
+    }
+
+    /** The pull-to-refresh layout around the device list of bindDeviceList: sidebar as its SmartRefreshLayout. */
+    public SmartRefreshLayout getRefreshLayout() {
+        return (SmartRefreshLayout) sidebar;
+    }
+
     public final ConstraintLayout getPopupCard() {
         switch (variant) {
             case 0:
@@ -115,6 +141,9 @@ public final class DrawerContentBinding implements ViewBinding {
         icon = ivCloseActionBar;
         subtitle = navigationMenu;
         contentList = bgProAds;
+        this.drawerLayout = root;
+        this.adContainer = smartNativeAd;
+        this.contentPager = layoutHeader;
     }
 
     @Override
