@@ -76,4 +76,24 @@ class FireQuanoVelActivity : QuanoVelActivity() {
         }
         super.onCreate(savedInstanceState)
     }
+
+    /** The loading dialog on or off (the Java preview coroutines, app.cast.Preview*Coroutine). */
+    fun setLoading(loading: Boolean) {
+        if (loading) showLoading() else hideLoading()
+    }
+
+    /** Shows or hides the current file's preview picture. */
+    fun setPreviewVisible(visible: Boolean) {
+        binding?.previewImage?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.INVISIBLE
+    }
+
+    /** Loads the current file's preview (picture and name). */
+    fun startPreview() {
+        refreshPreview()
+    }
+
+    /** Drops the loaded preview picture. */
+    fun stopPreview() {
+        binding?.previewImage?.let { com.bumptech.glide.Glide.with(it).clear(it) }
+    }
 }
