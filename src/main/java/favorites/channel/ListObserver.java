@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback shared by four list sources. The kind value picks which list arrives and what it
  * updates.
  */
-public final class ListObserver implements Function1 {
+public final class ListObserver implements Function1<Object, Unit> {
     public final int kind;
     public final FavoriteChannelsFragment owner;
 
@@ -27,7 +27,7 @@ public final class ListObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         FavoriteChannelsFragment favoriteChannelsFragment = this.owner;
