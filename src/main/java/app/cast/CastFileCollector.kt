@@ -25,7 +25,7 @@ class CastFileCollector(
     override suspend fun emit(value: List<Any>) {
         if (handled || value.isEmpty()) return
         handled = true
-        val installed = value.any { it is FireChannel && it.appId == RECEIVER }
+        val installed = value.any { it is FireChannel && it.appId == RECEIVER && it.isInstalled == "true" }
         withContext(Dispatchers.Main) {
             if (installed) {
                 FireCastUtil.launchReceiver(index, context, castFile)
