@@ -2,6 +2,7 @@ package firemain
 
 import android.view.View
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
+import ldyt.tvremote.free.universal.control.ui.lg.launchProPhysicalRemoteIntent
 
 /**
  * Click handler of the Fire TV remote screen's header. [kind]: 0 the start icon and 3 the back

@@ -51,7 +51,7 @@ public final class ChannelAddCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so a run always finishes in one step and returns unit.
-        this.this$0.getComponent().getFavorites().addFavorite(this.target.tvDevice.getId(), this.$channel.getAppId());
+        this.this$0.getComponent().getAppDatabase().favoriteChannelDao().updateChannelId(this.target.tvDevice.getId(), this.$channel.getAppId());
         return Unit.INSTANCE;
     }
 }
