@@ -23,6 +23,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import modules.CoreModules.coreModule
+import app.utils.PermissionUtils
+import app.server.ServerConfigurator
 
 // One callback class shared by several listeners; kind selects the behaviour.
 class ModuleCallback(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<Any?, Unit> {
