@@ -198,7 +198,7 @@ class ProviderFactory(
                 val modelClass = WebViewModel::class
                 val qualifiedName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                factory["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
+                factory["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java]
             }
             27 -> {
                 val fragment: WebCastBaseFragment = source as WebCastBaseFragment

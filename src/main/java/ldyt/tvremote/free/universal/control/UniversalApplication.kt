@@ -157,7 +157,7 @@ class UniversalApplication : Application() {
             val action = RemoteConfigAction(this, 4)
             val callback = RemoteConfigCallback(this, 0)
             // The listener fires on completion whether the fetch succeeded or failed.
-            store.remoteConfig.fetchAndActivate().addOnCompleteListener(TaskResultListener(action, callback, 0))
+            store.remoteConfig.fetchAndActivate().addOnCompleteListener(TaskResultListener(action, callback, 0) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
             initBilling(ServerConfigurator(9))
         }
         // discovery:
