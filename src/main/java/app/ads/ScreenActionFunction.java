@@ -1,7 +1,7 @@
 package app.ads;
 
 
-import app.actions.IndexedAction;
+import app.firetv.CastController;
 import app.analytics.AnalyticsTracker;
 import app.callback.types.Function0;
 import app.cast.FireCastUtil;
@@ -17,7 +17,6 @@ import utils.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
-import app.scopes.ScopeHolder;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -89,10 +88,10 @@ public final class ScreenActionFunction implements Function0 {
             case 13:
                 return unit;
             case 14: {
-                int i = QuanoVelActivity.classInitMarker;
+                int i = QuanoVelActivity.INIT_MARKER;
                 // The model comes from a shared store owner, so every caller gets the same
                 // QuanoVelViewModel for as long as that store keeps it.
-                ViewModelStoreOwner storeOwner = SharedViewModelStoreOwner.owner;
+                ViewModelStoreOwner storeOwner = SharedViewModelStoreOwner.INSTANCE;
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 // An owner without defaults falls back to the library default factory and empty
                 // creation extras.
@@ -123,10 +122,10 @@ public final class ScreenActionFunction implements Function0 {
                 return viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), QuanoVelViewModel.class);
             }
             case 15:
-                // Apart from reading INSTANCE, this returns IndexedAction(0), the same as cases 18
+                // Apart from reading INSTANCE, this returns a new CastController(0), the same as cases 18
                 // and 21.
                 FireCastUtil fireCastUtil = FireCastUtil.INSTANCE;
-                return new IndexedAction(0);
+                return new CastController(0);
             case 16:
                 FireCastUtil fireCastUtil2 = FireCastUtil.INSTANCE;
                 return unit;
@@ -134,14 +133,14 @@ public final class ScreenActionFunction implements Function0 {
                 FireCastUtil fireCastUtil3 = FireCastUtil.INSTANCE;
                 return unit;
             case 18:
-                return new IndexedAction(0);
+                return new CastController(0);
             case 19:
                 return unit;
             case 20:
                 return unit;
             case 21:
                 FireCastManager fireCastManager = FireCastManager.INSTANCE;
-                return new IndexedAction(0);
+                return new CastController(0);
             case 22:
                 // Starts a refresh on the main dispatcher in FireCastManager's scope and returns
                 // without waiting for it.
@@ -154,7 +153,7 @@ public final class ScreenActionFunction implements Function0 {
                 FireCastManager fireCastManager4 = FireCastManager.INSTANCE;
                 return unit;
             case 25:
-                CoroutineScope appCoroutineScope = ScopeHolder.scope;
+                CoroutineScope appCoroutineScope = CastState.INSTANCE.getScope();
                 return unit;
             case 26:
                 // Listeners are notified in list order. The list is iterated directly, so a
