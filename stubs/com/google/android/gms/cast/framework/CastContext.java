@@ -23,16 +23,18 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 public class CastContext {
     /** Name of the one Cast device offered; a run sets it to the stand-in Android TV's name. */
     public static final String ROUTE_NAME_PROPERTY = "gms.cast.route.name";
-    /** Receiver app the route accepts (the app asks for the Default Media Receiver). */
-    public static final String RECEIVER_PROPERTY = "gms.cast.route.receiver";
+    /** The manifest meta-data naming the app's OptionsProvider, read as the Cast SDK reads it. */
+    static final String OPTIONS_PROVIDER = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
 
     private static CastContext instance;
 
     private final Context context;
     private final SessionManager sessionManager = new SessionManager();
+    private final CastOptions castOptions;
 
     private CastContext(Context context) {
         this.context = context;
+        this.castOptions = loadOptions(context);
         sessionManager.releaseRoute = () -> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 MediaRouter.getInstance(this.context).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
@@ -50,6 +52,21 @@ public class CastContext {
 
     public SessionManager getSessionManager() {
         return sessionManager;
+    }
+
+    /** The options of the app's OptionsProvider named in the manifest (as the SDK loads them). */
+    private static CastOptions loadOptions(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            String name = meta == null ? null : meta.getString(OPTIONS_PROVIDER);
+            if (name != null) {
+                return ((OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance()).getCastOptions(context);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("Cast options provider failed to load", e);
+        }
+        throw new IllegalStateException("The manifest names no " + OPTIONS_PROVIDER);
     }
 
     public static String routeName() {
@@ -72,7 +89,7 @@ public class CastContext {
         RouteProvider(Context context) {
             super(context);
             IntentFilter cast = new IntentFilter();
-            cast.addCategory(CastMediaControlIntent.categoryForCast(System.getProperty(RECEIVER_PROPERTY, "CC1AD845")));
+            cast.addCategory(CastMediaControlIntent.categoryForCast(castOptions.getReceiverApplicationId()));
             IntentFilter remotePlayback = new IntentFilter();
             remotePlayback.addCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK);
             MediaRouteDescriptor route = new MediaRouteDescriptor.Builder(ROUTE_ID, routeName())

@@ -1,0 +1,58 @@
+package app.stream
+
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.PreferenceStore
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+/** A12: the local server hands a TV the files the app registered under a key. */
+@RunWith(RobolectricTestRunner::class)
+class FileServeHandlerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val port = ServerSocket(0).use { it.localPort }
+    private val server = FileServeHandler(app, port)
+    private val bytes = "0123456789".toByteArray()
+
+    private fun register(key: String) {
+        val uri = Uri.parse("content://media/external/video/media/$key")
+        shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+        PreferenceStore(app, "UniversalFile").put(key, uri.toString())
+    }
+
+    private fun get(path: String, range: String? = null): HttpURLConnection =
+        (URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection).apply {
+            if (range != null) setRequestProperty("Range", range)
+        }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun servesARegisteredFileWholeAndByRange() {
+        server.start()
+        register("clip")
+        val whole = get("/file/clip")
+        assertEquals(200, whole.responseCode)
+        assertEquals("0123456789", whole.inputStream.readBytes().decodeToString())
+
+        register("roku_clip")
+        val part = get("/file/roku_clip", "bytes=4-")
+        assertEquals(206, part.responseCode)
+        assertEquals("bytes 4-9/10", part.getHeaderField("Content-Range"))
+        assertEquals("456789", part.inputStream.readBytes().decodeToString())
+    }
+
+    @Test
+    fun answersNotFoundForAnUnknownKey() {
+        server.start()
+        assertEquals(404, get("/file/nothing").responseCode)
+    }
+}
