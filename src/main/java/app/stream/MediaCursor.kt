@@ -13,7 +13,7 @@ import ldyt.tvremote.free.universal.control.bean.VideoFile
  * One MediaStore row of a LoadMediaFilesTask query as the cast file of its type (content URI built
  * from the row id); null for CastType.none or a row without id or name.
  */
-internal fun cursorToCastFile(cursor: Cursor, castType: CastType): CastFile? {
+fun cursorToCastFile(cursor: Cursor, castType: CastType): CastFile? {
     val id = cursor.long(MediaStore.MediaColumns._ID) ?: return null
     val name = cursor.string(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
     val size = cursor.long(MediaStore.MediaColumns.SIZE) ?: 0L
