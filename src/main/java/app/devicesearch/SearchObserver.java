@@ -25,6 +25,7 @@ import java.util.Set;
 
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity;
+import searchdevice.DeviceAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Dialog with two text fields, each with a clear button. Pressing Done or Enter in submitInput
  * passes both texts to onConfirm.
  */
-public final class InputDialog extends O_2 {
+public final class InputDialog extends AppCompatDialog {
     public static final int CODE = 0;
     /** Class-initialisation marker read by EditorActionHandler. */
     public static final int DEFAULT_STATE = 0;
@@ -148,7 +148,7 @@ public final class InputDialog extends O_2 {
             AppCompatEditText firstInput = (AppCompatEditText) binding.listB;
             if (firstInput != null) {
                 firstInput.requestFocus();
-                firstInput.post(new d.o_2(firstInput, 26));
+                firstInput.post(new ShowKeyboardAction(firstInput, 26));
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.mediarouter.media.P_2;
+import androidx.mediarouter.media.MediaRouter.RouteInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.preview.CastClickListener;
@@ -85,9 +85,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
-                P_2 info = (P_2) this.items.get(position);
+                RouteInfo info = (RouteInfo) this.items.get(position);
                 MultiLayoutBinding multiLayoutBinding = routeViewHolder.binding;
-                ((TextView) multiLayoutBinding.first).setText(info.d);
+                ((TextView) multiLayoutBinding.first).setText(info.getName());
                 View container = multiLayoutBinding.getContainer();
                 // The owner dialog is reached through the holder's adapter. The click handler
                 // receives both the dialog and the bound entry.
@@ -98,7 +98,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 1: {
                 InputViewHolder inputViewHolder = (InputViewHolder) holder;
                 Input input = (Input) this.items.get(position);
-                ((TextView) inputViewHolder.binding.label).setText(input.getLabel());
+                ((TextView) inputViewHolder.binding.nameView).setText(input.getLabel());
                 // The position is captured at bind time. After entries are inserted or removed,
                 // rows must be rebound for clicks to reach the right entry.
                 inputViewHolder.itemView.setOnClickListener(new CastClickListener(this, position, 2));

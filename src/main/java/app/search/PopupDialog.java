@@ -47,6 +47,8 @@ public final class PopupDialog extends AppCompatDialog {
     public static final int DEFAULT_STATE = 0;
     /** Class-initialisation marker read by ClickDispatcher kind 5. */
     public static final int DEFAULT_SIZE = 0;
+    /** Class-initialisation marker read by DebouncedDismissClickListener. */
+    public static final int CODE = 0;
     public final int kind;
     public final Object payload;
     public Object holder;
@@ -395,10 +397,10 @@ public final class PopupDialog extends AppCompatDialog {
                         ConstraintLayout root = (ConstraintLayout) layoutView;
                         ControlPanelBinding binding = new ControlPanelBinding(root, backgroundView, recyclerView, 4);
                         this.setContentView(root);
-                        backgroundView.setOnClickListener(new androidx.mediarouter.app.b_2(this, 6));
+                        backgroundView.setOnClickListener(new DebouncedDismissClickListener(this, 6));
                         this.getContext();
                         // Two columns, which the row count below relies on.
-                        recyclerView.setLayoutManager(new GridLayoutManager(2));
+                        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
                         List itemList = (List) this.payload;
                         UiCallback eventCallback = new UiCallback(this, 14);
                         recyclerView.setAdapter(new ItemAdapter(itemList, eventCallback));

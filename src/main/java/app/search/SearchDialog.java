@@ -80,7 +80,7 @@ public final class SearchDialog extends AppCompatDialog {
                 setContentView(((InputDialogBinding) b.getValue()).root);
                 ((InputDialogBinding) b.getValue()).searchField.addTextChangedListener(new SearchTextWatcher(this));
                 ((InputDialogBinding) b.getValue()).searchField.setOnEditorActionListener(new EditorActionHandler(this, 2));
-                ((InputDialogBinding) b.getValue()).searchField.setOnFocusChangeListener(new com.google.android.material.datepicker.j_2(b, 3));
+                ((InputDialogBinding) b.getValue()).searchField.setOnFocusChangeListener(new SearchFocusListener(b, 3));
                 ((InputDialogBinding) b.getValue()).searchField.setOnKeyListener(new KeyHandler(0, this, b));
                 ((InputDialogBinding) b.getValue()).clearButton.setOnClickListener(new ClickDispatcher(3, this, b));
                 ((InputDialogBinding) b.getValue()).cancelButton.setOnClickListener(new ClickHandler(this, 0));
@@ -134,7 +134,7 @@ public final class SearchDialog extends AppCompatDialog {
                                         // router was passed.
                                         MediaRouter mediaRouter = (MediaRouter) this.callback;
                                         mediaRouter.getClass();
-                                        List f = MediaRouter.getRoutes();
+                                        List f = mediaRouter.getRoutes();
                                         Intrinsics.checkNotNullExpressionValue(f, "getRoutes(...)");
                                         Iterable<MediaRouter.RouteInfo> iterable = (Iterable) f;
                                         ArrayList arrayList = new ArrayList();
@@ -143,8 +143,8 @@ public final class SearchDialog extends AppCompatDialog {
                                             routeInfo.getClass();
                                             // checkCallingThread throws unless it runs on the main
                                             // thread, so this dialog must be created there.
-                                            MediaRouter.checkCallingThread();
-                                            MediaRouter.RouteInfo defaultRoute = MediaRouter.getGlobalRouter().mDefaultRoute;
+                                            mediaRouter.getDefaultRoute();
+                                            MediaRouter.RouteInfo defaultRoute = mediaRouter.getDefaultRoute();
                                             // An uninitialised router fails the whole dialog. The
                                             // check sits inside the loop, so an empty route list
                                             // never reaches it.

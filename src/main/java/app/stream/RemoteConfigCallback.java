@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RemoteConfigCallback implements Function1 {
     public final int $default;
@@ -37,7 +37,7 @@ public final class RemoteConfigCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(universalViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 Log.i(universalViewModel.logTag, "RemoteConfig OnConfigUpdate onUpdate->"
-                        .concat(ListUtils.joinToString((Iterable) set, ", ", "[", "]", null, 56)));
+                        .concat(CollectionsKt.joinToString((Iterable) set, ", ", "[", "]", -1, "...", null)));
                 return unit;
             }
             default: {

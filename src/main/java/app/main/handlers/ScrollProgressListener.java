@@ -37,7 +37,7 @@ public final class ScrollProgressListener extends RecyclerView.OnScrollListener 
         if (drawerContentBinding != null) {
             ContentPagerBinding contentPager = (ContentPagerBinding) drawerContentBinding.contentPager;
             if (contentPager != null) {
-                ProgressBar progressBar = (AppCompatSeekBar) contentPager.seekBar;
+                ProgressBar progressBar = (AppCompatSeekBar) contentPager.listB;
                 if (progressBar != null) {
                     progressBar.setMax(computeHorizontalScrollRange - widthPixels);
                 }
@@ -49,7 +49,7 @@ public final class ScrollProgressListener extends RecyclerView.OnScrollListener 
         if (drawerContentBinding2 != null) {
             ContentPagerBinding contentPager2 = (ContentPagerBinding) drawerContentBinding2.contentPager;
             if (contentPager2 != null) {
-                ProgressBar progressBar2 = (AppCompatSeekBar) contentPager2.seekBar;
+                ProgressBar progressBar2 = (AppCompatSeekBar) contentPager2.listB;
                 if (progressBar2 != null) {
                     progressBar2.setProgress(recyclerView.computeHorizontalScrollOffset());
                 }

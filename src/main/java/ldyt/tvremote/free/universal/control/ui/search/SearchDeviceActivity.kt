@@ -76,6 +76,7 @@ class SearchDeviceActivity : BaseActivity() {
     var binding: SettingsBinding? = null
     val viewModel: SearchViewModel by viewModels()
     // Bound reference to isConnectDevice(TvDevice)
+    @JvmField
     val deviceAdapter =
         DeviceAdapter(
             SelectedDeviceCheck(
