@@ -1,8 +1,8 @@
 package ldyt.tvremote.free.universal.control.util
 
-import A8.E_2
-import A8.F_2
-import D2.b_2
+import okhttp3.OkHttpClient
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
@@ -10,6 +10,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import remote.samsung.session.ActivityBinding
 import remote.samsung.session.TrustManagerImpl
+import java.io.InputStream
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
@@ -23,13 +24,13 @@ class MyAppGlideModule : AppGlideModule() {
             val sc = SSLContext.getInstance("SSL")
             sc.init(null, trustManagerList, SecureRandom())
 
-            val builder = E_2()
-            builder.b(sc.socketFactory, trustManagerList[0] as X509TrustManager)
+            val builder = OkHttpClient.Builder()
+            builder.sslSocketFactory(sc.socketFactory, trustManagerList[0] as X509TrustManager)
 
-            builder.a(ActivityBinding())
+            builder.hostnameVerifier(ActivityBinding())
 
-            val okHttpClient = F_2(builder)
-            registry.l(b_2(okHttpClient))
+            val okHttpClient = builder.build()
+            registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
         } catch (e: Exception) {
             e.printStackTrace()
         }
