@@ -88,6 +88,20 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding.keyboardLabel.visibility = if (select) View.VISIBLE else View.GONE
     }
 
+    /**
+     * Selects tab [position] (0 remote, 1 apps, 2 keyboard, 3 touchpad) the way a tap shows it,
+     * with the label change animated (LG: tapping the remote animation returns to page 0). The
+     * listeners are not told: the caller has already moved the page.
+     */
+    fun setSelectedWithAnimation(position: Int) {
+        android.transition.TransitionManager.beginDelayedTransition(binding.root)
+        currentTab = RemoteTab.entries[position]
+        setRemoteTabSelected(position == 0)
+        setAppTabSelected(position == 1)
+        setKeyboardTabSelected(position == 2)
+        setTouchpadTabSelected(position == 3)
+    }
+
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
