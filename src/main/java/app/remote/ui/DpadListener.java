@@ -419,7 +419,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (fireConnection != null) {
                     // The work is launched in the controller's own scope on Dispatchers.IO, so it
                     // runs off the caller's thread and ends with that scope.
-                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.getIO(), 0,
                             new FireBackspaceLambda(fireConnection, null), 2
                     );
                     break;
@@ -446,7 +446,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 n8.RemoteControlFragment rokuFragment = (n8.RemoteControlFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
-                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.getIO(), 0,
                             new SendBackspaceKey(rokuConnection, null), 2
                     );
                     break;
@@ -468,7 +468,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (fireConnection != null) {
                     // Each character gets its own coroutine on Dispatchers.IO in the controller
                     // scope.
-                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(fireConnection.scope, Dispatchers.getIO(), 0,
                             new FireKeyPressLambda(fireConnection, ch, null), 2
                     );
                     break;
@@ -497,7 +497,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 n8.RemoteControlFragment rokuFragment = (n8.RemoteControlFragment) host;
                 RokuSession rokuConnection = rokuFragment.getController();
                 if (rokuConnection != null) {
-                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(rokuConnection.scope, Dispatchers.getIO(), 0,
                             new SendCharKey(rokuConnection, ch, null), 2
                     );
                     break;
@@ -526,7 +526,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                 if (samsungConnection != null) {
                     // The field is cleared before any new text is sent, so the TV ends up holding
                     // the whole query rather than text appended to old input.
-                    CoroutineBuilders.launch(samsungConnection.scope, Dispatchers.IO, 0,
+                    CoroutineBuilders.launch(samsungConnection.scope, Dispatchers.getIO(), 0,
                             new SamsungKeyLambda(SamsungKeys.KEY_CLEAR, samsungConnection, null), 2
                     );
                 }
@@ -538,7 +538,7 @@ public final class DpadListener implements DpadEvents, SearchListener {
                     // sent, or the reverse.
                     ConnectionSession samsungConn2 = samsungFragment.getSession();
                     if (samsungConn2 != null) {
-                        CoroutineBuilders.launch(samsungConn2.scope, Dispatchers.IO, 0,
+                        CoroutineBuilders.launch(samsungConn2.scope, Dispatchers.getIO(), 0,
                                 new SamsungSendTextLambda(query,
                                         null, samsungConn2
                                 ), 2
