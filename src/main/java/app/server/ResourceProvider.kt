@@ -6,6 +6,7 @@ import android.widget.Toast
 import app.cast.FireCastUtil
 import app.ui.binding.ToastViewBinding
 import app.ui.binding.ToastViewBindingAlt
+import java.io.File
 import ldyt.tvremote.free.universal.control.R
 
 /**
@@ -20,6 +21,7 @@ class ResourceProvider(private val context: Context, private val kind: Int) : Fu
 
     override fun invoke(): Any? {
         return when (kind) {
+            1 -> File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
             3 -> ToastViewBinding.inflate(LayoutInflater.from(context))
             4 -> ToastViewBindingAlt.inflate(LayoutInflater.from(context))
             5 -> {

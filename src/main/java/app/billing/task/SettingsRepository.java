@@ -29,11 +29,11 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import kotlinx.coroutines.Dispatchers;
-import async.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.ClientRegistry;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.FireReceiverSession;
-import flow.StartedWhileSubscribed;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -42,22 +42,22 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class SettingsRepository implements SettingsSource {
     public final PreferenceDataStore dataStore;
-    public final ClientRegistry settingsFlow;
+    public final StateFlow settingsFlow;
 
     public SettingsRepository(Context context) {
-        ServerConfigurator serverConfigurator = new ServerConfigurator(7);
+        SettingsCorruptionHandler serverConfigurator = new SettingsCorruptionHandler();
         // A corrupted file goes to the replacement handler instead of failing every read.
-        this.dataStore = PreferenceDataStoreFactory.create(new ReplaceFileCorruptionHandler(serverConfigurator), new ResourceProvider(context, 1));
+        this.dataStore = (PreferenceDataStore) PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(serverConfigurator), new ResourceProvider(context, 1));
         // Each emitted preferences snapshot is mapped to settings.
-        SettingsMapper settingsFlow = new SettingsMapper(this.dataStore.delegate.getData(), this, 4);
+        SettingsMapper settingsFlow = new SettingsMapper(this.dataStore.getData(), this, 4);
         AdPlacement handler = new AdPlacement(this, null, 1);
         // Errors from the mapped flow go to the handler rather than ending the flow for its
         // collectors.
         FireReceiverSession caughtFlow = new FireReceiverSession(settingsFlow, handler);
-        ContextScope dispatcher = CoroutineUtils.CoroutineScope(Dispatchers.IO);
+        ContextScope dispatcher = CoroutineUtils.CoroutineScope(Dispatchers.getIO());
         // Sharing runs in an IO-dispatcher scope with a 5000 ms stop timeout and a Long.MAX_VALUE
         // replay expiry. ActivityBinding(0) is the value seen before the first snapshot is mapped.
-        this.settingsFlow = com.bumptech.glide.c_2.O2(caughtFlow, dispatcher, new StartedWhileSubscribed(5000, Long.MAX_VALUE), new ActivityBinding(0));
+        this.settingsFlow = FlowKt.stateIn(caughtFlow, dispatcher, SharingStarted.Companion.WhileSubscribed(5000, Long.MAX_VALUE), new ActivityBinding(0));
     }
 
     // Keys that are absent fall back to their default values.
@@ -79,7 +79,7 @@ public final class SettingsRepository implements SettingsSource {
     @Override
     public final Object updateSettings(Function1 function1, Continuation continuation) {
         // The block runs on the IO dispatcher; EmptyContext plus IO is just IO.
-        Object withContext = CoroutineBuilders.withContext(continuation, CoroutineUtils.plus(EmptyContext.INSTANCE, Dispatchers.IO), new BackgroundJob(this, null, function1));
+        Object withContext = CoroutineBuilders.withContext(continuation, CoroutineUtils.plus(EmptyCoroutineContext.INSTANCE, Dispatchers.getIO()), new BackgroundJob(this, null, function1));
         // Passes the suspend marker through so the caller suspends; otherwise the update has
         // already finished and Unit is returned.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;

@@ -31,6 +31,11 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
         this.repository = settingsRepository;
     }
 
+    /** The form BackgroundJob builds: repository, the caller's block, then the continuation. */
+    public SettingsSaveAction(SettingsRepository settingsRepository, Function1<?, ?> function1, Continuation continuation) {
+        this(settingsRepository, continuation, (Function1) function1);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Function1 function1 = this.block;
@@ -61,10 +66,10 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
         // not return null, since every field below is read from it.
         ActivityBinding state = (ActivityBinding) this.block.invoke(newSettings);
         // Mutating a frozen snapshot fails here rather than partway through the writes.
-        flag.checkNotFrozen();
+        flag.checkNotFrozen$datastore_preferences_core();
         // After this clear, keys left at their default end up absent, and keys outside this list
         // are dropped too.
-        flag.preferencesMap.clear();
+        flag.getPreferencesMap$datastore_preferences_core().clear();
         // Only values that differ from their defaults are stored.
         {
             // Every threshold below must equal the fallback in SettingsRepository.readSettings.
@@ -74,37 +79,37 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
             if (!state.floatingWindowEnabled) {
 
                 boolean isFloatingWindowEnabled = state.floatingWindowEnabled;
-                flag.setUnchecked(SettingsKeys.FLOATING_WINDOW_ENABLED, isFloatingWindowEnabled);
+                flag.set(SettingsKeys.FLOATING_WINDOW_ENABLED, isFloatingWindowEnabled);
             }
 
             if (state.autostartEnabled) {
 
                 boolean autostartEnabled = state.autostartEnabled;
-                flag.setUnchecked(SettingsKeys.AUTOSTART_ENABLED, autostartEnabled);
+                flag.set(SettingsKeys.AUTOSTART_ENABLED, autostartEnabled);
             }
 
             if (state.autoConnect) {
 
                 boolean autoConnect = state.autoConnect;
-                flag.setUnchecked(SettingsKeys.AUTO_CONNECT, autoConnect);
+                flag.set(SettingsKeys.AUTO_CONNECT, autoConnect);
             }
 
             if (state.firstLaunch) {
 
                 boolean firstLaunch = state.firstLaunch;
-                flag.setUnchecked(SettingsKeys.FIRST_LAUNCH, firstLaunch);
+                flag.set(SettingsKeys.FIRST_LAUNCH, firstLaunch);
             }
 
             if (!state.enterButtonEnabled) {
 
                 boolean enterButtonEnabled = state.enterButtonEnabled;
-                flag.setUnchecked(SettingsKeys.ENTER_BUTTON_ENABLED, enterButtonEnabled);
+                flag.set(SettingsKeys.ENTER_BUTTON_ENABLED, enterButtonEnabled);
             }
 
             if (!state.showInCaptures) {
 
                 boolean showInCaptures = state.showInCaptures;
-                flag.setUnchecked(SettingsKeys.SHOW_IN_CAPTURES, showInCaptures);
+                flag.set(SettingsKeys.SHOW_IN_CAPTURES, showInCaptures);
             }
 
             {
@@ -113,7 +118,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 // untouched setting leaves no key in the map.
                 if (knobBorderColor != -15723496) {
 
-                    flag.setUnchecked(SettingsKeys.KNOB_BORDER_COLOR, Integer.valueOf(knobBorderColor));
+                    flag.set(SettingsKeys.KNOB_BORDER_COLOR, Integer.valueOf(knobBorderColor));
                 }
             }
 
@@ -121,21 +126,21 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int knobIconColor = state.knobIconColor;
                 if (knobIconColor != 0) {
 
-                    flag.setUnchecked(SettingsKeys.KNOB_ICON_COLOR, Integer.valueOf(knobIconColor));
+                    flag.set(SettingsKeys.KNOB_ICON_COLOR, Integer.valueOf(knobIconColor));
                 }
             }
 
             if (state.encryptTraffic) {
 
                 boolean encryptTraffic = state.encryptTraffic;
-                flag.setUnchecked(SettingsKeys.ENCRYPT_TRAFFIC, encryptTraffic);
+                flag.set(SettingsKeys.ENCRYPT_TRAFFIC, encryptTraffic);
             }
 
             {
                 int appTheme = state.appTheme;
                 if (appTheme != 0) {
 
-                    flag.setUnchecked(SettingsKeys.APP_THEME, Integer.valueOf(appTheme));
+                    flag.set(SettingsKeys.APP_THEME, Integer.valueOf(appTheme));
                 }
             }
 
@@ -143,7 +148,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int buttonStyleIndex = state.buttonStyleIndex;
                 if (buttonStyleIndex != 0) {
 
-                    flag.setUnchecked(SettingsKeys.BUTTON_STYLE_INDEX, Integer.valueOf(buttonStyleIndex));
+                    flag.set(SettingsKeys.BUTTON_STYLE_INDEX, Integer.valueOf(buttonStyleIndex));
                 }
             }
 
@@ -151,7 +156,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int buttonShapeIndex = state.buttonShapeIndex;
                 if (buttonShapeIndex != 0) {
 
-                    flag.setUnchecked(SettingsKeys.BUTTON_SHAPE_INDEX, Integer.valueOf(buttonShapeIndex));
+                    flag.set(SettingsKeys.BUTTON_SHAPE_INDEX, Integer.valueOf(buttonShapeIndex));
                 }
             }
 
@@ -159,14 +164,14 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int buttonSizeIndex = state.buttonSizeIndex;
                 if (buttonSizeIndex != 0) {
 
-                    flag.setUnchecked(SettingsKeys.BUTTON_SIZE_INDEX, Integer.valueOf(buttonSizeIndex));
+                    flag.set(SettingsKeys.BUTTON_SIZE_INDEX, Integer.valueOf(buttonSizeIndex));
                 }
             }
 
             if (state.useGlassCards) {
 
                 boolean useGlassCards = state.useGlassCards;
-                flag.setUnchecked(SettingsKeys.USE_GLASS_CARDS, useGlassCards);
+                flag.set(SettingsKeys.USE_GLASS_CARDS, useGlassCards);
             }
 
             {
@@ -175,7 +180,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 // stored and reads back as 65.
                 if (opacityPct != 80) {
 
-                    flag.setUnchecked(SettingsKeys.OPACITY_PCT, Integer.valueOf(opacityPct));
+                    flag.set(SettingsKeys.OPACITY_PCT, Integer.valueOf(opacityPct));
                 }
             }
 
@@ -183,14 +188,14 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int diagnosticValue = state.diagnosticValue;
                 if (diagnosticValue != 50) {
 
-                    flag.setUnchecked(SettingsKeys.DIAGNOSTIC_VALUE, Integer.valueOf(diagnosticValue));
+                    flag.set(SettingsKeys.DIAGNOSTIC_VALUE, Integer.valueOf(diagnosticValue));
                 }
             }
 
             {
                 int activityState = state.activityState;
                 if (activityState != 0) {
-                    flag.setUnchecked(SettingsKeys.ACTIVITY_STATE, Integer.valueOf(activityState));
+                    flag.set(SettingsKeys.ACTIVITY_STATE, Integer.valueOf(activityState));
                 }
             }
 
@@ -198,32 +203,32 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 int retentionDays = state.retentionDays;
                 if (retentionDays != 30) {
 
-                    flag.setUnchecked(SettingsKeys.RETENTION_DAYS, Integer.valueOf(retentionDays));
+                    flag.set(SettingsKeys.RETENTION_DAYS, Integer.valueOf(retentionDays));
                 }
             }
 
             if (state.autoDeleteOldLogs) {
 
                 boolean autoDeleteOldLogs = state.autoDeleteOldLogs;
-                flag.setUnchecked(SettingsKeys.AUTO_DELETE_OLD_LOGS, autoDeleteOldLogs);
+                flag.set(SettingsKeys.AUTO_DELETE_OLD_LOGS, autoDeleteOldLogs);
             }
 
             if (!state.groupLogsByDate) {
 
                 boolean groupLogsByDate = state.groupLogsByDate;
-                flag.setUnchecked(SettingsKeys.GROUP_LOGS_BY_DATE, groupLogsByDate);
+                flag.set(SettingsKeys.GROUP_LOGS_BY_DATE, groupLogsByDate);
             }
 
             if (!state.showLogTimestamps) {
 
                 boolean showLogTimestamps = state.showLogTimestamps;
-                flag.setUnchecked(SettingsKeys.SHOW_LOG_TIMESTAMPS, showLogTimestamps);
+                flag.set(SettingsKeys.SHOW_LOG_TIMESTAMPS, showLogTimestamps);
             }
 
             if (state.autoRefreshLogs) {
 
                 boolean autoRefreshLogs = state.autoRefreshLogs;
-                flag.setUnchecked(SettingsKeys.AUTO_REFRESH_LOGS, autoRefreshLogs);
+                flag.set(SettingsKeys.AUTO_REFRESH_LOGS, autoRefreshLogs);
             }
 
             {
@@ -231,38 +236,38 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 // areEqual compares without dereferencing, so a null hex does not throw here.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(customColorHex, "000000")) {
 
-                    flag.setUnchecked(SettingsKeys.CUSTOM_COLOR_HEX, customColorHex);
+                    flag.set(SettingsKeys.CUSTOM_COLOR_HEX, customColorHex);
                 }
             }
 
             if (!state.confirmDeleteAll) {
 
                 boolean confirmDeleteAll = state.confirmDeleteAll;
-                flag.setUnchecked(SettingsKeys.CONFIRM_DELETE_ALL, confirmDeleteAll);
+                flag.set(SettingsKeys.CONFIRM_DELETE_ALL, confirmDeleteAll);
             }
 
             if (!state.hapticFeedback) {
 
                 boolean hapticFeedback = state.hapticFeedback;
-                flag.setUnchecked(SettingsKeys.HAPTIC_FEEDBACK, hapticFeedback);
+                flag.set(SettingsKeys.HAPTIC_FEEDBACK, hapticFeedback);
             }
 
             if (state.keepScreenOn) {
 
                 boolean keepScreenOn = state.keepScreenOn;
-                flag.setUnchecked(SettingsKeys.KEEP_SCREEN_ON, keepScreenOn);
+                flag.set(SettingsKeys.KEEP_SCREEN_ON, keepScreenOn);
             }
 
             if (state.autoRotate) {
 
                 boolean autoRotate = state.autoRotate;
-                flag.setUnchecked(SettingsKeys.AUTO_ROTATE, autoRotate);
+                flag.set(SettingsKeys.AUTO_ROTATE, autoRotate);
             }
 
             if (state.keepScreenOnCustom) {
 
                 boolean keepScreenOnCustom = state.keepScreenOnCustom;
-                flag.setUnchecked(SettingsKeys.KEEP_SCREEN_ON_CUSTOM, keepScreenOnCustom);
+                flag.set(SettingsKeys.KEEP_SCREEN_ON_CUSTOM, keepScreenOnCustom);
             }
 
             {
@@ -270,7 +275,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
                 // 8080 is also the read fallback, so that port is never stored.
                 if (customPort != 8080) {
 
-                    flag.setUnchecked(SettingsKeys.CUSTOM_PORT, Integer.valueOf(customPort));
+                    flag.set(SettingsKeys.CUSTOM_PORT, Integer.valueOf(customPort));
                 }
             }
 
