@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.favorite.ChannelOrderComparator;
+import app.favorite.FavoriteChannelComparator;
 
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.LgChannel;
@@ -109,7 +109,7 @@ public final class ChannelViewModel extends ViewModel {
             }
         }
         // The text filter below runs after the sort, so matches keep the favorite order.
-        List sorted = CollectionsKt.sortedWith(favorites, new ChannelOrderComparator(rankById, 2));
+        List sorted = CollectionsKt.sortedWith(favorites, new FavoriteChannelComparator(rankById, 2));
         if (str == null || str.length() == 0) {
             this.favoriteResults.setValue(sorted);
             return;

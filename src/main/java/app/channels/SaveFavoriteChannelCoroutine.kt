@@ -7,5 +7,5 @@ import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
  */
 suspend fun FavoriteChannelsFragment.saveFavoriteChannel(channel: FavoriteChannel) {
     // Whatever the DAO's insert does with a duplicate channel applies here unchanged.
-    getAppDatabase().channelDao().insertChannel(channel)
+    getComponent().getAppDatabase().favoriteChannelDao().insertChannel(channel)
 }

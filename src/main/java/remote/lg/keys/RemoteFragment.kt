@@ -186,24 +186,24 @@ class RemoteFragment(): LgServiceHolder() {
         getButton1()?.let { it ->
             ButtonStyler.applyStyle(it, getScreenType())
         }
-        // View ids do not follow key numbering. button1 sends BUTTON_0, and the keypad below maps
-        // button5→BUTTON_6, button8→BUTTON_7, button4→BUTTON_8, button9→BUTTON_9,
-        // button6→BUTTON_10, button3→BUTTON_11 and button2→BUTTON_12. Change a key here rather
-        // than by renaming views, because all three layouts share these ids.
+        // View ids do not follow the keys. Each button hands its click to RemoteColorKeyListener:
+        // the four colour keys button1 green, button7 red, button10 yellow, button0 blue; then
+        // button5 guide, button8 keyboard, button4 search, button9 input, button6 settings,
+        // button3 menu, button2 info. All three layouts share these ids.
         getButton1()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_0)
+            RemoteColorKeyListener(this, 0).onClick(it)
         }
         getButton7()?.let { it ->
             ButtonStyler.applyStyle(it, getScreenType())
         }
         getButton7()?.setOnClickListener {
-                sendKey(KeyAction.EXECUTE, RemoteButton.ARROW_UP)
+                RemoteColorKeyListener(this, 2).onClick(it)
         }
         getButton10()?.let { it ->
             ButtonStyler.applyStyle(it, getScreenType())
         }
         getButton10()?.setOnClickListener {
-                sendKey(KeyAction.EXECUTE, RemoteButton.EXIT)
+                RemoteColorKeyListener(this, 3).onClick(it)
         }
         getButton0()?.let { it ->
             ButtonStyler.applyStyle(it, getScreenType())
@@ -212,54 +212,54 @@ class RemoteFragment(): LgServiceHolder() {
             // This is the only click handler that catches and discards exceptions from sendKey.
             // Exceptions from the other buttons propagate.
             try {
-                sendKey(KeyAction.EXECUTE, RemoteButton.ARROW_LEFT)
+                RemoteColorKeyListener(this, 4).onClick(it)
             }
             catch (e: Exception) {
             }
         }
-        // From here on the buttons use applyKeyStyle and send the numbered keys BUTTON_6 to
-        // BUTTON_12.
+        // From here on the buttons use applyKeyStyle: the guide, keyboard, search, input,
+        // settings, menu and info keys.
         getButton5()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton5()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_6)
+            RemoteColorKeyListener(this, 1).onClick(it)
         }
         getButton8()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton8()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_7)
+            RemoteColorKeyListener(this, 5).onClick(it)
         }
         getButton4()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton4()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_8)
+            RemoteColorKeyListener(this, 6).onClick(it)
         }
         getButton9()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton9()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_9)
+            RemoteColorKeyListener(this, 7).onClick(it)
         }
         getButton6()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton6()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_10)
+            RemoteColorKeyListener(this, 8).onClick(it)
         }
         getButton3()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton3()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_11)
+            RemoteColorKeyListener(this, 9).onClick(it)
         }
         getButton2()?.let { it ->
             ButtonStyler.applyKeyStyle(it, getScreenType())
         }
         getButton2()?.setOnClickListener {
-            sendKey(KeyAction.EXECUTE, RemoteButton.BUTTON_12)
+            RemoteColorKeyListener(this, 10).onClick(it)
         }
     }
 

@@ -158,7 +158,7 @@ public final class RemoteMenuKeyAction implements Function0 {
                     // DpadListener bound to this fragment.
                     DpadListener inputListener = new DpadListener(fragment, 1);
                     SearchDialog searchDialog = new SearchDialog(requireContext2);
-                    searchDialog.onInputListener = inputListener;
+                    searchDialog.callback = inputListener;
                     searchDialog.show();
                 }
                 return unit;

@@ -13,6 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import callbacks.RemoteStateCallback
 import app.ui.binding.MultiLayoutBinding
+import app.ui.binding.ActionButtonsBinding
+import app.ui.binding.BottomBarBinding
+import app.ui.binding.GridButtonsBinding
 import databinding.Ratio16x9Binding
 import databinding.Ratio18x9Binding
 import databinding.Ratio20x9Binding
@@ -469,22 +472,22 @@ class SamsungRemoteFragment : BaseSamsungFragment() {
         // D-pad are then left unwired.
         getTouchPadBinding()?.let { mgr ->
 
-            val touchPad = mgr.touchPad
+            val touchPad = mgr.first as BottomBarBinding
             ButtonStyler.styleTouchPad(touchPad, screenType)
 
-            mgr.remoteNum.let { num ->
-                num.remoteNum1.setOnClickListener(SamsungRemoteButtonClickListener(this, 12))
-                // Digits 1 to 9 map to 12 to 20, but digit 0 maps to 22, because 21 is already
-                // used by the primary icon. Do not derive the id as 11 + digit.
-                num.remoteNum2.setOnClickListener(SamsungRemoteButtonClickListener(this, 13))
-                num.remoteNum3.setOnClickListener(SamsungRemoteButtonClickListener(this, 14))
-                num.remoteNum4.setOnClickListener(SamsungRemoteButtonClickListener(this, 15))
-                num.remoteNum5.setOnClickListener(SamsungRemoteButtonClickListener(this, 16))
-                num.remoteNum6.setOnClickListener(SamsungRemoteButtonClickListener(this, 17))
-                num.remoteNum7.setOnClickListener(SamsungRemoteButtonClickListener(this, 18))
-                num.remoteNum8.setOnClickListener(SamsungRemoteButtonClickListener(this, 19))
-                num.remoteNum9.setOnClickListener(SamsungRemoteButtonClickListener(this, 20))
-                num.remoteNum0.setOnClickListener(SamsungRemoteButtonClickListener(this, 22))
+            (mgr.second as GridButtonsBinding).let { num ->
+                num.button0.setOnClickListener(SamsungRemoteButtonClickListener(this, 12))
+                // Buttons 0 to 8 (the digits 0 to 8) map to 12 to 20, but button 9 maps to 22, because
+                // 21 is already used by the primary icon. Do not derive the id as 12 + digit.
+                num.button1.setOnClickListener(SamsungRemoteButtonClickListener(this, 13))
+                num.button2.setOnClickListener(SamsungRemoteButtonClickListener(this, 14))
+                num.button3.setOnClickListener(SamsungRemoteButtonClickListener(this, 15))
+                num.button4.setOnClickListener(SamsungRemoteButtonClickListener(this, 16))
+                num.button5.setOnClickListener(SamsungRemoteButtonClickListener(this, 17))
+                num.button6.setOnClickListener(SamsungRemoteButtonClickListener(this, 18))
+                num.button7.setOnClickListener(SamsungRemoteButtonClickListener(this, 19))
+                num.button8.setOnClickListener(SamsungRemoteButtonClickListener(this, 20))
+                num.button9.setOnClickListener(SamsungRemoteButtonClickListener(this, 22))
 
                 num.remoteChList.let { btn ->
                     ButtonStyler.styleChannelListButton(btn, getComponent().getScreenType())
@@ -508,12 +511,13 @@ class SamsungRemoteFragment : BaseSamsungFragment() {
                 }
             }
 
-            mgr.remoteActions.let { b ->
-                b.returnButton.setOnClickListener(SamsungRemoteButtonClickListener(this, 25))
-                b.infoButton.setOnClickListener(SamsungRemoteButtonClickListener(this, 26))
-                b.exitButton.setOnClickListener(SamsungRemoteButtonClickListener(this, 27))
-                b.toolsButton.setOnClickListener(SamsungRemoteButtonClickListener(this, 28))
-                b.homeButton.setOnClickListener(SamsungRemoteButtonClickListener(this, 29))
+            // The row of five is the D-pad: Down, OK, Up, Left, Right (the listener's kinds 25 to 29).
+            (mgr.third as ActionButtonsBinding).let { b ->
+                b.actionButton1.setOnClickListener(SamsungRemoteButtonClickListener(this, 25))
+                b.actionButton2.setOnClickListener(SamsungRemoteButtonClickListener(this, 26))
+                b.actionButton3.setOnClickListener(SamsungRemoteButtonClickListener(this, 27))
+                b.actionButton4.setOnClickListener(SamsungRemoteButtonClickListener(this, 28))
+                b.actionButton5.setOnClickListener(SamsungRemoteButtonClickListener(this, 29))
             }
 
             // The D-pad gestures attach to the touch pad's root view, so the whole pad area
