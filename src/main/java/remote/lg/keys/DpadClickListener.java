@@ -10,7 +10,7 @@ import ldyt.tvremote.free.universal.control.bean.RemoteButton;
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction;
 
 /**
- * Indexes 0 to 3 vibrate and run ChannelListFragment actions 3, 2, 1 and 0, in reverse order.
+ * Indexes 0 to 3 vibrate and run RemoteControlKeyAction actions 3, 2, 1 and 0, in reverse order.
  * Index 4 is down, 5 enter, 6 up and 7 left, and any other index is right.
  */
 public final class DpadClickListener implements View.OnClickListener {
@@ -31,26 +31,26 @@ public final class DpadClickListener implements View.OnClickListener {
                 int i2 = RemoteControlFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the delegated actions vibrate here. Direct keys call sendKey alone.
-                fragment.vibrate();
-                AppUtils.runAction(new ChannelListFragment(fragment, 3));
+                fragment.performHapticFeedback();
+                AppUtils.runAction(new RemoteControlKeyAction(fragment, 3));
                 return;
             case 1:
                 int i3 = RemoteControlFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.vibrate();
-                AppUtils.runAction(new ChannelListFragment(fragment, 2));
+                fragment.performHapticFeedback();
+                AppUtils.runAction(new RemoteControlKeyAction(fragment, 2));
                 return;
             case 2:
                 int i4 = RemoteControlFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.vibrate();
-                AppUtils.runAction(new ChannelListFragment(fragment, 1));
+                fragment.performHapticFeedback();
+                AppUtils.runAction(new RemoteControlKeyAction(fragment, 1));
                 return;
             case 3:
                 int i5 = RemoteControlFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.vibrate();
-                AppUtils.runAction(new ChannelListFragment(fragment, 0));
+                fragment.performHapticFeedback();
+                AppUtils.runAction(new RemoteControlKeyAction(fragment, 0));
                 return;
             case 4:
                 int i6 = RemoteControlFragment2.DEFAULT_INDEX;

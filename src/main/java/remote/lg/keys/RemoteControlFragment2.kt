@@ -15,7 +15,7 @@ import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.RemoteButton
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ecp.lg.bean.KeyAction
-import layout.RemoteLayoutBinding
+import app.ui.binding.RemoteLayoutBinding
 import app.util.AppUtils
 import databinding.Ratio16x9Binding
 import databinding.Ratio18x9Binding
@@ -26,12 +26,16 @@ import app.analytics.ButtonStyler
 import app.analytics.TransitionHelper
 import callback.PagerCallback
 import lg.tasks.LgServiceHolder
+import app.samsung.remote.RemoteViewModel
+import app.ui.binding.ActionButtonsBinding
+import app.ui.binding.BottomBarBinding
+import remote.ui.RemoteActionLambda
 
 class RemoteControlFragment2 : LgServiceHolder() {
 
     // One of the three aspect-ratio layouts, chosen in onCreateView
     var binding: RemoteLayoutBinding? = null
-    val viewModel: AdState by viewModels()
+    val viewModel: RemoteViewModel by viewModels()
 
     fun checkConnected(): Boolean {
         // A missing controller or a null connection flag both count as disconnected. In that case
@@ -55,7 +59,7 @@ class RemoteControlFragment2 : LgServiceHolder() {
         }
     }
 
-    fun getScreenType() = component.screenType()
+    fun getScreenType() = getComponent().getScreenType()
 
     /**
      * These getters re-read binding on each access and return null before onCreateView.
@@ -152,8 +156,8 @@ class RemoteControlFragment2 : LgServiceHolder() {
         }
         menuButton?.setOnClickListener {
             sendKey(
-                KeyAction.SINGLE_CLICK,
-                RemoteButton.MENU
+                KeyAction.MENU,
+                RemoteButton.Menu
             )
         }
 
@@ -161,70 +165,70 @@ class RemoteControlFragment2 : LgServiceHolder() {
         imageViewFirst?.let { ButtonStyler.applyIconStyle(it, getScreenType()) }
         imageViewFirst?.setOnClickListener {
             sendKey(
-                KeyAction.SINGLE_CLICK,
-                RemoteButton.VOLUME_DOWN
+                KeyAction.VOLUME_DOWN,
+                RemoteButton.VolumeDown
             )
         }
 
         imageViewThird?.let { ButtonStyler.applyIconStyle(it, getScreenType()) }
         imageViewThird?.setOnClickListener {
             sendKey(
-                KeyAction.SINGLE_CLICK,
-                RemoteButton.PROGRAM_UP
+                KeyAction.CHANNEL_UP,
+                RemoteButton.CHANNEL_UP
             )
         }
 
         imageViewSecond?.let { ButtonStyler.applyIconStyle(it, getScreenType()) }
         imageViewSecond?.setOnClickListener {
             sendKey(
-                KeyAction.SINGLE_CLICK,
-                RemoteButton.VOLUME_UP
+                KeyAction.VOLUME_UP,
+                RemoteButton.VolumeUp
             )
         }
 
         // Without a touch pad binding, the whole block is skipped, including the swipe handler.
         this.touchPadBinding?.apply {
-            ButtonStyler.applyTouchPadStyle(touchPad, getScreenType())
+            ButtonStyler.applyTouchPadStyle(first as BottomBarBinding, getScreenType())
 
-            this.first.ok.setOnClickListener {
+            (this.third as ActionButtonsBinding).actionButton2.setOnClickListener {
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
-                    RemoteButton.OK
+                    KeyAction.ENTER,
+                    RemoteButton.Select
                 )
             }
 
-            this.first.up.setOnClickListener {
+            (this.third as ActionButtonsBinding).actionButton3.setOnClickListener {
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
-                    RemoteButton.UP
+                    KeyAction.UP,
+                    RemoteButton.Up
                 )
             }
 
-            this.first.down.setOnClickListener {
+            (this.third as ActionButtonsBinding).actionButton1.setOnClickListener {
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
-                    RemoteButton.DOWN
+                    KeyAction.DOWN,
+                    RemoteButton.Down
                 )
             }
 
-            this.first.left.setOnClickListener {
+            (this.third as ActionButtonsBinding).actionButton4.setOnClickListener {
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
-                    RemoteButton.LEFT
+                    KeyAction.LEFT,
+                    RemoteButton.Left
                 )
             }
 
-            this.first.right.setOnClickListener {
+            (this.third as ActionButtonsBinding).actionButton5.setOnClickListener {
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
-                    RemoteButton.RIGHT
+                    KeyAction.RIGHT,
+                    RemoteButton.Right
                 )
             }
 
             // Swipes on the touch pad send the matching direction key
-            TransitionHelper(0).attach(touchPad.root) { button ->
+            TransitionHelper(0).attach((first as BottomBarBinding).root) { button ->
                 sendKey(
-                    KeyAction.SINGLE_CLICK,
+                    touchKey(button),
                     button
                 )
             }
@@ -232,20 +236,29 @@ class RemoteControlFragment2 : LgServiceHolder() {
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         // Every emission resets both weights, whatever value it carries.
-        viewModel.adLiveData.observe(viewLifecycleOwner) {
+        viewModel.remoteState.observe(viewLifecycleOwner) {
             setRadioWeights()
         }
     }
 
     /**
-     * Haptic feedback runs even when no controller is set. With a null controller no key is sent,
-     * and the connection is not checked here.
+     * Haptic feedback runs even when no controller is set. The key then goes the way of
+     * RemoteActionLambda 5: logged, sent only while connected (else a toast), then maybe an ad.
      */
     fun sendKey(action: KeyAction, key: RemoteButton) {
         performHapticFeedback()
         AppUtils.sendAction {
-            controller?.sendKey(action, key)
+            RemoteActionLambda(key, this, action, 5).invoke()
         }
+    }
+
+    /** The key a touch-pad gesture stands for (TransitionHelper names swipes TouchUp..TouchRight, a tap TouchOk). */
+    private fun touchKey(button: RemoteButton): KeyAction = when (button) {
+        RemoteButton.TouchUp -> KeyAction.UP
+        RemoteButton.TouchDown -> KeyAction.DOWN
+        RemoteButton.TouchLeft -> KeyAction.LEFT
+        RemoteButton.TouchRight -> KeyAction.RIGHT
+        else -> KeyAction.ENTER
     }
 
     companion object {
