@@ -2,18 +2,13 @@ package standin.tv;
 
 import fi.iki.elonen.NanoHTTPD;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.imageio.ImageIO;
 
 /*
  * Plain stand-in for a Roku TV (its External Control Protocol, ECP: plain HTTP, port 8060 on a
@@ -132,7 +127,7 @@ public final class RokuStandIn {
                 if (uri.equals("/query/apps")) return xml(apps());
                 if (uri.equals("/query/media-player")) return xml(player());
                 if (uri.startsWith("/query/icon/") && channels().containsKey(uri.substring(12))) {
-                    byte[] png = icon(uri.substring(12));
+                    byte[] png = WebServer.png(uri.substring(12));
                     return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
                 }
             } else if (method.equals("POST")) {
@@ -236,23 +231,5 @@ public final class RokuStandIn {
                 + "<position>" + position + " ms</position>\n"
                 + "<is_live blocked=\"false\">false</is_live>\n"
                 + "</player>\n";
-    }
-
-    /** A 32x32 PNG of one colour, taken from the channel id. */
-    private static byte[] icon(String id) {
-        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((id.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
-        for (int y = 0; y < 32; y++) {
-            for (int x = 0; x < 32; x++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }

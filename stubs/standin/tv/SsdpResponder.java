@@ -26,6 +26,7 @@ public final class SsdpResponder {
     /** The search targets (ST) of the M-SEARCHes received, in order. */
     private final List<String> searches = new CopyOnWriteArrayList<>();
     private volatile DatagramSocket socket;
+    private WebServer descriptionServer;
 
     /**
      * @param location URL of the device description
@@ -37,6 +38,20 @@ public final class SsdpResponder {
         this.location = location;
         this.usn = usn;
         this.types = Arrays.asList(types);
+    }
+
+    /**
+     * A responder whose LOCATION is the given device description, served over plain HTTP at
+     * /description.xml on a free port of 127.0.0.1 until stop().
+     */
+    public static SsdpResponder serving(String descriptionXml, String usn, String... types) throws IOException {
+        byte[] xml = descriptionXml.getBytes(StandardCharsets.UTF_8);
+        WebServer server = new WebServer((method, target, headers, socket) ->
+                target.equals("/description.xml") ? new WebServer.Reply(200, "text/xml", xml) : null, false);
+        int port = server.start(0);
+        SsdpResponder responder = new SsdpResponder("http://127.0.0.1:" + port + "/description.xml", usn, types);
+        responder.descriptionServer = server;
+        return responder;
     }
 
     /** Listens on udpPort of 127.0.0.1 (0 = a free port); returns the port. */
@@ -53,6 +68,9 @@ public final class SsdpResponder {
     }
 
     public synchronized void stop() {
+        if (descriptionServer != null) {
+            descriptionServer.stop();
+        }
         if (socket != null) {
             socket.close();
             socket = null;
