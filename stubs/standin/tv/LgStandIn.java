@@ -112,7 +112,7 @@ public final class LgStandIn {
 
     private final class Ssap implements WebServer.Handler {
         @Override
-        public WebServer.Reply http(String method, String target, Map<String, String> headers, Socket socket) {
+        public WebServer.Reply http(String method, String target, Map<String, String> headers, byte[] body, Socket socket) {
             if (method.equals("GET") && target.startsWith("/icon/") && target.endsWith(".png")) {
                 return new WebServer.Reply(200, "image/png", WebServer.png(target.substring(6, target.length() - 4)));
             }

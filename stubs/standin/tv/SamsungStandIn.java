@@ -89,7 +89,7 @@ public final class SamsungStandIn {
 
     private final class Remote implements WebServer.Handler {
         @Override
-        public WebServer.Reply http(String method, String target, Map<String, String> headers, Socket socket) {
+        public WebServer.Reply http(String method, String target, Map<String, String> headers, byte[] body, Socket socket) {
             if (!method.equals("GET")) return null;
             if (target.equals("/api/v2/")) {
                 String ip = socket.getLocalAddress().getHostAddress();

@@ -46,7 +46,7 @@ public final class SsdpResponder {
      */
     public static SsdpResponder serving(String descriptionXml, String usn, String... types) throws IOException {
         byte[] xml = descriptionXml.getBytes(StandardCharsets.UTF_8);
-        WebServer server = new WebServer((method, target, headers, socket) ->
+        WebServer server = new WebServer((method, target, headers, body, socket) ->
                 target.equals("/description.xml") ? new WebServer.Reply(200, "text/xml", xml) : null, false);
         int port = server.start(0);
         SsdpResponder responder = new SsdpResponder("http://127.0.0.1:" + port + "/description.xml", usn, types);
