@@ -25,6 +25,11 @@ import org.koin.core.module.Module
 import modules.CoreModules.coreModule
 import app.utils.PermissionUtils
 import app.server.ServerConfigurator
+import io.ktor.server.plugins.cachingheaders.CachingHeaders
+import io.ktor.server.plugins.compression.Compression
+import io.ktor.server.plugins.forwardedheaders.ForwardedHeaders
+import io.ktor.server.websocket.WebSockets
+import kotlinx.coroutines.flow.SharedFlow
 
 // One callback class shared by several listeners; kind selects the behaviour.
 class ModuleCallback(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<Any?, Unit> {
@@ -62,7 +67,7 @@ class ModuleCallback(private val kind: Int, private val first: Any?, private val
             }
             2 -> {
                 val serverContext = (first as ServerContext)
-                val mjpegSharedFlow = second as j7.b0_2<*>
+                val mjpegSharedFlow = second as SharedFlow<*>
                 val application = o as Application
                 val charset = Charsets.UTF_8
                 val bytes = "\r\n".toByteArray(charset)
@@ -73,12 +78,12 @@ class ModuleCallback(private val kind: Int, private val first: Any?, private val
                 val contentType = ContentType.parse("multipart/x-mixed-replace; boundary=$boundary")
                 val bytes2 = "--$boundary\r\n".toByteArray(charset)
 
-                application.install(h5.l_2.b, ServerConfigurator(2))
-                application.install(g5.e_2.a, ServerConfigurator(3))
+                application.install(Compression, ServerConfigurator(2))
+                application.install(CachingHeaders, ServerConfigurator(3))
                 application.install(DefaultHeaders, ServerConfigurator(4))
 
-                application.install(i5.f_2.b)
-                application.install(n5.n_2.N)
+                application.install(ForwardedHeaders)
+                application.install(WebSockets)
 
                 application.install(StatusPages, ModuleCallback(3, application, serverContext))
 
@@ -93,7 +98,7 @@ class ModuleCallback(private val kind: Int, private val first: Any?, private val
                 val serverContext = second as ServerContext
                 val config = o as StatusPagesConfig
                 // Every Throwable from the pipeline goes to this one handler.
-                config.exception<Throwable>(PipelineStepCoroutine(application, serverContext, null, 0))
+                config.exception<Throwable>(PipelineStepCoroutine(0, application, serverContext))
             }
             4 -> {
                 val application = first as UniversalApplication

@@ -6,11 +6,13 @@ import app.billing.task.SettingsSource
 import app.di.ServiceController
 import app.notify.NotificationHelper
 import app.server.Server
-import app.server.ServerContext
 import app.streaming.ModuleHolder
 import app.streaming.SampleFilter
 import com.ldyt.mirror.MjpegModuleService
 import com.ldyt.mirror.internal.MjpegStreamer
+import io.ktor.http.CacheControl
+import io.ktor.http.content.CachingOptions
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -25,7 +27,7 @@ internal class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, 
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> Q4.b_2(N4.d_2(2), 2)
+            0 -> CachingOptions(CacheControl.NoCache(null))
 
             // Kind 1 is a no-op callback that only returns Unit.
             1 -> Unit
@@ -40,7 +42,7 @@ internal class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, 
                 // Collects every bound ModuleHolder; with none bound the filter gets an empty
                 // list.
                 val modulesProvider = scope.getAll<ModuleHolder>()
-                val serverContext = scope.get<ServerContext>()
+                val serverContext = scope.get<Server>()
                 SampleFilter(modulesProvider, serverContext)
             }
             5 -> {
@@ -57,7 +59,7 @@ internal class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, 
                 // the first two values come from the parameters the scope was created with
                 val app = params.get<MjpegModuleService>()
                 // Both are looked up by type, so each needs a matching value among the parameters.
-                val service = params.get<j7.X_2>()
+                val service = params.get<MutableStateFlow<*>>()
                 val handler = scope.get<StreamingHelper>()
                 val settingsSource = scope.get<SettingsSource>()
                 MjpegStreamer(app, service, handler, settingsSource)

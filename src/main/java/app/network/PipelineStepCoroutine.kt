@@ -14,6 +14,15 @@ import java.io.IOException
 import java.util.Comparator
 import java.util.HashMap
 import kotlin.reflect.KClass
+import io.ktor.server.http.content.SuppressionAttribute
+import io.ktor.server.logging.mdcProvider
+import io.ktor.server.logging.toLogString
+import io.ktor.server.plugins.compression.CompressionEncoderConfig
+import io.ktor.server.plugins.compression.CompressionOptions
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.util.pipeline.PipelineContext
+import android.util.Log
+import app.utils.PermissionUtils
 
 /**
  * Suspend callbacks run around a call; [kind] selects which one [invoke] runs:
@@ -33,53 +42,53 @@ internal class PipelineStepCoroutine(private val kind: Int, private val other: A
                 // here. Any other cause is logged, reported as ServerError.Unhandled and answered
                 // with a 500.
                 if (cause !is IOException && cause !is IllegalArgumentException && cause !is IllegalStateException) {
-                    D1.a_2.r(D1.a_2.G("exception", other as Application, "Invoked"), RuntimeException("Throwable", cause))
-                    (other2 as PipelineContextHolder).logger.invoke(ErrorEvent(ServerError.Unhandled))
+                    Log.e("ServerContext", PermissionUtils.formatLog("exception", other as Application, "Invoked"), RuntimeException("Throwable", cause))
+                    (other2 as ServerContext).logger.invoke(ErrorEvent(ServerError.Unhandled))
                     // The body carries the cause's toString text.
                     call.respondText("500: $cause", status = HttpStatusCode.InternalServerError)
                 }
             }
             1 -> {
-                val context = p1 as h5.o_2
+                val context = p1 as PipelineContext<Any, ApplicationCall>
                 val call = p2 as ApplicationCall
 
                 val encoding = call.request.header("Accept-Encoding")
 
                 // With no Accept-Encoding header the response stays uncompressed.
                 if (encoding == null) {
-                    h5.l_2.a.trace("Skip compression because no accept encoding provided.")
+                    COMPRESSION_LOGGER.trace("Skip compression because no accept encoding provided.")
                     return
                 }
 
                 // Compression is skipped whenever this attribute is present on the call.
-                if (call.attributes.contains(d5.c_2.a)) {
-                    h5.l_2.a.trace("Skip compression because it is suppressed.")
+                if (call.attributes.contains(SuppressionAttribute)) {
+                    COMPRESSION_LOGGER.trace("Skip compression because it is suppressed.")
                     return
                 }
 
-                val options = other2 as h5.m_2
+                val options = other2 as CompressionOptions
                 // Names with no registered encoder are dropped. "*" expands to every registered
                 // encoder, each paired with the wildcard entry. The comparator in other then sets
                 // the order.
                 val encoders = parseHeaderValue(encoding)
-                    .filter { it.value == "*" || options.a.containsKey(it.value) }
+                    .filter { it.value == "*" || options.encoders.containsKey(it.value) }
                     .flatMap { header ->
                         if (header.value == "*") {
-                            options.a.values.map { it to header }
+                            options.encoders.values.map { it to header }
                         } else {
-                            options.a[header.value]?.let { listOf(it to header) } ?: emptyList()
+                            options.encoders[header.value]?.let { listOf(it to header) } ?: emptyList()
                         }
                     }
-                    .sortedWith(other as Comparator<in Pair<h5.h_2, HeaderValue>>)
+                    .sortedWith(other as Comparator<in Pair<CompressionEncoderConfig, HeaderValue>>)
                     .map { it.first }
 
                 if (encoders.isEmpty()) {
-                    h5.l_2.a.trace("Skip compression because no encoders provided.")
+                    COMPRESSION_LOGGER.trace("Skip compression because no encoders provided.")
                     return
                 }
 
-                val transform = H.e_2(options, encoders, call, 4)
-                val pipeline = context.a
+                val transform = CompressedBodyTransform(options, encoders, call)
+                val pipeline = context
                 // A null result leaves the pipeline subject unchanged.
                 val content = transform.invoke(pipeline.subject as OutgoingContent) as OutgoingContent?
                 if (content != null) {
@@ -94,7 +103,7 @@ internal class PipelineStepCoroutine(private val kind: Int, private val other: A
                 // A call already marked is skipped, so its cause is neither handled again nor
                 // rethrown.
                 if (!call.attributes.contains(marker)) {
-                    j5.i_2.a.trace("Call ${W5.H_2.f1(call.request)} failed with cause $cause")
+                    STATUS_PAGES_LOGGER.trace("Call ${call.request.toLogString()} failed with cause $cause")
 
                     val exceptions = other2 as HashMap<KClass<*>, Any?>
                     // These are the registered classes the cause is an instance of.
@@ -122,7 +131,7 @@ internal class PipelineStepCoroutine(private val kind: Int, private val other: A
                     }
 
                     if (handler == null) {
-                        j5.i_2.a.trace("No handler found for exception: $cause for call ${W5.H_2.f1(call.request)}")
+                        STATUS_PAGES_LOGGER.trace("No handler found for exception: $cause for call ${call.request.toLogString()}")
                         // With no matching handler the cause is rethrown to the caller.
                         throw cause
                     }
@@ -130,10 +139,14 @@ internal class PipelineStepCoroutine(private val kind: Int, private val other: A
                     // The call is marked before its handler runs. If this call fails again, the
                     // check above skips it.
                     call.attributes.put(marker, Unit)
-                    S4.d_2.e0(call.application)
-                    j5.f_2(handler, cause, call, null).invoke()
+                    val mdcProvider = call.application.mdcProvider
+                    mdcProvider.withMDCBlock(call) { handler(call, cause) }
                 }
             }
         }
     }
 }
+
+/** The loggers of the library steps this class runs (Compression, StatusPages), under their names. */
+private val COMPRESSION_LOGGER = KtorSimpleLogger("io.ktor.server.plugins.compression.Compression")
+private val STATUS_PAGES_LOGGER = KtorSimpleLogger("io.ktor.server.plugins.statuspages.StatusPages")

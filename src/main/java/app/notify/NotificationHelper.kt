@@ -25,7 +25,7 @@ class NotificationHelper(context: Context) : Notifier {
      */
     private val notificationManager: NotificationManager =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            context.getSystemService(NotificationManager::class.java)
+            context.getSystemService(NotificationManager::class.java)!!
         } else {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
@@ -50,25 +50,25 @@ class NotificationHelper(context: Context) : Notifier {
             ChannelBuilder.verify(notificationManager)
 
             val channelName = context.getString(2131820583)
-            com.android.billingclient.api.a_2.B()
+            ChannelBuilder.requireChannelApi()
             val channel = ChannelBuilder.createChannel(channelName).also {
                 ChannelBuilder.configureLights(it)
                 ChannelBuilder.configureVibration(it)
                 ChannelBuilder.configureBadge(it)
             }
-            com.android.billingclient.api.a_2.n(channel)
+            ChannelBuilder.configureSound(channel)
             // Lights, vibration and badge must be set before this call, because the system ignores
             // later changes to those settings on a registered channel.
             notificationManager.createNotificationChannel(channel)
 
             val quietChannelName = context.getString(2131820582)
-            com.android.billingclient.api.a_2.B()
+            ChannelBuilder.requireChannelApi()
             val quietChannel = ChannelBuilder.createQuietChannel(quietChannelName).also {
                 ChannelBuilder.configureLights(it)
                 ChannelBuilder.configureVibration(it)
                 ChannelBuilder.configureBadge(it)
             }
-            com.android.billingclient.api.a_2.n(quietChannel)
+            ChannelBuilder.configureSound(quietChannel)
             notificationManager.createNotificationChannel(quietChannel)
         }
     }
