@@ -46,8 +46,8 @@ import app.net.wifi.NetworkStateMonitor
 class AndroidMainActivity : BaseActivity() {
     var binding: RemoteLayoutBinding? = null
     var castSession: AndroidTvSession? = null
-    var remoteController: PopupDialog? = null
-    var confirmDialog: ConfirmDialog2? = null
+    @JvmField var remoteController: PopupDialog? = null
+    @JvmField var confirmDialog: ConfirmDialog2? = null
     var overlayController: BannerAdController? = null
 
     val viewModel: LoadingViewModel by viewModels()
