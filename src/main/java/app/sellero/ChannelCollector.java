@@ -11,7 +11,7 @@ import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.FireChannel;
@@ -42,7 +42,7 @@ public final class ChannelCollector implements FlowCollector {
                 // Receiver channel not installed: show the hint dialog and ask the device to launch it
                 RemoteFragment fragment = this.this$0.listener.fragment;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // The dialog is launched on the main dispatcher within the fragment's lifecycle
                 // scope, because emit may run off the main thread.
                 CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, new ShowDialogCoroutine(fragment, null), 2);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import app.coroutines.scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -35,14 +35,14 @@ public final class LaunchAction implements Function0 {
                 Function1 function1 = this.f$0;
                 Intrinsics.checkNotNullParameter(fireReceiver, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$afterLaunch");
-                CoroutineBuilders.launch(fireReceiver.scope, Dispatchers.Default, 0, new StatusForwarder(fireReceiver, function1, null), 2);
+                CoroutineBuilders.launch(fireReceiver.scope, Dispatchers.getDefault(), 0, new StatusForwarder(fireReceiver, function1, null), 2);
                 return unit;
             case 1:
                 FireReceiver fireReceiver2 = this.f$1;
                 Function1 function12 = this.f$0;
                 Intrinsics.checkNotNullParameter(fireReceiver2, "this$0");
                 Intrinsics.checkNotNullParameter(function12, "$afterLaunch");
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The ConnectionAwaiter job is started first because IdleDisconnector receives its
                 // Job handle. Reversing the order would leave nothing to hand over.
                 Job launch = CoroutineBuilders.launch(fireReceiver2.scope, defaultDispatcher, 0, new ConnectionAwaiter(fireReceiver2, function12, null), 2);

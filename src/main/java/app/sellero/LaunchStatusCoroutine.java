@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class LaunchStatusCoroutine extends SuspendLambda implements Functi
         CoroutineUtils.throwOnFailure(obj);
         RemoteFragment fragment = this.this$0.listener.fragment;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        IoDispatcher ioDispatcher = Dispatchers.IO;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The UI work is launched, not awaited, so this body completes at once. The lifecycle
         // scope ties the UI job to the fragment.
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, new ShowStatusCoroutine(fragment, null), 2);

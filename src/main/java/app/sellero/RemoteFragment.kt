@@ -96,7 +96,7 @@ class RemoteFragment : CastBaseFragment() {
             sheet.setContentView(sheetView)
             sheet.show()
 
-            val backBtn: ImageView = sheetView.findViewById(R.id.back_btn)
+            val backBtn: ImageView = sheetView.findViewById<ImageView>(R.id.back_btn)!!
             backBtn.setOnClickListener {
                 sheet.dismiss()
             }

@@ -67,7 +67,7 @@ public final class FireCastCoroutine extends SuspendLambda implements Function2<
         WebCastLink webCastLink = this.link;
         // A video sends its name and address, and an image sends its address twice; any other link
         // type gives null.
-        CastFileRequest castFileRequest = webCastLink instanceof VideoLink ? new CastFileRequest(((VideoLink) webCastLink).getName(), ((VideoLink) webCastLink).getAddress(), CastType.video.getType(), null, null, null, false, 120, null) : webCastLink instanceof ImageLink ? new CastFileRequest(((ImageLink) webCastLink).getAddress(), ((ImageLink) webCastLink).getAddress(), CastType.image.getType(), null, null, null, false, 120, null) : null;
+        CastFileRequest castFileRequest = webCastLink instanceof VideoLink ? new CastFileRequest(((VideoLink) webCastLink).getName(), ((VideoLink) webCastLink).getAddress(), CastType.video.getType(), null, null, null, true) : webCastLink instanceof ImageLink ? new CastFileRequest(((ImageLink) webCastLink).getAddress(), ((ImageLink) webCastLink).getAddress(), CastType.image.getType(), null, null, null, true) : null;
         // With no request, nothing is sent and no callback ever fires.
         if (castFileRequest != null) {
             // Index 0 routes the result to the castFile branches of FireCastCallback.
