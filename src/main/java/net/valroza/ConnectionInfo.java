@@ -1,8 +1,8 @@
 package net.valroza;
 
-import io.ktor.utils.io.E_2;
-import io.ktor.utils.io.I_2;
-import io.ktor.utils.io.M_2;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -12,19 +12,19 @@ import java.net.SocketAddress;
  */
 public final class ConnectionInfo
     {
-    public final I_2 input;
+    public final ByteReadChannel input;
 
-    public final M_2 output;
+    public final ByteWriteChannel output;
 
     public final SocketAddress localAddress;
 
     public final SocketAddress remoteAddress;
 
     /**
-     * One E_2 type fills both the I_2 input and the M_2 output field, so it must be assignable to
+     * One ByteChannel type fills both the ByteReadChannel input and the ByteWriteChannel output field, so it must be assignable to
      * each.
      */
-    public ConnectionInfo(E_2 input, E_2 output, InetSocketAddress localAddress, InetSocketAddress remoteAddress)
+    public ConnectionInfo(ByteChannel input, ByteChannel output, InetSocketAddress localAddress, InetSocketAddress remoteAddress)
         {
         this.input = input;
         this.output = output;

@@ -1,11 +1,10 @@
 package net.valroza;
 
 import kotlin.coroutines.CoroutineContext;
-import g7.p_2;
+import kotlinx.coroutines.CompletableDeferred;
 
-import io.ktor.utils.io.F_2;
-import io.ktor.utils.io.I_2;
-import io.ktor.utils.io.M_2;
+import io.ktor.utils.io.ByteWriteChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.net.SocketAddress;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SocketConnection  implements CoroutineScope {
     public final CoroutineContext coroutineContext;
 
-    public final I_2 input;
+    public final ByteReadChannel input;
 
-    public final M_2 output;
+    public final ByteWriteChannel output;
 
     public final SocketAddress localAddress;
 
     public final SocketAddress remoteAddress;
 
-    public  final p_2 socketOptions;
+    public  final CompletableDeferred socketOptions;
 
     /**
      * Only the context, input and output pass through d_2.r; the addresses and socketOptions are
      * stored as given.
      */
-    public SocketConnection(CoroutineContext coroutineContext, I_2 input, F_2 output, SocketAddress localAddress, SocketAddress remoteAddress, p_2 socketOptions) {
+    public SocketConnection(CoroutineContext coroutineContext, ByteReadChannel input, ByteWriteChannel output, SocketAddress localAddress, SocketAddress remoteAddress, CompletableDeferred socketOptions) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
@@ -45,7 +44,7 @@ public final class SocketConnection  implements CoroutineScope {
     }
 
     @Override
-    public final CoroutineContext a0() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }
