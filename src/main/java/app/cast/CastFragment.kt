@@ -11,7 +11,6 @@ import app.cast.base.CastBaseFragment
 import app.ui.binding.CastTypeBinding
 import app.utils.PermissionUtils
 import android.view.View.OnClickListener as ButtonClickListener
-import app.callback.DispatchCallback
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
 import ldyt.tvremote.free.universal.control.bean.CastType
 
