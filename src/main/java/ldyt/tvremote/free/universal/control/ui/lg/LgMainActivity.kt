@@ -50,7 +50,7 @@ class LgMainActivity : BaseActivity() {
     var connectedDevice: LgTvController? = null
     var pairingHelper: PopupDialog? = null
     var dialog: ConfirmDialog2? = null
-    private val deviceListener = DeviceActionHandler(this, 4)
+    val deviceListener = DeviceActionHandler(this, 4)
 
     private var adBanner: BannerAdController? = null
 
