@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.asLiveData
-import androidx.window.layout.WindowMetricsCalculator
+import android.content.Context
 import app.callback.CastCallbackHolder
 import app.firetv.CastCallback
 import app.firetv.CastController
-import app.device.DeviceStoreEntry
+import app.network.ServiceEvent
 import app.flow.StreamStateMapping
 import app.metrics.WindowMetricsFactory
 import app.billing.task.SettingsSource
@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
 import com.ldyt.mirror.MjpegModuleService
 import com.ldyt.mirror.internal.MjpegEvent
+import app.streaming.SampleFilter
+import org.koin.core.context.GlobalContext
 
 class StreamViewModel(
     windowMetricsFactory: WindowMetricsFactory,
@@ -38,10 +40,10 @@ class StreamViewModel(
     application: Application,
     universalViewModel: UniversalViewModel,
 ) {
-    private var mirrorUrl = ""
-    private val isRunning = AtomicBoolean(false)
+    @JvmField var mirrorUrl = ""
+    val isRunning = AtomicBoolean(false)
     /** Logging tag used throughout the ViewModel. */
-    private val logTag = "universalFireStream"
+    val logTag = "universalFireStream"
 
     // ──────────────────────────────────────────────────────────
     //  Internal state
@@ -49,7 +51,7 @@ class StreamViewModel(
 
     private val windowMetricsFactory: WindowMetricsFactory = windowMetricsFactory
     private val streamRepository: IStreamRepository = streamRepository
-    private var castController = CastController(0)
+    @JvmField var castController = CastController(0)
     private val castCallbackHolder = castCallbackHolder
     private val appSettings = appSettings
     private val application = application
@@ -60,15 +62,24 @@ class StreamViewModel(
 
     val statusData: LiveData<Int> get() = mutableStatusData
 
-    private val castStatusFlow = MutableStateFlow(CastStatus("None"))
+    /** The application, for the helpers that need a context (the stream address, the module selection). */
+    val context: Context get() = application
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    /** The mirror settings store (the stream port and the other mirror settings). */
+    val deviceStore: SettingsSource get() = appSettings
+
+    /** The app's streaming modules and the user's choice among them (Koin single). */
+    val mediaRepository: SampleFilter by lazy { GlobalContext.get().get<SampleFilter>() }
+
+    val castStatusFlow = MutableStateFlow(CastStatus("None"))
+
+    val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Read once at construction, so later rotation or resizing does not change computeScale.
      */
     private val screenBounds: Rect =
-        WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(application).bounds
+        windowMetricsFactory.currentBounds(application)
 
     private val isMirroring = AtomicBoolean(false)
     private val isWebMirrorActive = AtomicBoolean(false)
@@ -93,13 +104,13 @@ class StreamViewModel(
         val lifecycleOwner = ProcessLifecycleOwner.get()
         // Observers use the process lifecycle, so they deliver while the app is in the foreground
         // and are never removed.
-        universalViewModel.webConfig.observe(lifecycleOwner, Observer(StreamObserverAction(this, 0)))
+        universalViewModel.currentTv.observe(lifecycleOwner, Observer(StreamObserverAction(this, 0)))
         deviceLiveData.observe(lifecycleOwner, Observer(StreamObserverAction(this, 1)))
         streamStateData.observe(lifecycleOwner, Observer(StreamObserverAction(this, 2)))
         // The three refreshers run in parallel on IO, off the Main scope's dispatcher.
-        scope.launch(Dispatchers.IO) { CastContentRefresher(this@StreamViewModel)() }
-        scope.launch(Dispatchers.IO) { CastStateRefresher(this@StreamViewModel)() }
-        scope.launch(Dispatchers.IO) { ContentDetailsRefresher(this@StreamViewModel)() }
+        scope.launch(Dispatchers.IO) { CollectFlowLambda(this@StreamViewModel).run() }
+        scope.launch(Dispatchers.IO) { LaunchPollCoroutine(this@StreamViewModel).invoke() }
+        scope.launch(Dispatchers.IO) { ModuleListCollector(this@StreamViewModel).collect() }
     }
 
     // ──────────────────────────────────────────────────────────
@@ -140,7 +151,7 @@ class StreamViewModel(
         Log.i(logTag, "StreamViewModel：castState")
         // When disconnected, this only starts a connect and returns; a later poll reads the state.
         if (!castController.isConnected()) {
-            castController.connectDevice { initialized ->
+            castController.connectSilently { initialized ->
             }
             return
         }
@@ -162,9 +173,9 @@ class StreamViewModel(
         }
     }
 
-    fun addFavorite(favorite: DeviceStoreEntry) {
+    fun addFavorite(favorite: ServiceEvent) {
         scope.launch(Dispatchers.Main) {
-            AddFavoriteTask(this@StreamViewModel, favorite)()
+            mediaRepository.submit(favorite)
         }
     }
 
@@ -182,7 +193,7 @@ class StreamViewModel(
         }
         Log.i(logTag, "StreamViewModel：startState")
         streamJob = scope.launch {
-            ModuleStateCollector(this@StreamViewModel)()
+            ModuleStateCollector(this@StreamViewModel).collect()
         }
     }
 
@@ -204,7 +215,7 @@ class StreamViewModel(
                 isMirroring.set(false)
             }
         }
-        stopWebMirror(CastCallback { })
+        stopWebMirror(castCallbackHolder)
     }
 
     // ──────────────────────────────────────────────────────────
@@ -213,11 +224,11 @@ class StreamViewModel(
 
     private fun stopWebMirror(callback: CastCallback?) {
         scope.launch(Dispatchers.Main) {
-            WebMirrorStopTask(this@StreamViewModel)()
+            (StopStreamJob(this@StreamViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         Log.i(logTag, "StreamViewModel：stopWebMirror")
         scope.launch(Dispatchers.IO) {
-            DisconnectJob(this@StreamViewModel, callback)()
+            (HttpFetchCoroutine(this@StreamViewModel, callback, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         // Both launches above are asynchronous, so this reads the flag before the stop task or
         // disconnect has run.

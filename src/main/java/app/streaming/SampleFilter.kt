@@ -3,6 +3,7 @@ package app.streaming
 import android.content.Context
 import android.util.Log
 import app.server.Server
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,6 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 class SampleFilter(val modules: List<ModuleHolder>, private val settings: Server) {
 
     val selectedModuleIdFlow: StateFlow<String> get() = settings.selectedModuleId
+
+    /** The bound streaming modules, or Error when none is bound. */
+    val moduleList: StateFlow<ModuleListState> = MutableStateFlow(
+        if (modules.isEmpty()) ModuleListState.Error else ModuleListState.Success(modules.map { it.module })
+    )
 
     /** True when [module] is the one the user selected. */
     fun accepts(module: StreamingModule?): Boolean = module != null && module.id == settings.selectedModuleId.value
