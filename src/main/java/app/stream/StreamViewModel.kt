@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
 import com.ldyt.mirror.MjpegModuleService
 import com.ldyt.mirror.internal.MjpegEvent
+import app.network.StreamingHelper
 import app.streaming.SampleFilter
 import org.koin.core.context.GlobalContext
 
@@ -70,6 +71,9 @@ class StreamViewModel(
 
     /** The app's streaming modules and the user's choice among them (Koin single). */
     val mediaRepository: SampleFilter by lazy { GlobalContext.get().get<SampleFilter>() }
+
+    /** This phone's network look-ups; the local server follows network changes through it (Koin single). */
+    val connectionManager: StreamingHelper by lazy { GlobalContext.get().get<StreamingHelper>() }
 
     val castStatusFlow = MutableStateFlow(CastStatus("None"))
 

@@ -3,8 +3,10 @@ package app.streaming
 import android.content.Context
 import android.util.Log
 import app.server.Server
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Keeps the app's streaming modules ([modules], all bound in Koin) and the user's choice among
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class SampleFilter(val modules: List<ModuleHolder>, private val settings: Server) {
 
-    val selectedModuleIdFlow: StateFlow<String> get() = settings.selectedModuleId
+    /** The id of the selected module, as it changes. */
+    val selectedModuleIdFlow: Flow<Sample> get() = settings.selectedModuleId.map { Sample(it) }
 
     /** The bound streaming modules, or Error when none is bound. */
     val moduleList: StateFlow<ModuleListState> = MutableStateFlow(
@@ -37,9 +40,9 @@ class SampleFilter(val modules: List<ModuleHolder>, private val settings: Server
     }
 
     /** Makes the module with [id] the selected one. */
-    fun selectModule(id: String, context: Context) {
+    fun selectModule(id: Sample, context: Context) {
         Log.i(TAG, "selectModule: $id (${context.packageName})")
-        settings.selectModule(id)
+        settings.selectModule(id.value)
     }
 
     companion object {

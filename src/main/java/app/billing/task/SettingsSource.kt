@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * as a state flow, and updates that map the current settings to new ones.
  */
 interface SettingsSource {
-    val settingsFlow: StateFlow<Any?>
+    val settingsFlow: StateFlow<ActivityBinding>
 
-    suspend fun updateSettings(transform: (Any?) -> Any?)
+    suspend fun updateSettings(transform: (ActivityBinding) -> ActivityBinding)
 }
