@@ -30,7 +30,7 @@ import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
 
 class ChannelListFragment : BaseFragment() {
 
-    var binding: EmptyStateViews? = null
+    @JvmField var binding: EmptyStateViews? = null
 
     // View model scoped to this fragment, created on first access
     val viewModel: AdState by run {
@@ -59,7 +59,7 @@ class ChannelListFragment : BaseFragment() {
     /**
      * Grid of favorites; the function reports which channels are currently favorites.
      */
-    val favoriteAdapter: ChannelAdapter = ChannelAdapter(0, FavoriteChannelFunction(
+    @JvmField val favoriteAdapter: ChannelAdapter = ChannelAdapter(0, FavoriteChannelFunction(
         this,
         DEFAULT_INDEX
     )).apply { owner = holder }
@@ -67,7 +67,7 @@ class ChannelListFragment : BaseFragment() {
     /**
      * Grid of all channels, sharing the same holder as the favorites adapter.
      */
-    val channelAdapter: ChannelAdapter = ChannelAdapter(0, FavoriteChannelFunction(
+    @JvmField val channelAdapter: ChannelAdapter = ChannelAdapter(0, FavoriteChannelFunction(
         this,
         1
     )).apply { owner = holder }

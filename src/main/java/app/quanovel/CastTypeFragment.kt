@@ -20,7 +20,7 @@ class CastTypeFragment : BaseFragment() {
      * Each button sets this before the permission check, so the launcher callback and
      * onRequestPermissionsResult know which type was asked for.
      */
-    var castType: CastType = CastType.image
+    @JvmField var castType: CastType = CastType.image
 
     var _binding: CastTypeBinding? = null
 
@@ -89,5 +89,10 @@ class CastTypeFragment : BaseFragment() {
     fun startCastActivity(castType: CastType) {
         val intent = AndroidCastActivity.castIntent(requireContext(), castType)
         startActivity(intent)
+    }
+
+    companion object {
+        /** Request code of the permission request on devices before API 23 (read by CastTypeSelector). */
+        const val REQUEST_CODE = 102
     }
 }

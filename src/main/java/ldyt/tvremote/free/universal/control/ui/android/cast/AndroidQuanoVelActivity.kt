@@ -41,10 +41,10 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
     var tvSession: AndroidTvSession? = null
 
     var castContext: CastContext? = null
-    var castSession: CastSession? = null
+    @JvmField var castSession: CastSession? = null
     lateinit var mediaRouter: MediaRouter
-    val castListener = CastListenerPassthrough()
-    val remoteCallback = MediaStatusCallback(this)
+    @JvmField val castListener = CastListenerPassthrough()
+    @JvmField val remoteCallback = MediaStatusCallback(this)
     val sessionListener = CastSessionListener(this)
 
     /**
