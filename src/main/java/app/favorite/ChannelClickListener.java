@@ -34,7 +34,6 @@ import roku.RokuViewHolder;
 
 import app.channels.ChannelListHolder;
 import app.channels.LgAdapterHolder;
-import app.channels.FavoriteChannelsFragment;
 import app.channels.SaveFavoriteChannelCoroutine;
 import app.channels.SelectChannelCoroutine;
 
@@ -179,8 +178,8 @@ public final class ChannelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(channelInfo, "$channelInfo");
                 if (z) {
                     if (lgAdapterHolder != null) {
-                        int initialValue = FavoriteChannelsFragment.initialValue;
-                        FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
+                        int initialValue = app.channels.FavoriteChannelsFragment.initialValue;
+                        app.channels.FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                         LgTvController controller = fragment.getController();
                         if (controller != null) {
                             CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
@@ -190,7 +189,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (lgAdapterHolder != null) {
-                    FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
+                    app.channels.FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                     // Same subscribe gate as kind 0.
                     if (fragment.getComponent().isProEnabled("remote_icon") && !DefaultFavorites.isEnabled()) {
                         Context requireContext = fragment.requireContext();

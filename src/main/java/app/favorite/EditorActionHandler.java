@@ -7,7 +7,6 @@ import app.search.SearchDialog;
 
 import app.ui.binding.ContentPagerBinding;
 
-import app.channels.FavoriteChannelsFragment;
 
 import favorites.channel.FavoriteChannelsFragment;
 
@@ -139,8 +138,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return false;
             }
             case 6: {
-                Fragment fragment = (FavoriteChannelsFragment) obj;
-                int initialValue = FavoriteChannelsFragment.initialValue;
+                Fragment fragment = (app.channels.FavoriteChannelsFragment) obj;
+                int initialValue = app.channels.FavoriteChannelsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
