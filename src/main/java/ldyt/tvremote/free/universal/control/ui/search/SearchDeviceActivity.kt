@@ -73,6 +73,7 @@ class SearchDeviceActivity : BaseActivity() {
             onConnectError(activity, connection, message)
     }
 
+    @JvmField
     var binding: SettingsBinding? = null
     val viewModel: SearchViewModel by viewModels()
     // Bound reference to isConnectDevice(TvDevice)
@@ -89,10 +90,13 @@ class SearchDeviceActivity : BaseActivity() {
                 )
         )
 
+    @JvmField
     var dialog: ConfirmDialog2? = null
+    @JvmField
     var popupDialog: PopupDialog? = null
     var pendingRequest: TvConnection? = null
 
+    @JvmField
     var alertDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,6 +189,7 @@ class SearchDeviceActivity : BaseActivity() {
     /**
      * Property initializers run at construction, so this exists before onCreate uses it.
      */
+    @JvmField
     val nativeAdListener = NativeAdListener(this, 1)
 
     /**
