@@ -22,12 +22,14 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
  */
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
 
+    @JvmField
     val searching = AnyThreadLiveData(false)
 
     /** The searching flag, as the screen observes it. */
     val results: LiveData<Boolean>
         get() = searching
 
+    @JvmField
     val loading = AnyThreadLiveData(false)
 
     /** Busy while a connect runs (the same flag as [loading]). */
@@ -35,6 +37,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         get() = loading
 
     /** Whether a failed connect is tried again instead of reported (off unless set). */
+    @JvmField
     val autoReconnect = AnyThreadLiveData(false)
 
     var delayJob: Job? = null

@@ -94,6 +94,7 @@ class SearchDeviceActivity : BaseActivity() {
     var dialog: ConfirmDialog2? = null
     @JvmField
     var popupDialog: PopupDialog? = null
+    @JvmField
     var pendingRequest: TvConnection? = null
 
     @JvmField
@@ -195,6 +196,7 @@ class SearchDeviceActivity : BaseActivity() {
     /**
      * The same instance must be passed to add and remove, so it is created once per activity.
      */
+    @JvmField
     val connectListener = DeviceActionHandler(this, 7)
 
     override fun onDestroy() {

@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @SuppressLint("CustomSplashScreen")
 class InitActivity : BaseActivity() {
 
+    @JvmField
     var initJob: Job? = null
     val flag = AtomicBoolean(false)
     val lock = Any()
