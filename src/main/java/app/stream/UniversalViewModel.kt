@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -107,6 +108,16 @@ class UniversalViewModel(application: Application) : AndroidViewModel(applicatio
         // subscriptions.
         val builder = QueryPurchasesParams.newBuilder().setProductType(if (inApp) "inapp" else "subs")
         BillingManager.billingClient.queryPurchasesAsync(builder.build(), listener)
+    }
+
+    /**
+     * Whether a purchased product of the type is owned: one-time products when [inApp], else
+     * subscriptions (CombinedFlagTask ors both for the pro check).
+     */
+    suspend fun readFlag(inApp: Boolean): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val purchases = queryPurchases(inApp) as? List<Purchase> ?: emptyList()
+        return purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
     }
 
     fun getScreenType(): ScreenType {
