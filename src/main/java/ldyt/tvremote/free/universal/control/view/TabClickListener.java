@@ -51,22 +51,22 @@ public final class TabClickListener implements View.OnClickListener {
                             // The page index equals the tab index, and the enabled flag comes from
                             // the tab preference with the same key. Android alone goes through
                             // applyTabState instead of selectPage.
-                            AndroidMainActivity.applyTabState(androidMain, 0, androidMain.getTabPrefs().isTabEnabled(androidTab));
+                            AndroidMainActivity.applyTabState(androidMain, 0, androidMain.universalViewModel().isBannerPositionVisible(androidTab));
                             break;
                         case 1:
                             FireMainActivity fireMain = (FireMainActivity) ((ActivityHolder) activityTarget).activity;
                             String fireTab = "remote";
-                            FireMainActivity.selectPage(fireMain, 0, fireMain.getTabPrefs().isTabEnabled(fireTab));
+                            FireMainActivity.selectPage(fireMain, 0, fireMain.universalViewModel().isBannerPositionVisible(fireTab));
                             break;
                         case 2:
                             LgMainActivity lgMain = (LgMainActivity) ((ActivityHolder) activityTarget).activity;
                             String lgTab = "remote";
-                            LgMainActivity.selectPage(lgMain, 0, lgMain.getTabPrefs().isTabEnabled(lgTab));
+                            LgMainActivity.selectPage(lgMain, 0, lgMain.universalViewModel().isBannerPositionVisible(lgTab));
                             break;
                         default:
                             RokuMainActivity rokuMain = (RokuMainActivity) ((ActivityHolder) activityTarget).activity;
                             String rokuTab = "remote";
-                            RokuMainActivity.selectPage(rokuMain, 0, rokuMain.getTabPrefs().isTabEnabled(rokuTab));
+                            RokuMainActivity.selectPage(rokuMain, 0, rokuMain.universalViewModel().isBannerPositionVisible(rokuTab));
                             break;
                     }
                 }
@@ -91,22 +91,22 @@ public final class TabClickListener implements View.OnClickListener {
                             // In preferences this tab is keyed "channel", although its highlight
                             // is the app tab.
                             String androidTab = "channel";
-                            AndroidMainActivity.applyTabState(androidMain, 1, androidMain.getTabPrefs().isTabEnabled(androidTab));
+                            AndroidMainActivity.applyTabState(androidMain, 1, androidMain.universalViewModel().isBannerPositionVisible(androidTab));
                             break;
                         case 1:
                             FireMainActivity fireMain = (FireMainActivity) ((ActivityHolder) activityTarget1).activity;
                             String fireTab = "channel";
-                            FireMainActivity.selectPage(fireMain, 1, fireMain.getTabPrefs().isTabEnabled(fireTab));
+                            FireMainActivity.selectPage(fireMain, 1, fireMain.universalViewModel().isBannerPositionVisible(fireTab));
                             break;
                         case 2:
                             LgMainActivity lgMain = (LgMainActivity) ((ActivityHolder) activityTarget1).activity;
                             String lgTab = "channel";
-                            LgMainActivity.selectPage(lgMain, 1, lgMain.getTabPrefs().isTabEnabled(lgTab));
+                            LgMainActivity.selectPage(lgMain, 1, lgMain.universalViewModel().isBannerPositionVisible(lgTab));
                             break;
                         default:
                             RokuMainActivity rokuMain = (RokuMainActivity) ((ActivityHolder) activityTarget1).activity;
                             String rokuTab = "channel";
-                            RokuMainActivity.selectPage(rokuMain, 1, rokuMain.getTabPrefs().isTabEnabled(rokuTab));
+                            RokuMainActivity.selectPage(rokuMain, 1, rokuMain.universalViewModel().isBannerPositionVisible(rokuTab));
                             break;
                     }
                 }
@@ -129,12 +129,12 @@ public final class TabClickListener implements View.OnClickListener {
                         case 0:
                             AndroidMainActivity androidMain = (AndroidMainActivity) ((ActivityHolder) activityTarget2).activity;
                             String androidTab = "cast";
-                            AndroidMainActivity.applyTabState(androidMain, 2, androidMain.getTabPrefs().isTabEnabled(androidTab));
+                            AndroidMainActivity.applyTabState(androidMain, 2, androidMain.universalViewModel().isBannerPositionVisible(androidTab));
                             break;
                         case 1:
                             FireMainActivity fireMain = (FireMainActivity) ((ActivityHolder) activityTarget2).activity;
                             String fireTab = "cast";
-                            FireMainActivity.selectPage(fireMain, 2, fireMain.getTabPrefs().isTabEnabled(fireTab));
+                            FireMainActivity.selectPage(fireMain, 2, fireMain.universalViewModel().isBannerPositionVisible(fireTab));
                             break;
                         // LG has no cast page, but the highlight and currentTab still move to
                         // Cast.
@@ -143,7 +143,7 @@ public final class TabClickListener implements View.OnClickListener {
                         default:
                             RokuMainActivity rokuMain = (RokuMainActivity) ((ActivityHolder) activityTarget2).activity;
                             String rokuTab = "cast";
-                            RokuMainActivity.selectPage(rokuMain, 2, rokuMain.getTabPrefs().isTabEnabled(rokuTab));
+                            RokuMainActivity.selectPage(rokuMain, 2, rokuMain.universalViewModel().isBannerPositionVisible(rokuTab));
                             break;
                     }
                 }
@@ -168,14 +168,14 @@ public final class TabClickListener implements View.OnClickListener {
                         case 1:
                             FireMainActivity fireMain = (FireMainActivity) ((ActivityHolder) activityTarget3).activity;
                             String fireTab = "mirror";
-                            FireMainActivity.selectPage(fireMain, 3, fireMain.getTabPrefs().isTabEnabled(fireTab));
+                            FireMainActivity.selectPage(fireMain, 3, fireMain.universalViewModel().isBannerPositionVisible(fireTab));
                             break;
                         case 2:
                             break;
                         default:
                             RokuMainActivity rokuMain = (RokuMainActivity) ((ActivityHolder) activityTarget3).activity;
                             String rokuTab = "mirror";
-                            RokuMainActivity.selectPage(rokuMain, 3, rokuMain.getTabPrefs().isTabEnabled(rokuTab));
+                            RokuMainActivity.selectPage(rokuMain, 3, rokuMain.universalViewModel().isBannerPositionVisible(rokuTab));
                             break;
                     }
                 }
