@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Parses a Fire TV reply and updates the failure count. Kind 0 also publishes the app list; any
@@ -54,7 +55,7 @@ public final class FireResponseHandler implements Function0 {
                 // receives an empty list rather than keeping the old one.
                 parse: {
                     if (c != null) {
-                        String booster = c.string();
+                        String booster = TextStreamsKt.readText(c.charStream());
                         try {
                             apps = new Gson().fromJson(booster, new TypeToken<List<FireChannel>>() {}.getType());
                             break parse;
@@ -77,7 +78,7 @@ public final class FireResponseHandler implements Function0 {
                 ResponseBody body = response.body();
 
                 if (body != null) {
-                    String str = body.string();
+                    String str = TextStreamsKt.readText(body.charStream());
                     try {
                         JSONObject json = new JSONObject(str);
                         String desc2 = json.optString("description");
@@ -103,7 +104,7 @@ public final class FireResponseHandler implements Function0 {
                 ResponseBody body3 = response.body();
 
                 if (body3 != null) {
-                    String str3 = body3.string();
+                    String str3 = TextStreamsKt.readText(body3.charStream());
                     try {
                         JSONObject json3 = new JSONObject(str3);
                         String desc23 = json3.optString("description");
