@@ -1,5 +1,6 @@
 package app.server
 
+import android.util.Log
 import app.cast.FireCastUtil
 import io.ktor.http.CacheControl
 import io.ktor.http.ContentType
@@ -18,6 +19,8 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
  *    kind 2): 2 Compression (gzip and deflate, but not the endless multipart/x-mixed-replace frame
  *    stream, whose frames the encoder would hold back), 3 CachingHeaders (nothing is cached: the
  *    pages and frames are live), 4 DefaultHeaders (its default headers only);
+ * 8: the phone's addresses (List<InetAddress>) after a network change, from StreamingHelper.startConnection
+ *    (LocalServerStarter): logged; the mirroring service restarts its server itself;
  * 9: the result of UniversalApplication's initBilling (the restore job sets the pro flag itself,
  *    so nothing is left to do);
  * 10: a status of the app's receiver on the Fire TV, from FireCastUtil.refreshStatus: published
@@ -34,6 +37,7 @@ class ServerConfigurator(private val kind: Int) : Function1<Any?, Unit> {
             }
             3 -> (p1 as CachingHeadersConfig).options { _, _ -> CachingOptions(CacheControl.NoCache(null)) }
             4 -> Unit
+            8 -> Log.i("MjpegServer", "addresses now: $p1")
             9 -> Unit
             10 -> FireCastUtil.statusFlow.value = p1 as CastStatus
             else -> throw IllegalArgumentException("ServerConfigurator kind $kind")

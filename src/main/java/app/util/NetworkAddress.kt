@@ -8,7 +8,10 @@ import java.net.NetworkInterface
  * The phone's IPv4 address on the local network (the first site-local address of an interface
  * that is up), which a TV on the same network can reach; "127.0.0.1" when there is none.
  */
-fun getIpAddress(context: Context): String {
+fun getIpAddress(context: Context): String = getIpAddress()
+
+/** [getIpAddress] for callers without a context (the address does not depend on one). */
+fun getIpAddress(): String {
     try {
         val interfaces = NetworkInterface.getNetworkInterfaces() ?: return LOOPBACK
         for (networkInterface in interfaces.toList()) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The step is chosen by index. 0 and 2 set the toggle state to true and false. 1 opens the
- * keyboard search dialog. 3, 4 and any other index call showAd.
+ * keyboard search dialog. 3, 4 and any other index call resetRemoteBtnCount.
  */
 public final class DeferredAction implements Function0 {
     public final int index;
@@ -52,11 +52,11 @@ public final class DeferredAction implements Function0 {
                 // The dialog opens only when connected, but the Keyboard click is logged either
                 // way.
                 if (remoteControlFragment.ensureConnected()) {
-                    if (remoteControlFragment.getComponent().isReady()) {
+                    if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity fragmentActivityRequireActivity = remoteControlFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                        // DeferredAction 5 falls to the default branch and only calls showAd.
+                        // DeferredAction 5 falls to the default branch and only calls resetRemoteBtnCount.
                         InterstitialAdManager.showOnRemoteButtonClick(fragmentActivityRequireActivity, new DeferredAction(remoteControlFragment, 5));
                     }
                     Context contextRequireContext = remoteControlFragment.requireContext();
@@ -78,19 +78,19 @@ public final class DeferredAction implements Function0 {
             case 3:
                 int i5 = RemoteControlFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getComponent().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 break;
             case 4:
                 int i6 = RemoteControlFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getComponent().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 break;
             // The default branch covers index 5, which is created by the keyboard case, and any
             // other unlisted value.
             default:
                 int i7 = RemoteControlFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
-                remoteControlFragment.getComponent().showAd();
+                remoteControlFragment.getComponent().resetRemoteBtnCount();
                 break;
         }
         return unit;

@@ -55,11 +55,11 @@ public final class RemoteCommandTask implements Function0 {
                 // The click is logged even when ensureConnected fails and nothing is sent.
                 AnalyticsTracker.logButtonClick(remoteButton.getValue());
                 if (remoteControlFragment.ensureConnected()) {
-                    if (remoteControlFragment.getComponent().isReady()) {
+                    if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd = InterstitialAdManager.loadedAd;
                         FragmentActivity fragmentActivityRequireActivity = remoteControlFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                        // DeferredAction 4 only calls showAd on the component. When it runs is up
+                        // DeferredAction 4 only calls resetRemoteBtnCount on the component. When it runs is up
                         // to InterstitialAdManager.
                         InterstitialAdManager.showOnRemoteButtonClick(fragmentActivityRequireActivity, new DeferredAction(remoteControlFragment, 4));
                     }
@@ -91,7 +91,7 @@ public final class RemoteCommandTask implements Function0 {
                     // controller throws here before any ad is shown.
                     Intrinsics.checkNotNull(controller3);
                     controller3.sendRemoteAction(remoteAction);
-                    if (remoteControlFragment.getComponent().isReady()) {
+                    if (remoteControlFragment.getComponent().isRemoteBtnAdDue()) {
                         InterstitialAd interstitialAd2 = InterstitialAdManager.loadedAd;
                         FragmentActivity fragmentActivityRequireActivity2 = remoteControlFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
