@@ -48,7 +48,9 @@ class LgMainActivity : BaseActivity() {
     private var binding: ViewBinding? = null
 
     var connectedDevice: LgTvController? = null
+    @JvmField
     var pairingHelper: PopupDialog? = null
+    @JvmField
     var dialog: ConfirmDialog2? = null
     val deviceListener = DeviceActionHandler(this, 4)
 
