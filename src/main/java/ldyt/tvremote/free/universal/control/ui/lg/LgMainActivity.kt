@@ -137,7 +137,7 @@ class LgMainActivity : BaseActivity() {
          * On DEFAULT_PAGE, with favorites off and the "remote_icon" pro flag on, the animation
          * replaces the remote button. The button stays INVISIBLE so it keeps its layout space.
          */
-        private fun LgMainActivity.selectPage(position: Int, needShowBanner: Boolean) {
+        @JvmStatic fun LgMainActivity.selectPage(position: Int, needShowBanner: Boolean) {
             if (needShowBanner) adBanner?.show() else adBanner?.hide()
             getPager()?.setCurrentItem(position)
 
