@@ -46,8 +46,8 @@ public final class SelectChannelCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the database is touched.
         ResultKt.throwOnFailure(obj);
-        // The favorite is stored under the device id and channel id.
-        this.owner.getDatabase().favoriteRepository().add(this.device.tvDevice.getId(), channel.getId());
+        // The favorite stored under the device id and channel id is removed (the DAO's delete statement).
+        this.owner.getComponent().getAppDatabase().favoriteChannelDao().updateChannelId(this.device.tvDevice.getId(), channel.getId());
         return Unit.INSTANCE;
     }
 }
