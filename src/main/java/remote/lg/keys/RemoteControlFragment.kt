@@ -326,4 +326,9 @@ class RemoteControlFragment : LgServiceHolder() {
         }
         getInputSourceButton()?.setOnClickListener(KeyClickListener(this, 5))
     }
+
+    companion object {
+        /** Class-initialisation marker the Java key listeners read (NavKeyClickListener, NavKeyTouchListener). */
+        const val INITIAL_STATE2 = 0
+    }
 }
