@@ -27,8 +27,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  *     a known token is let in at once; otherwise the TV's allow prompt answers (allow by default,
  *     setAllow(false) denies): allowed -> {"event": "ms.channel.connect", "data": {"id", "token"}}
  *     with a new token; denied -> {"event": "ms.channel.unauthorized"}.
- *     Then {"method": "ms.remote.control", "params": {...}}: TypeOfRemote SendRemoteKey (Cmd
- *     Click/Press/Release, DataOfCmd = the key name) and SendInputString (Cmd = base64 text).
+ *     Then {"method": "ms.remote.control", "params": {...}}: TypeOfRemote SendRemoteKey (Cmd Click,
+ *     DataOfCmd = the key name) and SendInputString (Cmd = base64 text, DataOfCmd "base64").
  *   GET /description.xml    the UPnP description (manufacturer Samsung Electronics) for answerSsdp.
  * start(port) listens on port (plain, 8001 for the app) and port + 1 (TLS, 8002); the app tries
  * 8002 first and falls back to 8001. Everything received is recorded (received(), keys(), text(),
