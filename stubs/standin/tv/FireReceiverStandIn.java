@@ -1,0 +1,196 @@
+package standin.tv;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/*
+ * Plain stand-in for the app's own receiver app on a Fire TV ("best.ldyt.fire.receiver", launched
+ * through the Fire TV's remote API, found by NSD as _ldythttp._tcp), which can't be had here. Plain
+ * HTTP on 127.0.0.1 at the port its NSD record gives: the app has no fixed port, so start(0) takes a
+ * free one and a run hands the app an NsdServiceInfo of SERVICE_TYPE, host 127.0.0.1 and port()
+ * (e.g. registry.LockObject.register). It answers what the app sends (app.firetv.CastHttpClient and
+ * CastController, app.cast.CastActionCoroutine, app.sellero.FireReceiver, app.stream's mirror), each
+ * answer an ecp.fire.bean.HttpResponse {"code", "data", "message"}:
+ *   GET /connect[?ignore=1] -> 200 with a new token in the header token-device (the app keeps this
+ *       answer's headers and sends them with every later request; ignore=1 marks its explicit
+ *       connects, its silent ones leave it out: both are answered alike and recorded).
+ *   with a token-device it handed out (else 401):
+ *   GET  /cast/state -> data = CastStatus {type, speed, position, duration, playStatus, isVisibility}
+ *        from the state: type "None" while nothing shows (the app's own word), else the cast file's
+ *        fileType, or "mirror" while a mirror shows (the stand-in's word: the app tells only "None"
+ *        apart); playStatus "playing"/"paused" (the app checks "playing"); position in ms, moving
+ *        while playing; duration -1, as the stand-in does not load the media.
+ *   POST /cast/file {title, url, fileType, thumbUri?, artist?, album?, autoPlay} -> shows the file,
+ *        from 0, playing when autoPlay (an image has no playStatus or position).
+ *   POST /cast/action {action, seekTo?} -> play, pause, play_pause, stop (nothing shows), seek (to
+ *        seekTo ms); 409 when no video or audio shows. The other CastActionRequest actions
+ *        (forward, volume_up...) are answered and recorded only: the app never sends them.
+ *        Another action -> 400.
+ *   POST /web/mirror/start {url} -> shows the phone's mirror stream at url; /web/mirror/stop {} ends it.
+ * isVisibility (the receiver is in front): always, or, made with a FireTvStandIn, while that TV's
+ * foreground app is RECEIVER_APP. Read back: received(), actions(), files() (urls cast), mirrorUrl(),
+ * status() (the CastStatus JSON /cast/state answers now).
+ */
+public final class FireReceiverStandIn {
+    public static final String SERVICE_TYPE = "_ldythttp._tcp";
+    public static final String RECEIVER_APP = "best.ldyt.fire.receiver";
+    private static final String NONE = "None";
+
+    private final FireTvStandIn tv;
+    private final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<String> actions = new CopyOnWriteArrayList<>();
+    private final List<String> files = new CopyOnWriteArrayList<>();
+    private final Set<String> tokens = new CopyOnWriteArraySet<>();
+    private String type = NONE;
+    private String mirrorUrl;
+    private boolean media;
+    private boolean playing;
+    private long position;
+    private long since;
+    private WebServer server;
+    private int port;
+
+    /** A receiver that is always in front. */
+    public FireReceiverStandIn() {
+        this(null);
+    }
+
+    /** A receiver in front only while the Fire TV stand-in shows RECEIVER_APP. */
+    public FireReceiverStandIn(FireTvStandIn tv) {
+        this.tv = tv;
+    }
+
+    /** Listens on 127.0.0.1:port (0 = a free port); returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = new WebServer(this::http, false);
+        this.port = server.start(port);
+        return this.port;
+    }
+
+    public int port() { return port; }
+
+    public synchronized void stop() {
+        if (server != null) server.stop();
+    }
+
+    public List<String> received() { return received; }
+    public List<String> actions() { return actions; }
+    public List<String> files() { return files; }
+    public synchronized String mirrorUrl() { return mirrorUrl; }
+    public synchronized String status() { return castStatus().toString(); }
+
+    private synchronized WebServer.Reply http(String method, String target, Map<String, String> headers,
+            byte[] body, Socket socket) {
+        String content = new String(body, StandardCharsets.UTF_8);
+        received.add(method + " " + target + (content.isEmpty() ? "" : " " + content));
+        String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+        if (method.equals("GET") && path.equals("/connect")) {
+            String token = UUID.randomUUID().toString();
+            tokens.add(token);
+            WebServer.Reply reply = answer(200, JsonNull.INSTANCE, "");
+            reply.headers.put("token-device", token);
+            return reply;
+        }
+        if (!tokens.contains(headers.getOrDefault("token-device", ""))) {
+            return answer(401, JsonNull.INSTANCE, "unknown token-device");
+        }
+        JsonObject request = content.startsWith("{") ? JsonParser.parseString(content).getAsJsonObject() : new JsonObject();
+        if (method.equals("GET") && path.equals("/cast/state")) {
+            return answer(200, castStatus(), "");
+        }
+        if (method.equals("POST") && path.equals("/cast/file")) {
+            String url = Json.string(request, "url");
+            String fileType = Json.string(request, "fileType");
+            if (url.isEmpty() || fileType.isEmpty()) return answer(400, JsonNull.INSTANCE, "url and fileType needed");
+            files.add(url);
+            show(fileType, null, !fileType.equals("image"),
+                    !request.has("autoPlay") || request.get("autoPlay").getAsBoolean());
+            return answer(200, JsonNull.INSTANCE, "");
+        }
+        if (method.equals("POST") && path.equals("/cast/action")) {
+            return action(Json.string(request, "action"), request.has("seekTo") ? request.get("seekTo").getAsLong() : null);
+        }
+        if (method.equals("POST") && path.equals("/web/mirror/start")) {
+            String url = Json.string(request, "url");
+            if (url.isEmpty()) return answer(400, JsonNull.INSTANCE, "url needed");
+            show("mirror", url, false, true);
+            return answer(200, JsonNull.INSTANCE, "");
+        }
+        if (method.equals("POST") && path.equals("/web/mirror/stop")) {
+            if (mirrorUrl != null) show(NONE, null, false, false);
+            return answer(200, JsonNull.INSTANCE, "");
+        }
+        return answer(404, JsonNull.INSTANCE, "no such request");
+    }
+
+    private WebServer.Reply action(String action, Long seekTo) {
+        actions.add(action + (seekTo != null ? " " + seekTo : ""));
+        switch (action) {
+            case "play": case "pause": case "play_pause": case "seek":
+                if (!media) return answer(409, JsonNull.INSTANCE, "nothing plays");
+                long now = System.currentTimeMillis();
+                position = position(now);
+                since = now;
+                if (action.equals("seek")) {
+                    if (seekTo == null) return answer(400, JsonNull.INSTANCE, "seekTo needed");
+                    position = Math.max(0, seekTo);
+                } else {
+                    playing = action.equals("play") || (action.equals("play_pause") && !playing);
+                }
+                return answer(200, JsonNull.INSTANCE, "");
+            case "stop":
+                show(NONE, null, false, false);
+                return answer(200, JsonNull.INSTANCE, "");
+            case "backward": case "forward": case "last_one": case "next_one":
+            case "volume_up": case "volume_down": case "volume_mute":
+                return answer(200, JsonNull.INSTANCE, "");
+            default:
+                return answer(400, JsonNull.INSTANCE, "unknown action");
+        }
+    }
+
+    /** What shows now: type, the mirror's url, whether it is media with a position, playing. */
+    private void show(String type, String mirrorUrl, boolean media, boolean playing) {
+        this.type = type;
+        this.mirrorUrl = mirrorUrl;
+        this.media = media;
+        this.playing = playing;
+        this.position = 0;
+        this.since = System.currentTimeMillis();
+    }
+
+    private long position(long now) {
+        return playing ? position + (now - since) : position;
+    }
+
+    private JsonObject castStatus() {
+        JsonObject status = new JsonObject();
+        status.addProperty("type", type);
+        status.addProperty("speed", 1f);
+        status.addProperty("position", media ? position(System.currentTimeMillis()) : -1L);
+        status.addProperty("duration", -1L);
+        if (media || mirrorUrl != null) status.addProperty("playStatus", playing ? "playing" : "paused");
+        status.addProperty("isVisibility", tv == null || RECEIVER_APP.equals(tv.foregroundApp()));
+        return status;
+    }
+
+    private static WebServer.Reply answer(int code, JsonElement data, String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.add("data", data);
+        json.addProperty("message", message);
+        return new WebServer.Reply(code, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+}
