@@ -21,9 +21,9 @@ public final class BroadcastCoroutine extends SuspendLambda implements Function2
     public final String message;
 
     public BroadcastCoroutine(AuthManager authManager, String message, Continuation continuation) {
+        super(2, continuation);
         this.manager = authManager;
         this.message = message;
-        super(2, continuation);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class BroadcastCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.state;
         // Sends the message to every client whose session is still active
-        for (Map.Entry entry : (Set<Map.Entry>) this.manager.clients.entrySet()) {
+        for (Map.Entry<String, Client> entry : this.manager.clients.entrySet()) {
             // Clients whose session reference was cleared by clearSession hold null here and are
             // skipped.
-            io.ktor.websocket.c_2 session = (io.ktor.websocket.c_2) ((Client) entry.getValue()).session.get();
-            if (session != null && W5.H_2.p1(session)) {
+            io.ktor.websocket.WebSocketSession session = (io.ktor.websocket.WebSocketSession) ((Client) entry.getValue()).session.get();
+            if (session != null && kotlinx.coroutines.CoroutineScopeKt.isActive(session)) {
                 CoroutineBuilders.launch(scope, null, 0, new WebSocketSender(session, message, null), 3);
             }
         }

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 
@@ -10,14 +11,14 @@ import org.json.JSONObject
 suspend fun sendBroadcastJson(
     server: AuthManager,
     type: String,
-    data: Any,
+    data: Any?,
     timeoutMillis: Long,
 ) = withTimeout(timeoutMillis) {
-    BroadcastCoroutine(
+    (BroadcastCoroutine(
         server,
         JSONObject()
             .put("type", type)
             .put("data", data)
             .toString(),
-    )
+    null) as suspend CoroutineScope.() -> Unit)(this)
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import io.ktor.server.websocket.DefaultWebSocketServerSession
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -8,10 +9,16 @@ import java.util.concurrent.atomic.AtomicReference
 class Client(
     val id: String,
 ) {
-    val requestCount = AtomicInteger(0)
+    @JvmField val requestCount = AtomicInteger(0)
     val closing = AtomicBoolean(false)
     val lastError = AtomicReference<Throwable?>(null)
-    val entries = ConcurrentHashMap<String, ClientEndpoint>()
+    @JvmField val entries = ConcurrentHashMap<String, ClientEndpoint>()
+
+    /** Whether the client's last authorize call matched (AuthManager.authorize). */
+    @JvmField val authorized = AtomicBoolean(false)
+
+    /** The client's web socket, while one is open (AuthManager.setSession / clearSession). */
+    @JvmField val session = AtomicReference<DefaultWebSocketServerSession?>(null)
 
     /**
      * Equality and hash use only id. Two instances with the same id therefore match as set members

@@ -1,9 +1,7 @@
 package app.network
 
 import app.network.AuthManager
-import u4.ConnectionStatus
-import u4.EndpointStatus
-import u4.RateSample
+import app.stats.TrafficSample
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -42,7 +40,7 @@ suspend fun pollClientTraffic(
         // Dropping the oldest sample before adding one keeps the window the same length. The
         // window must not start empty.
         server.recentSamples.removeFirst()
-        server.recentSamples.addLast(RateSample(now, mbps))
+        server.recentSamples.addLast(TrafficSample(now, mbps))
         server.sendEvent(BandwidthEvent(now, server.recentSamples.sortedWith(RateSampleComparator())))
         
         // EndpointStatus updates
@@ -72,7 +70,7 @@ suspend fun pollClientTraffic(
             }
             
         if (changed) {
-            server.sendEvent(StringUtils(statuses))
+            server.sendEvent(ClientsEvent(statuses))
             previousStates.clear()
             previousStates.addAll(statuses)
         }
