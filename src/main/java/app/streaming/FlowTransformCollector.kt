@@ -4,7 +4,7 @@ import app.billing.task.ColorSetting
 import app.billing.task.SettingsRepository
 import app.network.DisplayConfig
 import app.server.ServerRepository
-import datastore.prefs.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
