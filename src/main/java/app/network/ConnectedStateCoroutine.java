@@ -37,7 +37,7 @@ public final class ConnectedStateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        StateChange stateChange = new StateChange(new SettingName(SettingsKeys.CONNECTED.key));
+        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.CONNECTED.key));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
         return Unit.INSTANCE;
 

@@ -56,7 +56,7 @@ class StreamViewModel(
     private val castCallbackHolder = castCallbackHolder
     private val appSettings = appSettings
     private val application = application
-    private val deviceLiveData: LiveData<*> =
+    val deviceLiveData: LiveData<*> =
         StreamStateMapping(streamRepository.statusObserver, 17).asLiveData()
 
     private val mutableStatusData = MutableLiveData<Int>(0)
@@ -84,6 +84,12 @@ class StreamViewModel(
      */
     private val screenBounds: Rect =
         windowMetricsFactory.currentBounds(application)
+
+    /**
+     * Set by the mirror page (RemoteFragment) while it is resumed: true in onResume, false in
+     * onPause.
+     */
+    @JvmField val beginVideoStream = AtomicBoolean(false)
 
     private val isMirroring = AtomicBoolean(false)
     private val isWebMirrorActive = AtomicBoolean(false)
