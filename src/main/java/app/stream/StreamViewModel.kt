@@ -42,9 +42,9 @@ class StreamViewModel(
     universalViewModel: UniversalViewModel,
 ) {
     @JvmField var mirrorUrl = ""
-    val isRunning = AtomicBoolean(false)
+    @JvmField val isRunning = AtomicBoolean(false)
     /** Logging tag used throughout the ViewModel. */
-    val logTag = "universalFireStream"
+    @JvmField val logTag = "universalFireStream"
 
     // ──────────────────────────────────────────────────────────
     //  Internal state
@@ -59,7 +59,7 @@ class StreamViewModel(
     val deviceLiveData: LiveData<*> =
         StreamStateMapping(streamRepository.statusObserver, 17).asLiveData()
 
-    private val mutableStatusData = MutableLiveData<Int>(0)
+    @JvmField val mutableStatusData = MutableLiveData<Int>(0)
 
     val statusData: LiveData<Int> get() = mutableStatusData
 
@@ -77,7 +77,7 @@ class StreamViewModel(
 
     val castStatusFlow = MutableStateFlow(CastStatus("None"))
 
-    val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Read once at construction, so later rotation or resizing does not change computeScale.
@@ -91,7 +91,7 @@ class StreamViewModel(
      */
     @JvmField val beginVideoStream = AtomicBoolean(false)
 
-    private val isMirroring = AtomicBoolean(false)
+    @JvmField val isMirroring = AtomicBoolean(false)
     private val isWebMirrorActive = AtomicBoolean(false)
 
     private var webMirrorJob: Job? = null
