@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.SharedFlow
  * The routes of the MJPEG server (ModuleCallback kind 2): "/" a page showing the stream, and
  * [STREAM_PATH] the stream itself, each frame of [frames] (JPEG bytes) written as one part:
  * [partStart] ("--boundary\r\n"), [partHeader] ("Content-Type: image/jpeg\r\nContent-Length: "),
- * the length, a blank line ([crlf] twice), the JPEG and [crlf]. Blocked addresses get 403.
+ * the length, a blank line ([crlf] twice), the JPEG and [crlf]. Blocked addresses and clients
+ * not authorized (AuthManager) get 403; a served connection is counted in the server state
+ * (AuthManager.addConnection / setNextBytes / closeConnection).
  */
 class MjpegRoutes(
     private val serverContext: ServerContext,
@@ -36,23 +38,34 @@ class MjpegRoutes(
             )
         }
         routing.get(STREAM_PATH) {
+            val authManager = serverContext.authManager
             val remote = call.request.origin.remoteHost
-            if (serverContext.authManager.isBlocked(remote)) {
+            val port = call.request.origin.remotePort
+            val clientId = call.request.queryParameters[CLIENT_ID] ?: remote
+            if (authManager.isBlocked(remote) || !authManager.isAuthorized(clientId)) {
                 call.respond(HttpStatusCode.Forbidden)
                 return@get
             }
+            // The connection is known to the server state while it lasts, so its traffic is
+            // counted and it is reported among the clients.
+            authManager.addConnection(port, clientId, remote)
             call.respondBytesWriter(contentType, HttpStatusCode.OK) {
-                frames.collect { frame ->
-                    val jpeg = frame as ByteArray
-                    writeFully(partStart, 0, partStart.size)
-                    writeFully(partHeader, 0, partHeader.size)
-                    val length = jpeg.size.toString().toByteArray(Charsets.UTF_8)
-                    writeFully(length, 0, length.size)
-                    writeFully(crlf, 0, crlf.size)
-                    writeFully(crlf, 0, crlf.size)
-                    writeFully(jpeg, 0, jpeg.size)
-                    writeFully(crlf, 0, crlf.size)
-                    flush()
+                try {
+                    frames.collect { frame ->
+                        val jpeg = frame as ByteArray
+                        writeFully(partStart, 0, partStart.size)
+                        writeFully(partHeader, 0, partHeader.size)
+                        val length = jpeg.size.toString().toByteArray(Charsets.UTF_8)
+                        writeFully(length, 0, length.size)
+                        writeFully(crlf, 0, crlf.size)
+                        writeFully(crlf, 0, crlf.size)
+                        writeFully(jpeg, 0, jpeg.size)
+                        writeFully(crlf, 0, crlf.size)
+                        flush()
+                        authManager.setNextBytes(port, partStart.size + partHeader.size + length.size + crlf.size * 3 + jpeg.size, clientId, remote)
+                    }
+                } finally {
+                    authManager.closeConnection(port, clientId, remote)
                 }
             }
         }
@@ -60,5 +73,8 @@ class MjpegRoutes(
 
     companion object {
         const val STREAM_PATH = "/stream.mjpeg"
+
+        /** Query parameter naming the client (a page may open several streams); the address otherwise. */
+        const val CLIENT_ID = "clientId"
     }
 }
