@@ -24,13 +24,13 @@ public final class InterfaceFilter implements Function1 {
         if ((!this.excludeLoopback || !netInterfaceInfo.address.isLoopbackAddress()) && this.requireMatch) {
             InterfaceFilterSpec interfaceFilterSpec = this.spec;
             String name = netInterfaceInfo.name;
-            for (e7.q_2 namePattern : interfaceFilterSpec.includes) {
-                if (namePattern.a(name)) {
+            for (kotlin.text.Regex namePattern : interfaceFilterSpec.includes) {
+                if (namePattern.matches(name)) {
                     return Boolean.TRUE;
                 }
             }
-            for (e7.q_2 namePattern2 : interfaceFilterSpec.excludes) {
-                if (namePattern2.a(name)) {
+            for (kotlin.text.Regex namePattern2 : interfaceFilterSpec.excludes) {
+                if (namePattern2.matches(name)) {
                     return Boolean.TRUE;
                 }
             }
