@@ -42,9 +42,9 @@ class StreamViewModel(
     universalViewModel: UniversalViewModel,
 ) {
     @JvmField var mirrorUrl = ""
-    val isRunning = AtomicBoolean(false)
+    @JvmField val isRunning = AtomicBoolean(false)
     /** Logging tag used throughout the ViewModel. */
-    val logTag = "universalFireStream"
+    @JvmField val logTag = "universalFireStream"
 
     // ──────────────────────────────────────────────────────────
     //  Internal state
@@ -56,10 +56,10 @@ class StreamViewModel(
     private val castCallbackHolder = castCallbackHolder
     private val appSettings = appSettings
     private val application = application
-    private val deviceLiveData: LiveData<*> =
+    val deviceLiveData: LiveData<*> =
         StreamStateMapping(streamRepository.statusObserver, 17).asLiveData()
 
-    private val mutableStatusData = MutableLiveData<Int>(0)
+    @JvmField val mutableStatusData = MutableLiveData<Int>(0)
 
     val statusData: LiveData<Int> get() = mutableStatusData
 
@@ -77,7 +77,7 @@ class StreamViewModel(
 
     val castStatusFlow = MutableStateFlow(CastStatus("None"))
 
-    val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Read once at construction, so later rotation or resizing does not change computeScale.
@@ -85,7 +85,13 @@ class StreamViewModel(
     private val screenBounds: Rect =
         windowMetricsFactory.currentBounds(application)
 
-    private val isMirroring = AtomicBoolean(false)
+    /**
+     * Set by the mirror page (RemoteFragment) while it is resumed: true in onResume, false in
+     * onPause.
+     */
+    @JvmField val beginVideoStream = AtomicBoolean(false)
+
+    @JvmField val isMirroring = AtomicBoolean(false)
     private val isWebMirrorActive = AtomicBoolean(false)
 
     private var webMirrorJob: Job? = null
