@@ -1,5 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.roku
 
+import remote.DeviceActionHandler
 import remote.DeviceAdapter
 
 import app.ads.BannerAdController
@@ -64,12 +65,10 @@ class RokuMainActivity : BaseActivity() {
     var statusHelper: PopupDialog? = null
     var bannerController: BannerAdController? = null
     /**
-     * Kept as one stored lambda so that onDestroy removes the same instance that onCreate
-     * registered; a fresh lambda there would not match and the listener would stay attached.
+     * Kept as one stored listener so that onDestroy removes the same instance that onCreate
+     * registered; a fresh one there would not match and the listener would stay attached.
      */
-    val deviceListener: () -> Unit = {
-        loadDevice()
-    }
+    val deviceListener = DeviceActionHandler(this, 5)
 
     companion object {
         const val INITIAL_PAGE = 0
