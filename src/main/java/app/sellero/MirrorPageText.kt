@@ -42,7 +42,9 @@ fun Int.buildStatusText(context: Context): CharSequence =
 
 /**
  * The address a browser or the receiver opens to watch the stream, for the port it is served on
- * (StreamViewModel.deviceLiveData); empty while no stream runs (-1).
+ * (the Int that StreamViewModel.deviceLiveData holds); empty while no stream runs (-1).
  */
-fun Int.getDeviceDisplayName(): String =
-    if (this < 0) "" else "http://${getIpAddress()}:$this"
+fun Any.getDeviceDisplayName(): String {
+    val port = (this as Number).toInt()
+    return if (port < 0) "" else "http://${getIpAddress()}:$port"
+}
