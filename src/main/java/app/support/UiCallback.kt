@@ -2,6 +2,7 @@ package app.support
 
 import android.view.View
 import app.main.handlers.MainActivityHolder
+import app.network.NetInterfaceInfo
 import app.search.PopupDialog
 import app.stream.StreamLambdaFunction
 import app.stream.StreamViewModel
@@ -9,22 +10,27 @@ import ldyt.tvremote.free.universal.control.UniversalApplication
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import org.koin.core.module.Module
+import java.net.InetAddress
+import java.net.NetworkInterface
 
 /**
  * One-argument callbacks of the app, chosen by kind (the compiler merged these lambdas into one
  * class; the kind says which one is meant):
  * 0: hands an error to the Function1 [target] (a failed remote-config activation);
+ * 3: one address of the NetworkInterface [target] as a NetInterfaceInfo (the mirror server's list
+ *    of this phone's addresses, app.network.InterfaceAddressFilter);
  * 4: declares the app's own Koin definitions in a Module ([target]: the application);
  * 8: the pro flag changed on the Fire TV screen ([target]): a pro user gets no banner;
  * 14: an item tapped in a PopupDialog's grid ([target]): closes the popup and hands the item on;
  * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it.
  */
-class UiCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
+class UiCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> (target as Function1<Any?, Any?>).invoke(p1)
+            3 -> return NetInterfaceInfo((target as NetworkInterface).displayName, p1 as InetAddress)
             4 -> {
                 val application = target as UniversalApplication
                 val module = p1 as Module
@@ -46,5 +52,6 @@ class UiCallback(private val target: Any?, private val kind: Int) : Function1<An
             18 -> (target as MainActivityHolder).activity.connectDevice(p1 as TvDevice)
             else -> throw IllegalArgumentException("UiCallback kind $kind")
         }
+        return Unit
     }
 }
