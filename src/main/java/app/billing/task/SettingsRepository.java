@@ -47,7 +47,7 @@ public final class SettingsRepository implements SettingsSource {
     public SettingsRepository(Context context) {
         SettingsCorruptionHandler serverConfigurator = new SettingsCorruptionHandler();
         // A corrupted file goes to the replacement handler instead of failing every read.
-        this.dataStore = (PreferenceDataStore) PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(serverConfigurator), new ResourceProvider(context, 1));
+        this.dataStore = (PreferenceDataStore) PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(serverConfigurator), (kotlin.jvm.functions.Function0) new ResourceProvider(context, 1));
         // Each emitted preferences snapshot is mapped to settings.
         SettingsMapper settingsFlow = new SettingsMapper(this.dataStore.getData(), this, 4);
         AdPlacement handler = new AdPlacement(this, null, 1);

@@ -66,7 +66,7 @@ public final class RemoteCommandTask implements Function0 {
                     FireTvController controller = remoteControlFragment.getController();
                     // This covers a null controller or a dropped connection after ensureConnected.
                     // A toast is shown in place of the send.
-                    if (controller == null || !controller.connection.isConnected) {
+                    if (controller == null || !controller.isConnected()) {
                         Context contextRequireContext = remoteControlFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                         Toast.makeText(contextRequireContext, contextRequireContext.getString(2131821087), 0).show();
