@@ -17,11 +17,11 @@ public final class SettingClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.action;
     FireSettingActivity activity = this.activity;
-    // Action 0 navigates back through the back-pressed dispatcher; every other value refreshes the
-    // view model and returns.
+    // Action 0 navigates back through the back-pressed dispatcher; every other value toggles the
+    // view model's haptic feedback and returns.
     switch (i) {
       default:
-        activity.getViewModel().refresh();
+        activity.appViewModel().toggleHapticFeedback();
         return;
       case 0:
         break;
