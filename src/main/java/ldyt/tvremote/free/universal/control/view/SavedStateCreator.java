@@ -10,7 +10,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
         RemoteTabView.SavedState ss = new RemoteTabView.SavedState(parcel);
         // The constructor reads from the parcel first, so tabIndex must be the next int written
         // after that state.
-        ss.tabIndex = parcel.readInt();
+        ss.setTabIndex(parcel.readInt());
         return ss;
     }
 
