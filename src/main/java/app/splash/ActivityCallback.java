@@ -2,7 +2,7 @@ package app.splash;
 
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity;
-import kotlin.jvm.functions.Function0;
+import app.callback.types.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
