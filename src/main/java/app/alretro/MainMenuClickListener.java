@@ -31,7 +31,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 int index = SamsungMainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(samsungMainActivity, "this$0");
-                samsungMainActivity.getOnBackPressedDispatcher().c();
+                samsungMainActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

@@ -50,11 +50,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchDeviceActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             }
-            // Any action outside 0 to 3 calls c() on the activity's back-pressed dispatcher.
+            // Any action outside 0 to 3 calls onBackPressed() on the activity's back-pressed dispatcher.
             default: {
                 int none = SearchDeviceActivity.NONE;
                 Intrinsics.checkNotNullParameter(searchDeviceActivity, "this$0");
-                searchDeviceActivity.getOnBackPressedDispatcher().c();
+                searchDeviceActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
