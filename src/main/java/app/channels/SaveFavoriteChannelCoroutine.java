@@ -32,7 +32,7 @@ public final class SaveFavoriteChannelCoroutine extends SuspendLambda implements
             case 0:
                 ResultKt.throwOnFailure(value);
                 this.label = 1;
-                if (this.fragment.getComponent().getDeviceDao().insertChannel(this.channel, this) == suspended) {
+                if (this.fragment.getComponent().getDeviceDaoLazy().getValue().insertChannel(this.channel, this) == suspended) {
                     return suspended;
                 }
                 break;
