@@ -1,13 +1,16 @@
 package app.network;
 
-import app.server.ServerConfigurator;
+import app.server.AddressStep;
 import app.support.UiCallback;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Turns one network interface into its addresses, narrowed by three AddressPredicate tests and
@@ -32,9 +35,9 @@ public final class InterfaceAddressFilter implements Function1 {
         Intrinsics.checkNotNullExpressionValue(inetAddresses, "getInetAddresses(...)");
         // The flags go to modes 0, 1 and 2: true in the first lets loopback through, in the second
         // admits only loopback, in the third admits IPv6 as well as IPv4.
-        return d7.s_2.k(d7.s_2.k(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.g(d7.s_2.h(d7.p_2.a(new E5.z_2(inetAddresses)),
-                d7.o_2.M), new ServerConfigurator(5)), new AddressPredicate(excludeLoopback, 0)),
-                new AddressPredicate(requireIpv6, 1)), new AddressPredicate(requireMatch, 2)), new ServerConfigurator(6)),
+        return SequencesKt.map(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filterNot(SequencesKt.asSequence(CollectionsKt.iterator(inetAddresses)),
+                Objects::isNull), (Function1) new AddressStep(5)), new AddressPredicate(excludeLoopback, 0)),
+                new AddressPredicate(requireIpv6, 1)), new AddressPredicate(requireMatch, 2)), new AddressStep(6)),
                 new UiCallback(networkInterface, 3));
     }
 }
