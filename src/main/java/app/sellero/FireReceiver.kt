@@ -79,7 +79,7 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
      * connect and retries on the next tick. Real statuses are reported only when they differ from
      * the last one.
      */
-    private suspend fun fetchStatus(uiCallback: (CastStatus) -> Unit) {
+    suspend fun fetchStatus(uiCallback: (CastStatus) -> Unit) {
         if (!session.isConnected()) {
             uiCallback.invoke(CastStatus("None", isVisibility = false))
             return

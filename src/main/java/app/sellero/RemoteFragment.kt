@@ -150,4 +150,7 @@ class RemoteFragment : CastBaseFragment() {
 
     }
 
+    companion object {
+        const val INITIAL_CODE = 0
+    }
 }

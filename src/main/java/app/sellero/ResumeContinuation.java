@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for FireReceiver.resumeIfNeeded. Its fields keep the callback, receiver and result
+ * Continuation for FireReceiver.fetchStatus. Its fields keep the callback, receiver and result
  * across suspension.
  */
 public final class ResumeContinuation extends ContinuationImpl {
@@ -23,9 +23,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit marks this call as a resumption, so resumeIfNeeded can tell it apart
+        // Setting the top bit marks this call as a resumption, so fetchStatus can tell it apart
         // from a first call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resumeIfNeeded(null, this);
+        return this.owner.fetchStatus(null, this);
     }
 }

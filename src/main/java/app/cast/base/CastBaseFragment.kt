@@ -11,6 +11,7 @@ open class CastBaseFragment : BaseLoggingFragment() {
         AppUtils.getCastController(requireContext())
     }
 
+    @JvmField
     var loadingDialog: PopupDialog? = null
 
     /**
