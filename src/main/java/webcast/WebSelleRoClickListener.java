@@ -139,7 +139,7 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                 }
                 // lifecycleScope ties the job to the activity, so it is cancelled if the activity
                 // is destroyed before it finishes.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleSavedWebCastCoroutine(this.activity, url, encodeToString, title, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleSavedWebCastLambda(this.activity, url, encodeToString, title, null));
             }
         }
     }

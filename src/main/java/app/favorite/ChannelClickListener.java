@@ -107,7 +107,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
-                        Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
+                        Intent createIntent = IntentFactory.create(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
                         // Returns right after starting the activity, so nothing is saved on this
                         // path.
@@ -154,7 +154,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
-                        Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
+                        Intent createIntent = IntentFactory.create(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
                         requireContext.startActivity(createIntent);
                         return;
@@ -195,7 +195,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
-                        Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
+                        Intent createIntent = IntentFactory.create(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
                         requireContext.startActivity(createIntent);
                         return;
@@ -237,7 +237,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ProSource proSource = ProSource.channel;
-                        Intent createIntent = IntentFactory.createIntent(proSource, "proSource", requireContext, SubscribeActivity.class);
+                        Intent createIntent = IntentFactory.create(proSource, "proSource", requireContext, SubscribeActivity.class);
                         createIntent.putExtra("proSource", proSource);
                         requireContext.startActivity(createIntent);
                         return;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted string, so the lookup result never reaches the machine; only the
- * ADDRESS_LOOKUP key does, as a SettingValue.
+ * CUSTOM_COLOR_HEX key does, as a SettingValue.
  */
 public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
@@ -35,7 +35,7 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.ADDRESS_LOOKUP.key));
+        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.CUSTOM_COLOR_HEX.getName()));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
         return Unit.INSTANCE;
 

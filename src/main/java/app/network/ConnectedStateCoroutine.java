@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted number and moves the machine with a StateChange naming the
- * CONNECTED setting key.
+ * KNOB_BORDER_COLOR setting key.
  */
 public final class ConnectedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
@@ -37,7 +37,7 @@ public final class ConnectedStateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.CONNECTED.key));
+        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.KNOB_BORDER_COLOR.getName()));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
         return Unit.INSTANCE;
 

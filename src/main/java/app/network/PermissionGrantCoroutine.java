@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Each run ignores the emitted Boolean, so true and false both lead to the same StateChange
- * carrying the PERMISSION_GRANT key as a SettingValue.
+ * carrying the AUTO_DELETE_OLD_LOGS key as a SettingValue.
  */
 public final class PermissionGrantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.ldyt.mirror.internal.StateMachine machine;
@@ -35,7 +35,7 @@ public final class PermissionGrantCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.PERMISSION_GRANT.key));
+        StateChange stateChange = new StateChange(new SettingValue(SettingsKeys.AUTO_DELETE_OLD_LOGS.getName()));
         com.ldyt.mirror.internal.StateMachine.transition(machine, stateChange);
         return Unit.INSTANCE;
 
