@@ -4,6 +4,7 @@ import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +17,10 @@ import java.net.URL
 /** A12: the local server hands a TV the files the app registered under a key. */
 @RunWith(RobolectricTestRunner::class)
 class FileServeHandlerTest {
+    /** The application starts Koin once per process; each test gets a fresh application. */
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val port = ServerSocket(0).use { it.localPort }
     private val server = FileServeHandler(app, port)

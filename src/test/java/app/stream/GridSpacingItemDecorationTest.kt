@@ -4,13 +4,19 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class GridSpacingItemDecorationTest {
+    /** The application starts Koin once per process; each test gets a fresh application. */
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
     /** The cast grids space three columns evenly, and every row but the first gets a top gap. */
     @Test
     fun spacesThreeColumnsAndLeavesTheFirstRowFlush() {

@@ -32,15 +32,19 @@ class StartRun {
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = launch(intent)
         println("start: " + activity.javaClass.name)
+        val stack = mutableListOf<Activity>()
         for (hop in 0 until 6) {
-            val next = waitForStart(activity) ?: break
-            intent = next
-            activity = launch(intent)
-            println("then: " + activity.javaClass.name)
+            val started = waitForStart(activity)
+            if (started.isEmpty()) break
+            // Started in order, so the last one is on top; each is created as the program starts it.
+            started.forEach { stack += launch(it).also { a -> println("then: " + a.javaClass.name) } }
+            activity = stack.last()
+        }
+        stack.filter { !it.isFinishing }.forEach { screen ->
+            println("screen: " + screen.javaClass.name + if (screen === activity) " (on top)" else "")
+            texts(screen.window.decorView).forEach { println("  text: $it") }
         }
         val root = activity.window.decorView
-        println("screen: " + activity.javaClass.name)
-        texts(root).forEach { println("  text: $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png")
@@ -52,16 +56,17 @@ class StartRun {
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** The last activity that [activity] starts within 15 s (its background start-up work runs on real threads). */
-    private fun waitForStart(activity: Activity): Intent? {
-        var last: Intent? = null
+    /** The activities that [activity] starts within 15 s, oldest first (its start-up work runs on real threads). */
+    private fun waitForStart(activity: Activity): List<Intent> {
+        val started = mutableListOf<Intent>()
         for (i in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            while (true) last = shadowOf(activity).nextStartedActivity ?: break
-            if (last != null && (activity.isFinishing || i > 20)) return last
+            // Robolectric hands back the most recent start first.
+            while (true) started.add(0, shadowOf(activity).nextStartedActivity ?: break)
+            if (started.isNotEmpty() && (activity.isFinishing || i > 20)) break
             Thread.sleep(100)
         }
-        return last
+        return started
     }
 
     private fun texts(view: View): List<String> = when {

@@ -4,7 +4,9 @@ import app.stream.DatabaseCacheProvider
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +15,10 @@ import java.util.concurrent.Executors
 /** A13: the saved TVs live in the app's Room database, opened as the application opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
+    /** The application starts Koin once per process; each test gets a fresh application. */
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
     private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     @Test

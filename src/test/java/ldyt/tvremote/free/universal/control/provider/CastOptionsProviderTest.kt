@@ -4,7 +4,9 @@ import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastContext
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
 /** A11: the Cast context takes the app's options (manifest meta-data) and offers devices running its receiver. */
 @RunWith(RobolectricTestRunner::class)
 class CastOptionsProviderTest {
+    /** The application starts Koin once per process; each test gets a fresh application. */
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
     @Test
     fun castDevicesAreOfferedForTheDefaultMediaReceiver() {
         val app = RuntimeEnvironment.getApplication()

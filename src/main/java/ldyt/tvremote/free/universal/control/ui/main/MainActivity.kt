@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296614)))
         val indicatorLayout = ViewFinder.findChildViewById(content, 2131296718) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296718)))
-        val overlay = ViewFinder.findChildViewById(content, 2131296741)
+        val overlay = ViewFinder.findChildViewById<View>(content, 2131296741)
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296741)))
         val actionImage = ViewFinder.findChildViewById(content, 2131296742) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(content.resources.getResourceName(2131296742)))
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity() {
             val menuView = activity.layoutInflater.inflate(2131493123, null, false)
             val acctDevice = ViewFinder.findChildViewById(menuView, 2131296551) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(menuView.resources.getResourceName(2131296551)))
-            ViewFinder.findChildViewById(menuView, 2131296714)
+            ViewFinder.findChildViewById<View>(menuView, 2131296714)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(menuView.resources.getResourceName(2131296714)))
             val acctDisconnect = ViewFinder.findChildViewById(menuView, 2131297059) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(menuView.resources.getResourceName(2131297059)))
