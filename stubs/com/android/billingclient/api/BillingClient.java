@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.android.billingclient.api.BillingClient (Play Billing); see BillingStandIn.
  * Answers on the main looper. A purchase flow ends with USER_CANCELED and nothing owned, unless test
- * code has called BillingStandIn.answerPaid(true).
+ * code has set BillingStandIn's private switch (see there).
  */
 package com.android.billingclient.api;
 

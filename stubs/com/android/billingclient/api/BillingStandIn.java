@@ -3,9 +3,9 @@
  * Not part of the library: the catalogue, the owned purchases and the switch of this stand-in.
  *
  * The stand-in sells the products of its own catalogue, with prices, and answers unpaid: a purchase
- * flow ends with USER_CANCELED and no purchase is owned. Only test code may call answerPaid(true)
- * (or own(...)); no main code calls them. Then a purchase flow ends OK with a purchased,
- * unacknowledged purchase that stays owned, so that queryPurchasesAsync reports it.
+ * flow ends with USER_CANCELED and no purchase is owned. Nothing here turns that switch: only test
+ * code, which sets the private field `paid` (or adds to `owned`) itself. Then a purchase flow ends OK
+ * with a purchased, unacknowledged purchase that stays owned, so that queryPurchasesAsync reports it.
  */
 package com.android.billingclient.api;
 
@@ -70,20 +70,6 @@ public final class BillingStandIn {
         synchronized (catalogue) {
             catalogue.put(product.productId, product);
         }
-    }
-
-    /** Test code only: makes purchase flows succeed (true) or end cancelled (false, the default). */
-    public static void answerPaid(boolean answerPaid) {
-        paid = answerPaid;
-    }
-
-    /** Test code only: the user already owns this product (as restored at start). */
-    public static Purchase own(String productId) {
-        Purchase purchase = newPurchase(productId);
-        synchronized (owned) {
-            owned.add(purchase);
-        }
-        return purchase;
     }
 
     /** Test code: back to unpaid, nothing owned, the default catalogue. */
