@@ -1,0 +1,100 @@
+package app.tv
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.catalog.StreamingAppCatalog
+import com.kunal52.remote.Remotemessage
+import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tv.AndroidTvStandIn
+import java.time.Duration
+
+/** C5/H1/H2: an Android TV pairs by the code it shows, then gets key presses and app-link launches. */
+@RunWith(RobolectricTestRunner::class)
+class AndroidTvSessionTest {
+    private val tv = AndroidTvStandIn().apply {
+        start(0, 0)
+        System.setProperty("androidtv.pairing.port", pairingPort().toString())
+        System.setProperty("androidtv.remote.port", remotePort().toString())
+    }
+    private lateinit var session: AndroidTvSession
+
+    @After
+    fun stop() {
+        if (::session.isInitialized) session.disconnect()
+        tv.stop()
+        System.clearProperty("androidtv.pairing.port")
+        System.clearProperty("androidtv.remote.port")
+        stopKoin()
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    /** Connects a new Android TV made by the app's factory; returns the code the TV shows. */
+    private fun connect(): String {
+        val device = TvDevice(name = "Android TV", ip = "127.0.0.1", uuid = "a-1", nickname = "Lounge", deviceType = DeviceType.Android)
+        val cache = RuntimeEnvironment.getApplication().cacheDir.resolve("atv-" + System.nanoTime()).apply { mkdirs() }
+        session = DeviceConnectionFactory.createConnection(device, cache, null) as AndroidTvSession
+        runBlocking { session.connect() }
+        assertTrue("the TV shows a code", waitFor { tv.code() != null })
+        return tv.code()!!
+    }
+
+    private fun pair() {
+        val code = connect()
+        runBlocking { session.sendText(code) }
+        assertTrue("paired and connected", waitFor { session.connected.get() && session.remote.isConnected })
+    }
+
+    @Test
+    fun theCodeTheTvShowsPairsAndConnects() {
+        pair()
+        assertTrue(session.connected.get())
+    }
+
+    @Test
+    fun aWrongCodeDoesNotConnect() {
+        val code = connect()
+        val wrong = (if (code[0] == 'A') "B" else "A") + code.substring(1)
+        runBlocking { session.sendText(wrong) }
+        waitFor { false }
+        assertFalse(session.connected.get())
+        assertFalse(session.remote.isConnected)
+    }
+
+    @Test
+    fun aKeyPressReachesTheTv() {
+        pair()
+        kotlinx.coroutines.runBlocking { SendRemoteKeyCode(session, Remotemessage.RemoteKeyCode.KEYCODE_DPAD_UP, null).invoke(this, null) }
+        assertTrue(waitFor { tv.keys().isNotEmpty() })
+        assertEquals(listOf(19), tv.keys())
+    }
+
+    @Test
+    fun aStreamingAppLaunchesByItsAppLink() {
+        pair()
+        val netflix = StreamingAppCatalog.CHANNELS.map { it as AndroidTVChannel }.first { it.name == "Netflix" }
+        LaunchAndroidChannel(session, netflix, null).invoke(null, null)
+        assertTrue(waitFor { tv.launches().isNotEmpty() })
+        assertEquals(listOf("market://launch?id=com.netflix.ninja"), tv.launches())
+    }
+}
