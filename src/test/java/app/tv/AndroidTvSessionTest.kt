@@ -2,16 +2,11 @@ package app.tv
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.catalog.StreamingAppCatalog
-import com.kunal52.remote.Remotemessage
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
-import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.AndroidTvStandIn
 import java.time.Duration
 
-/** C5/H1/H2: an Android TV pairs by the code it shows, then gets key presses and app-link launches. */
+/** C5: a wrong pairing code leaves the Android TV unpaired; asking again shows a new code, and that one pairs. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidTvSessionTest {
     private val tv = AndroidTvStandIn().apply {
@@ -59,42 +54,17 @@ class AndroidTvSessionTest {
         return tv.code()!!
     }
 
-    private fun pair() {
-        val code = connect()
-        runBlocking { session.sendText(code) }
-        assertTrue("paired and connected", waitFor { session.connected.get() && session.remote.isConnected })
-    }
-
     @Test
-    fun theCodeTheTvShowsPairsAndConnects() {
-        pair()
-        assertTrue(session.connected.get())
-    }
-
-    @Test
-    fun aWrongCodeDoesNotConnect() {
+    fun aWrongCodeDoesNotPairAndAskingAgainShowsANewCodeThatPairs() {
         val code = connect()
         val wrong = (if (code[0] == 'A') "B" else "A") + code.substring(1)
         runBlocking { session.sendText(wrong) }
         waitFor { false }
         assertFalse(session.connected.get())
         assertFalse(session.remote.isConnected)
-    }
-
-    @Test
-    fun aKeyPressReachesTheTv() {
-        pair()
-        kotlinx.coroutines.runBlocking { SendRemoteKeyCode(session, Remotemessage.RemoteKeyCode.KEYCODE_DPAD_UP, null).invoke(this, null) }
-        assertTrue(waitFor { tv.keys().isNotEmpty() })
-        assertEquals(listOf(19), tv.keys())
-    }
-
-    @Test
-    fun aStreamingAppLaunchesByItsAppLink() {
-        pair()
-        val netflix = StreamingAppCatalog.CHANNELS.map { it as AndroidTVChannel }.first { it.name == "Netflix" }
-        LaunchAndroidChannel(session, netflix, null).invoke(null, null)
-        assertTrue(waitFor { tv.launches().isNotEmpty() })
-        assertEquals(listOf("market://launch?id=com.netflix.ninja"), tv.launches())
+        session.reconnect()
+        assertTrue("a new code", waitFor { tv.code() != null && tv.code() != code })
+        runBlocking { session.sendText(tv.code()!!) }
+        assertTrue("paired and connected", waitFor { session.connected.get() && session.remote.isConnected })
     }
 }

@@ -1,0 +1,97 @@
+package ldyt.tvremote.free.universal.control.ui.android
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.favorite.ChannelListFragment
+import app.search.ConfirmDialog2
+import ldyt.tvremote.free.universal.control.R
+import remote.RemoteControlFragment
+import app.tv.AndroidTvSession
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tv.AndroidTvStandIn
+import java.time.Duration
+
+/** C5/H1/H2: tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects; then a remote button and a streaming-app tile reach the TV. */
+@RunWith(RobolectricTestRunner::class)
+class AndroidMainActivityTest {
+    private val tv = AndroidTvStandIn().apply {
+        start(0, 0)
+        System.setProperty("androidtv.pairing.port", pairingPort().toString())
+        System.setProperty("androidtv.remote.port", remotePort().toString())
+    }
+    private var screen: AndroidMainActivity? = null
+
+    @After
+    fun stop() {
+        screen?.castSession?.disconnect()
+        tv.stop()
+        System.clearProperty("androidtv.pairing.port")
+        System.clearProperty("androidtv.remote.port")
+        stopKoin()
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    /** Opens the Android TV's remote screen from the home screen and types the code the TV shows. */
+    private fun pairedScreen(): AndroidMainActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.connectDevice(TvDevice(name = "Android TV", ip = "127.0.0.1", uuid = "a-1", nickname = "Lounge", deviceType = DeviceType.Android))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(home).nextStartedActivity
+        val screen = Robolectric.buildActivity(AndroidMainActivity::class.java, intent).setup().get().also { screen = it }
+        assertTrue("the TV shows a code and the screen asks for it", waitFor { tv.code() != null && screen.confirmDialog?.isShowing == true })
+        val dialog = screen.confirmDialog as ConfirmDialog2
+        dialog.binding!!.input.setText(tv.code())
+        dialog.binding!!.confirmButton.performClick()
+        val session = screen.castSession as AndroidTvSession
+        assertTrue("paired and connected", waitFor { session.connected.get() && session.remote.isConnected })
+        return screen
+    }
+
+    @Test
+    fun theRemoteScreenPairsByTheTypedCode() {
+        assertTrue(pairedScreen().castSession!!.connected.get())
+    }
+
+    /** H1 */
+    @Test
+    fun aRemoteButtonSendsItsKey() {
+        val screen = pairedScreen()
+        val remote = screen.supportFragmentManager.fragments.filterIsInstance<RemoteControlFragment>().first()
+        remote.rewindButton!!.performClick()
+        assertTrue(waitFor { tv.keys().isNotEmpty() })
+        assertEquals(listOf(3), tv.keys())
+    }
+
+    /** H2 */
+    @Test
+    fun aStreamingAppTileLaunchesItsAppLink() {
+        val screen = pairedScreen()
+        AndroidMainActivity.applyTabState(screen, 1, false)
+        var channels: ChannelListFragment? = null
+        assertTrue(waitFor { channels = screen.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment>().firstOrNull(); channels?.view != null })
+        val list = channels!!.requireView().findViewById<RecyclerView>(R.id.channelList)!!
+        assertTrue(waitFor { list.adapter!!.itemCount > 1 && list.childCount > 1 })
+        list.getChildAt(1).performClick()
+        assertTrue(waitFor { tv.launches().isNotEmpty() })
+        assertEquals(listOf("market://launch?id=com.netflix.ninja"), tv.launches())
+    }
+}
