@@ -1,0 +1,71 @@
+package app.sellero
+
+import android.net.nsd.NsdServiceInfo
+import android.os.Looper
+import app.tv.DeviceConnectionFactory
+import app.tv.FireTvController
+import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tv.FireReceiverStandIn
+import standin.tv.FireTvStandIn
+import java.net.InetAddress
+import java.time.Duration
+
+/** G4: the remote screen's FireReceiver launches the app's receiver on the Fire TV and connects to it: its status turns visible. */
+@RunWith(RobolectricTestRunner::class)
+class FireReceiverTest {
+    private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }
+    private val receiverTv = FireReceiverStandIn(fire).apply { start(0) }
+
+    @After
+    fun stop() {
+        receiverTv.stop()
+        fire.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (what()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun theReceiverIsLaunchedAndConnected() {
+        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
+        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
+        runBlocking { controller.connect() }
+        waitFor { fire.pin() != null }
+        runBlocking { controller.sendText(fire.pin()) }
+        waitFor { controller.isConnected() }
+        fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
+        registry.LockObject.register(NsdServiceInfo().apply {
+            serviceName = "receiver"
+            serviceType = FireReceiverStandIn.SERVICE_TYPE
+            host = InetAddress.getByName("127.0.0.1")
+            port = receiverTv.port()
+        })
+
+        // The screen has its view model before the receiver reports (the fragment reads it when its view is made).
+        val fragment = RemoteFragment().also { it.viewModel }
+        val receiver = FireReceiver(controller, FragmentHolder(fragment))
+        receiver.launchReceiver {}
+        waitFor { receiver.statusFlow.value.isVisibility }
+        receiver.statusJob?.cancel()
+
+        assertEquals(FireReceiverStandIn.RECEIVER_APP, fire.foregroundApp())
+        assertTrue(receiverTv.received().any { it.startsWith("GET /connect") })
+        assertTrue(receiver.statusFlow.value.isVisibility)
+    }
+}
