@@ -56,7 +56,7 @@ class RokuMainActivity : BaseActivity() {
     var deviceSession: RokuController? = null
 
     override val universalViewModel: UniversalViewModel
-        get() = appViewModel()
+        get() = super.universalViewModel
 
 
     val viewModel: RokuViewModel by viewModels()
