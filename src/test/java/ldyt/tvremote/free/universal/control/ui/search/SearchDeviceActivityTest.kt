@@ -1,0 +1,66 @@
+package ldyt.tvremote.free.universal.control.ui.search
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.net.wifi.NetworkStateMonitor
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
+import app.dao.TvDeviceDao
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tv.RokuStandIn
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** C1/C2: the search screen finds the stand-in Roku over SSDP and lists it; a tap connects it and saves it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchDeviceActivityTest {
+    private val roku = RokuStandIn().apply { start(8060) }
+    private val io = Executors.newSingleThreadExecutor()
+
+    @After
+    fun stop() {
+        System.clearProperty("upnp.ssdp.targets")
+        io.shutdown()
+        roku.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun findsTheRokuAndATapConnectsAndSavesIt() {
+        System.setProperty("upnp.ssdp.targets", "127.0.0.1:" + roku.answerSsdp(0))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        NetworkStateMonitor.updateWifiState()
+        val search = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().visible().get()
+        assertTrue(waitFor { search.deviceAdapter.devices.any { it.isRoku && it.ip == "127.0.0.1" } })
+
+        val list = search.binding!!.deviceList!!.resultsList!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = search.deviceAdapter.devices.indexOfFirst { it.isRoku }
+        (list as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val dao = search.appViewModel().deviceDao.value as TvDeviceDao
+        assertTrue(waitFor { search.appViewModel().currentConnection()?.isConnected() == true })
+        assertTrue(waitFor { io.submit<List<TvDevice>> { dao.getAllDevices() }.get().any { it.isRoku && it.ip == "127.0.0.1" } })
+    }
+}
