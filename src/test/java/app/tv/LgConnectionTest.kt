@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.LgStandIn
 import java.time.Duration
 
-/** C3/E1/E5: an LG TV asks for its on-screen PIN; once the PIN is sent the controller is ready, keys go through the pointer socket and the screen toggles off and on. */
+/** C3/E1/E5: an LG TV asks for its on-screen PIN; once the PIN is sent the controller is ready, keys go through the pointer socket and the screen toggles off and on; a wrong PIN does not pair. */
 @RunWith(RobolectricTestRunner::class)
 class LgConnectionTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
@@ -86,5 +86,20 @@ class LgConnectionTest {
         waitFor { lg.screenOn() && session.screenOn.get() }
         assertTrue(lg.screenOn())
         assertTrue(session.screenOn.get())
+    }
+
+    @Test
+    fun aWrongPinLeavesTheControllerUnpaired() = runBlocking {
+        val tv = TvDevice(name = "LG", ip = "127.0.0.1", uuid = "lg-2", nickname = "Hall", deviceType = DeviceType.LG)
+        val session = DeviceConnectionFactory.createConnection(tv, null, null) as LgTvController
+        screen.get().universalViewModel().switchController(session)
+        screen.setup()
+        session.connect()
+        waitFor { lg.pin() != null }
+        session.sendText("x" + lg.pin())
+        waitFor { lg.received().any { it.contains("setPin") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(lg.received().any { it.contains("setPin") })
+        assertFalse(session.isConnected())
     }
 }
