@@ -39,8 +39,7 @@ class RokuReceiverInstallActivityTest {
         }
     }
 
-    @Test
-    fun nextOnTheWelcomePagePressesSelectAndMovesOn() {
+    private fun openWizard(): Pair<RokuReceiverInstallActivity, WelcomeFragment> {
         val tv = TvDevice(name = "Roku", ip = "127.0.0.1", uuid = "roku-1", nickname = "Den", deviceType = DeviceType.Roku)
         val session = DeviceConnectionFactory.createConnection(tv, null, null) as RokuSession
         runBlocking { session.connect() }
@@ -49,11 +48,24 @@ class RokuReceiverInstallActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val wizard = screen.setup().get()
         idleUntil { wizard.supportFragmentManager.fragments.any { it is WelcomeFragment && it.view != null } }
-        val welcome = wizard.supportFragmentManager.fragments.filterIsInstance<WelcomeFragment>().single()
+        return wizard to wizard.supportFragmentManager.fragments.filterIsInstance<WelcomeFragment>().single()
+    }
 
+    @Test
+    fun nextOnTheWelcomePagePressesSelectAndMovesOn() {
+        val (wizard, welcome) = openWizard()
         welcome.requireView().findViewById<android.view.View>(R.id.receiver_next)!!.performClick()
         idleUntil { roku.keys().contains("Select") && wizard.binding.viewpager.currentItem == 1 }
         assertEquals(listOf("Select"), roku.keys())
         assertEquals(1, wizard.binding.viewpager.currentItem)
+    }
+
+    @Test
+    fun backOnTheWelcomePageLeavesTheWizardWithoutAKey() {
+        val (wizard, welcome) = openWizard()
+        welcome.requireView().findViewById<android.view.View>(R.id.receiver_back)!!.performClick()
+        idleUntil { wizard.isFinishing }
+        assertTrue(wizard.isFinishing)
+        assertTrue(roku.keys().isEmpty())
     }
 }
