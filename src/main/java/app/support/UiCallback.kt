@@ -1,5 +1,6 @@
 package app.support
 
+import ldyt.tvremote.free.universal.control.ui.samsung.SamsungMainActivity
 import android.view.View
 import app.main.handlers.MainActivityHolder
 import app.network.NetInterfaceInfo
@@ -22,7 +23,8 @@ import java.net.NetworkInterface
  * 4: declares the app's own Koin definitions in a Module ([target]: the application);
  * 8: the pro flag changed on the Fire TV screen ([target]): a pro user gets no banner;
  * 14: an item tapped in a PopupDialog's grid ([target]): closes the popup and hands the item on;
- * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it.
+ * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it;
+ * 24: the pro flag changed on the Samsung screen ([target]): a pro user gets no banner.
  */
 class UiCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Any?> {
 
@@ -43,6 +45,11 @@ class UiCallback(private val target: Any?, private val kind: Int) : Function1<An
                 val activity = target as FireMainActivity
                 activity.bannerAd?.hide()
                 activity.layout?.visibility = View.GONE
+            }
+            24 -> if (p1 == true) {
+                val activity = target as SamsungMainActivity
+                activity.mirrorController?.hide()
+                activity.getContainer()?.visibility = View.GONE
             }
             14 -> {
                 val dialog = target as PopupDialog
