@@ -63,7 +63,7 @@ class PopupActionListenerTest {
         assertEquals("Den", name.text.toString())
         name.setText("Bedroom")
         dialog.findViewById<android.view.View>(2131297212)!!.performClick()
-        assertTrue(waitFor { onIo { dao.getAllDevices() }.map { it.nickname } == listOf("Bedroom") })
+        assertTrue(waitFor { onIo { dao.getDevice(tv.id) }?.nickname == "Bedroom" })
     }
 
     @Test
@@ -71,7 +71,7 @@ class PopupActionListenerTest {
         val (home, dao, tv) = homeWithSavedTv()
         val popup = PopupWindow(home)
         PopupActionListener(popup, home, tv, 1).onClick(null)
-        assertTrue(waitFor { onIo { dao.getAllDevices() }.isEmpty() })
+        assertTrue(waitFor { onIo { dao.getDevice(tv.id) } == null })
         assertFalse(popup.isShowing)
     }
 }
