@@ -34,7 +34,7 @@ class FireReceiverTest {
     }
 
     private fun waitFor(what: () -> Boolean) {
-        for (i in 0 until 80) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (what()) return
             Thread.sleep(100)

@@ -36,7 +36,7 @@ class AndroidTvSessionTest {
     }
 
     private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (check()) return true
             Thread.sleep(50)

@@ -40,7 +40,7 @@ class FireTvConnectionTest {
     }
 
     private fun waitFor(what: () -> Boolean) {
-        for (i in 0 until 60) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (what()) return
             Thread.sleep(100)

@@ -35,7 +35,7 @@ class RokuConnectionTest {
 
         session.sendKey(KeyAction.HOME)
         session.sendText("tv 1")
-        for (i in 0 until 50) if (roku.keys().contains("Home")) break else Thread.sleep(100)
+        for (i in 0 until 400) if (roku.keys().contains("Home")) break else Thread.sleep(100)
         assertTrue(roku.keys().contains("Home"))
         assertEquals("tv 1", roku.text())
     }

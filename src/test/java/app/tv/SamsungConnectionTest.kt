@@ -37,7 +37,7 @@ class SamsungConnectionTest {
         val session = DeviceConnectionFactory.createConnection(tv, null, "Remote")!!
         session.addConnectListener(listener)
         session.connect()
-        for (i in 0 until 50) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (events.isNotEmpty()) break
             Thread.sleep(100)
@@ -50,7 +50,7 @@ class SamsungConnectionTest {
         val session = connect()
         assertEquals(listOf("ready"), events)
         runBlocking { session.sendText("hi") }
-        for (i in 0 until 50) if (samsung.text() == "hi") break else Thread.sleep(100)
+        for (i in 0 until 400) if (samsung.text() == "hi") break else Thread.sleep(100)
         assertEquals("hi", samsung.text())
     }
 

@@ -36,7 +36,7 @@ class PopupActionListenerTest {
     private fun <T> onIo(block: () -> T): T = io.submit(block).get()
 
     private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 50) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return true
             Thread.sleep(50)

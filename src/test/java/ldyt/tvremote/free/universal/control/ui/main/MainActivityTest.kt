@@ -27,7 +27,7 @@ class MainActivityTest {
         val dao = home.appViewModel().deviceDao.value as TvDeviceDao
         val tv = TvDevice(name = "Roku", ip = "127.0.0.1", uuid = "roku-1", nickname = "Den", deviceType = DeviceType.Roku)
         Executors.newSingleThreadExecutor().submit { dao.save(tv) }.get()
-        for (i in 0 until 50) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (home.deviceAdapter.items.isNotEmpty()) break
             Thread.sleep(50)

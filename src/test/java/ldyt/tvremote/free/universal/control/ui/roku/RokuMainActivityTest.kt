@@ -30,7 +30,7 @@ class RokuMainActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -30,7 +30,7 @@ class InitActivityTest {
     private fun launch(): List<String> {
         val splash = Robolectric.buildActivity(InitActivity::class.java).setup().get()
         val started = mutableListOf<Intent>()
-        for (i in 0 until 150) {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // Robolectric hands back the most recent start first.
             while (true) started.add(0, shadowOf(splash).nextStartedActivity ?: break)

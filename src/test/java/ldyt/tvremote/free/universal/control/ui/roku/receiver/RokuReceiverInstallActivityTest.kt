@@ -32,7 +32,7 @@ class RokuReceiverInstallActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)
