@@ -57,6 +57,7 @@ class UiCallback(private val target: Any?, private val kind: Int) : Function1<An
                 (dialog.holder as Function1<Any?, Any?>).invoke(p1)
             }
             18 -> (target as MainActivityHolder).activity.connectDevice(p1 as TvDevice)
+            17 -> (target as ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity).binding?.toolbar?.title = (p1 as TvDevice?)?.name
             else -> throw IllegalArgumentException("UiCallback kind $kind")
         }
         return Unit
