@@ -5,8 +5,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +42,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
  *        seekTo ms); 409 when no video or audio shows. The other CastActionRequest actions
  *        (forward, volume_up...) are answered and recorded only: the app never sends them.
  *        Another action -> 400.
- *   POST /web/mirror/start {url} -> shows the phone's mirror stream at url; /web/mirror/stop {} ends it.
+ *        Like a player, it then fetches the file's url from the phone (on its own thread): fetches().
+ *   POST /web/mirror/start {url} -> shows the phone's mirror stream at url: reads it as an MJPEG
+ *        (multipart/x-mixed-replace) stream on its own thread and counts the JPEG frames:
+ *        mirrorFrames(); /web/mirror/stop {} ends it and closes the stream (mirrorEnded()).
  * isVisibility (the receiver is in front): always, or, made with a FireTvStandIn, while that TV's
- * foreground app is RECEIVER_APP. Read back: received(), actions(), files() (urls cast), mirrorUrl(),
- * status() (the CastStatus JSON /cast/state answers now).
+ * foreground app is RECEIVER_APP. Read back: received(), actions(), files() (urls cast), fetches(),
+ * mirrorUrl(), mirrorFrames(), mirrorEnded(), status() (the CastStatus JSON /cast/state answers now).
  */
 public final class FireReceiverStandIn {
     public static final String SERVICE_TYPE = "_ldythttp._tcp";
@@ -52,7 +59,13 @@ public final class FireReceiverStandIn {
     private final List<String> received = new CopyOnWriteArrayList<>();
     private final List<String> actions = new CopyOnWriteArrayList<>();
     private final List<String> files = new CopyOnWriteArrayList<>();
+    private final List<Fetch> fetches = new CopyOnWriteArrayList<>();
     private final Set<String> tokens = new CopyOnWriteArraySet<>();
+    private volatile int mirrorFrames;
+    private volatile boolean mirrorEnded;
+    private volatile Socket mirrorSocket;
+    private volatile int mirrorStarts;
+    private volatile boolean mirrorStopped;
     private String type = NONE;
     private String mirrorUrl;
     private boolean media;
@@ -88,6 +101,28 @@ public final class FireReceiverStandIn {
     public List<String> received() { return received; }
     public List<String> actions() { return actions; }
     public List<String> files() { return files; }
+    /** What the receiver fetched of each cast file's url, oldest first. */
+    public List<Fetch> fetches() { return fetches; }
+    /** JPEG frames read from the mirror stream now shown (0 before one arrives). */
+    public int mirrorFrames() { return mirrorFrames; }
+    /** Whether the last mirror stream has ended (the phone closed it, or /web/mirror/stop). */
+    public boolean mirrorEnded() { return mirrorEnded; }
+
+    /** One fetch of a cast file's url: the HTTP status and the number of bytes read (-1 status: no answer). */
+    public static final class Fetch {
+        public final String url;
+        public final int status;
+        public final long bytes;
+
+        Fetch(String url, int status, long bytes) {
+            this.url = url;
+            this.status = status;
+            this.bytes = bytes;
+        }
+
+        @Override
+        public String toString() { return url + " " + status + " " + bytes; }
+    }
     public synchronized String mirrorUrl() { return mirrorUrl; }
     public synchronized String status() { return castStatus().toString(); }
 
@@ -117,6 +152,7 @@ public final class FireReceiverStandIn {
             files.add(url);
             show(fileType, null, !fileType.equals("image"),
                     !request.has("autoPlay") || request.get("autoPlay").getAsBoolean());
+            background(() -> fetch(url));
             return answer(200, JsonNull.INSTANCE, "");
         }
         if (method.equals("POST") && path.equals("/cast/action")) {
@@ -126,13 +162,77 @@ public final class FireReceiverStandIn {
             String url = Json.string(request, "url");
             if (url.isEmpty()) return answer(400, JsonNull.INSTANCE, "url needed");
             show("mirror", url, false, true);
+            int generation = ++mirrorStarts;
+            mirrorStopped = false;
+            mirrorFrames = 0;
+            mirrorEnded = false;
+            background(() -> readMirror(url, generation));
             return answer(200, JsonNull.INSTANCE, "");
         }
         if (method.equals("POST") && path.equals("/web/mirror/stop")) {
             if (mirrorUrl != null) show(NONE, null, false, false);
+            mirrorStopped = true;
+            Socket stream = mirrorSocket;
+            if (stream != null) try { stream.close(); } catch (IOException ignored) { }
             return answer(200, JsonNull.INSTANCE, "");
         }
         return answer(404, JsonNull.INSTANCE, "no such request");
+    }
+
+    private static void background(Runnable work) {
+        Thread thread = new Thread(work, "receiver-standin-fetch");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void fetch(String url) {
+        int status = -1;
+        long bytes = 0;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10_000);
+            connection.setReadTimeout(20_000);
+            status = connection.getResponseCode();
+            try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; in != null && (n = in.read(buffer)) > 0; ) bytes += n;
+            }
+        } catch (IOException e) {
+            bytes = 0;
+        }
+        fetches.add(new Fetch(url, status, status >= 400 ? 0 : bytes));
+    }
+
+    /**
+     * Reads the MJPEG stream at url over a plain socket (so /web/mirror/stop can close it while a
+     * read waits), counting JPEG frames (SOI .. EOI) of a 200 answer, until it ends or is stopped.
+     */
+    private void readMirror(String url, int generation) {
+        try (Socket socket = new Socket()) {
+            mirrorSocket = socket;
+            if (mirrorStopped || generation != mirrorStarts) return; // stopped before the reader began
+            URL target = new URL(url);
+            socket.connect(new java.net.InetSocketAddress(target.getHost(), target.getPort() == -1 ? 80 : target.getPort()), 10_000);
+            String path = target.getFile().isEmpty() ? "/" : target.getFile();
+            socket.getOutputStream().write(("GET " + path + " HTTP/1.1\r\nHost: " + target.getHost() + ":" + target.getPort()
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            StringBuilder statusLine = new StringBuilder();
+            for (int b; (b = in.read()) != -1 && b != '\n'; ) statusLine.append((char) b);
+            if (!statusLine.toString().matches("HTTP/1\\.[01] 200.*\\s*")) return;
+            boolean inFrame = false;
+            for (int b, previous = -1; (b = in.read()) != -1; previous = b) {
+                if (previous == 0xFF && b == 0xD8) inFrame = true;
+                else if (inFrame && previous == 0xFF && b == 0xD9) {
+                    inFrame = false;
+                    mirrorFrames++;
+                }
+            }
+        } catch (IOException e) {
+            // closed by /web/mirror/stop, or the phone's server went away
+        } finally {
+            if (generation == mirrorStarts) mirrorEnded = true;
+        }
     }
 
     private WebServer.Reply action(String action, Long seekTo) {

@@ -12,7 +12,8 @@ import storage.PreferenceStore
 /**
  * Sends [castFile] to the app's receiver on the Fire TV: the file (and its thumbnail) are named in
  * the "UniversalFile" store that the app's local server reads under /file/, and the receiver gets
- * their URLs on this phone. The result goes to the resumed player screens (FireCastCallback).
+ * their URLs on this phone (the server is started here when no cast has started it yet). The
+ * result goes to the resumed player screens (FireCastCallback).
  */
 class CastFileCoroutine(
     private val index: Int,
@@ -20,6 +21,7 @@ class CastFileCoroutine(
     private val castFile: CastFile
 ) {
     suspend fun run() {
+        AppUtils.initialize(context)
         val ip = getIpAddress(context)
         val port = AppUtils.port
         if (ip.isEmpty() || port == -1) {
