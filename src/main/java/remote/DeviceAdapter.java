@@ -112,7 +112,7 @@ public final class DeviceAdapter extends FragmentStateAdapter {
                         : new app.sellero.RemoteFragment();
                 break;
             case 2:
-                page = position == 0 ? new remote.lg.keys.RemoteControlFragment()
+                page = position == 0 ? new remote.lg.keys.RemoteControlFragment2()
                         : new app.channels.FavoriteChannelsFragment();
                 break;
             case 3:
