@@ -1,0 +1,118 @@
+package ldyt.tvremote.free.universal.control.ui.lg
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.tv.DeviceConnectionFactory
+import app.tv.LgTvController
+import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.lg.remote.LgRemoteButton2Fragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remote.lg.keys.RemoteControlFragment2
+import remote.lg.keys.RemoteFragment
+import standin.tv.LgStandIn
+import java.time.Duration
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.search.PopupDialog
+import app.search.SearchDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** E2/E3/E4: on the LG remote page, the number pad, the menu keys and the keyboard reach the LG TV. */
+@RunWith(RobolectricTestRunner::class)
+class LgMainActivityTest {
+    private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
+    private val screen = Robolectric.buildActivity(LgMainActivity::class.java)
+
+    @After
+    fun stop() {
+        DeviceConnectionFactory.lgConnections.clear()
+        lg.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun fragments(f: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(list: List<Fragment>) { list.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager.fragments) } }
+        walk(f.supportFragmentManager.fragments)
+        return all
+    }
+
+    private inline fun <reified T : Fragment> page(): T {
+        waitFor { fragments(screen.get()).any { it is T && it.view != null } }
+        return fragments(screen.get()).filterIsInstance<T>().first()
+    }
+
+    /** The LG screen adopts the app's paired LG controller (the TV's PIN typed in). */
+    private fun pairedScreen(): LgTvController = runBlocking {
+        val tv = TvDevice(name = "LG", ip = "127.0.0.1", uuid = "lg-1", nickname = "Hall", deviceType = DeviceType.LG)
+        val session = DeviceConnectionFactory.createConnection(tv, null, null) as LgTvController
+        screen.get().universalViewModel().switchController(session)
+        screen.setup()
+        session.connect()
+        waitFor { lg.pin() != null }
+        session.sendText(lg.pin())
+        waitFor { session.isConnected() }
+        session
+    }
+
+    @Test
+    fun numberPadKeyAndLiveTvReachTheTv() {
+        pairedScreen()
+        page<RemoteControlFragment2>().pager!!.setCurrentItem(1, false)
+        val pad = page<LgRemoteButton2Fragment>()
+        pad.binding!!.button7.performClick()
+        waitFor { lg.buttons().isNotEmpty() }
+        assertEquals(listOf("7"), lg.buttons())
+        pad.binding!!.remoteLiveTv.performClick()
+        waitFor { lg.launches().isNotEmpty() }
+        assertEquals(listOf("com.webos.app.livetv"), lg.launches())
+    }
+
+    @Test
+    fun guideAndAnInputPickedFromTheInputListReachTheTv() {
+        pairedScreen()
+        val keys = page<RemoteFragment>()
+        keys.getButton5()!!.performClick()
+        waitFor { lg.launches().isNotEmpty() }
+        keys.getButton9()!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is PopupDialog }
+        val inputs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131297008)!!
+        inputs.measure(0, 0); inputs.layout(0, 0, 1000, 1000)
+        inputs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { lg.launches().size > 1 }
+        assertEquals(listOf("com.webos.app.tvuserguide", "standin.input.hdmi2"), lg.launches())
+    }
+
+    @Test
+    fun textTypedAndDeletedOnTheKeyboardReachesTheTv() {
+        pairedScreen()
+        page<RemoteFragment>().getButton8()!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is SearchDialog }
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(2131296593)!!
+        field.append("a"); waitFor { lg.text() == "a" }
+        field.append("b"); waitFor { lg.text() == "ab" }
+        field.text.delete(1, 2); waitFor { lg.text() == "a" }
+        assertEquals("a", lg.text())
+        assertTrue(lg.uris().contains("ssap://com.webos.service.ime/deleteCharacters"))
+    }
+}
