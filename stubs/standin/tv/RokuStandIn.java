@@ -4,10 +4,14 @@ import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /*
@@ -23,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *   POST /keypress/<key>      a key; Lit_<char> types the (URL-decoded) character
  *   POST /keydown/<key>, /keyup/<key>   recorded only
  *   POST /launch/<id>[?params] opens an installed channel (404 when not installed); a "u" parameter
- *                             is media for the channel to play
+ *                             is media for the channel to play: fetched from that URL, as a channel that plays it
  * answerSsdp(udpPort) also answers SSDP searches (ssdp:all, roku:ecp) with a LOCATION at its HTTP port.
  * Everything received is recorded (received(), keys(), text(), launches()).
  */
@@ -36,6 +40,7 @@ public final class RokuStandIn {
     private final List<String> launches = new CopyOnWriteArrayList<>();
     private final StringBuffer text = new StringBuffer();
     private final Map<String, String> channels = new LinkedHashMap<>();
+    private final Map<String, Long> fetched = new ConcurrentHashMap<>();
     private final String serial = UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
     private volatile String name = "Roku stand-in";
     private volatile boolean tv = true;
@@ -86,6 +91,8 @@ public final class RokuStandIn {
     /** The channels launched, each as "id" or "id?query". */
     public List<String> launches() { return launches; }
     public String activeApp() { return activeApp; }
+    /** The media URLs (launch "u") the channel fetched with a 2xx answer, and how many bytes it read from each. */
+    public Map<String, Long> fetched() { return fetched; }
     /** The parameters of the media being played (launch with "u"), or null. */
     public Map<String, String> media() { return media; }
     public String powerMode() { return powerMode; }
@@ -183,10 +190,35 @@ public final class RokuStandIn {
             media = m;
             paused = false;
             mediaStarted = System.currentTimeMillis();
+            fetch(m.get("u"));
         } else {
             media = null;
         }
         return true;
+    }
+
+    /** Reads the media at url off the request thread, as the channel that plays it does. */
+    private void fetch(String url) {
+        Thread thread = new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(10000);
+                if (connection.getResponseCode() / 100 == 2) {
+                    long n = 0;
+                    try (InputStream in = connection.getInputStream()) {
+                        byte[] buffer = new byte[8192];
+                        for (int r; (r = in.read(buffer)) > 0; ) n += r;
+                    }
+                    fetched.put(url, n);
+                }
+                connection.disconnect();
+            } catch (IOException | RuntimeException e) {
+                // not fetched: fetched() does not name it
+            }
+        }, "roku-standin-fetch");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private String deviceInfo() {
