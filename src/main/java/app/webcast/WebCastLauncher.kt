@@ -59,7 +59,7 @@ internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
                 ""
             ).apply {
                 // Both media types set the same channel id and ask for it to be opened.
-                channelAppId = "ROKU_CHANNEL_ID"
+                channelAppId = app.tv.RokuSession.RECEIVER_CHANNEL_ID
                 setOpenRokuChannel(true)
             }
         }
@@ -70,7 +70,7 @@ internal suspend fun webCastLauncher(context: Context, link: WebCastLink) {
                 link.address,
                 ""
             ).apply {
-                channelAppId = "ROKU_CHANNEL_ID"
+                channelAppId = app.tv.RokuSession.RECEIVER_CHANNEL_ID
                 setOpenRokuChannel(true)
             }
         }
