@@ -67,11 +67,11 @@ object FireCastManager {
         val g = this.getCastClient().hasToken()
         if (g) {
             val status = this.castStatusFlow.value
-            // When the status is visible, Home is sent from the IO scope; otherwise it is sent
-            // from the caller's thread.
+            // When the receiver shows, the link is sent to it from the IO scope; otherwise Home is
+            // pressed and the receiver launched first.
             if (status.isVisibility) {
                 this.scope.launch(Dispatchers.IO) {
-                    launchReceiverWithHome(webCastLink)
+                    FireCastCoroutine(webCastLink, null).invoke(this, null)
                 }
             } else {
                 launchReceiverWithHome(webCastLink)
