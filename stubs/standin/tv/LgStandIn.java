@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
@@ -14,6 +16,11 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /*
  * Plain stand-in for an LG webOS TV (its SSAP remote protocol: JSON messages over a TLS websocket,
@@ -35,6 +42,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * answerSsdp(udpPort) answers SSDP searches with a description (manufacturer LG Electronics) served
  * over plain HTTP on a free port. Everything received is recorded (received(), uris(), buttons(),
  * text(), launches()).
+ * answerDlna(udpPort) adds the TV's DLNA renderer, a UPnP root device of its own as on an LG TV,
+ * for the app's web cast (lgcast.LinkSelectedAction through the CyberGarage stand-in's control
+ * point): SSDP answers for urn:schemas-upnp-org:device:MediaRenderer:1 with a description (same
+ * host, manufacturer LG Electronics) whose serviceList has urn:schemas-upnp-org:service:AVTransport:1
+ * and its controlURL; SOAP control of that service: SetAVTransportURI {InstanceID, CurrentURI,
+ * CurrentURIMetaData} sets the media (transportUri()), Play {InstanceID, Speed} plays it
+ * (transportState() PLAYING), Stop stops it; Play without media, another InstanceID or another
+ * action answer a UPnP error (HTTP 500 with the UPnP error code). Calls are recorded (dlnaActions()).
  */
 public final class LgStandIn {
     /** The SSAP port the app talks to. */
@@ -59,6 +74,14 @@ public final class LgStandIn {
     private volatile String name = "LG webOS TV stand-in";
     private WebServer ssap;
     private SsdpResponder ssdp;
+    // the DLNA renderer
+    static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
+    private final String rendererUdn = "uuid:" + UUID.randomUUID();
+    private final List<String> dlnaActions = new CopyOnWriteArrayList<>();
+    private volatile String transportUri;
+    private volatile String transportState = "NO_MEDIA_PRESENT";
+    private WebServer dlna;
+    private SsdpResponder dlnaSsdp;
 
     public LgStandIn() {
         // the system apps the app's own code launches by id
@@ -84,9 +107,35 @@ public final class LgStandIn {
         return ssdp.start(udpPort);
     }
 
+    /** Also runs the TV's DLNA renderer and answers its SSDP M-SEARCHes on udpPort of 127.0.0.1; returns that port. */
+    public synchronized int answerDlna(int udpPort) throws IOException {
+        String xml = SsdpResponder.description("urn:schemas-upnp-org:device:MediaRenderer:1", name, "LG Electronics",
+                "webOS TV stand-in", "0", rendererUdn).replace("</device>",
+                "<serviceList>\n<service>\n<serviceType>" + AV_TRANSPORT + "</serviceType>\n"
+                        + "<serviceId>urn:upnp-org:serviceId:AVTransport</serviceId>\n"
+                        + "<controlURL>/dlna/AVTransport/control</controlURL>\n"
+                        + "</service>\n</serviceList>\n</device>");
+        byte[] description = xml.getBytes(StandardCharsets.UTF_8);
+        dlna = new WebServer((method, target, headers, body, socket) -> {
+            if (method.equals("GET") && target.equals("/dlna/description.xml")) {
+                return new WebServer.Reply(200, "text/xml", description);
+            }
+            if (method.equals("POST") && target.equals("/dlna/AVTransport/control")) {
+                return avTransport(headers.getOrDefault("soapaction", ""), body);
+            }
+            return null;
+        }, false);
+        int port = dlna.start(0);
+        dlnaSsdp = new SsdpResponder("http://127.0.0.1:" + port + "/dlna/description.xml", rendererUdn,
+                "urn:schemas-upnp-org:device:MediaRenderer:1", AV_TRANSPORT, "upnp:rootdevice");
+        return dlnaSsdp.start(udpPort);
+    }
+
     public synchronized void stop() {
         if (ssdp != null) ssdp.stop();
         if (ssap != null) ssap.stop();
+        if (dlnaSsdp != null) dlnaSsdp.stop();
+        if (dlna != null) dlna.stop();
     }
 
     // ---- what a test reads back or sets
@@ -104,9 +153,99 @@ public final class LgStandIn {
     public String pin() { return pin; }
     public boolean screenOn() { return screenOn; }
     public void setName(String name) { this.name = name; }
+    // The DLNA renderer: its media (the CurrentURI last set, or null), its state (NO_MEDIA_PRESENT,
+    // STOPPED, PLAYING), and the AVTransport calls received ("SetAVTransportURI <uri>", "Play").
+    public String transportUri() { return transportUri; }
+    public String transportState() { return transportState; }
+    public List<String> dlnaActions() { return dlnaActions; }
 
     /** Adds an app to the launch points. */
     public synchronized void addApp(String id, String title) { apps.put(id, title); }
+
+    // ---- DLNA renderer (AVTransport SOAP control)
+
+    private WebServer.Reply avTransport(String soapAction, byte[] body) {
+        String action = soapAction.replace("\"", "");
+        if (!action.startsWith(AV_TRANSPORT + "#")) {
+            return upnpError(401, "Invalid Action");
+        }
+        action = action.substring(AV_TRANSPORT.length() + 1);
+        Element call;
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            Element envelope = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body)).getDocumentElement();
+            Element soapBody = firstElement(envelope);
+            call = soapBody == null ? null : firstElement(soapBody);
+        } catch (Exception e) {
+            return upnpError(402, "Invalid Args");
+        }
+        if (call == null || !action.equals(call.getLocalName())) {
+            return upnpError(401, "Invalid Action");
+        }
+        if (!"0".equals(argument(call, "InstanceID"))) {
+            return upnpError(718, "Invalid InstanceID");
+        }
+        switch (action) {
+            case "SetAVTransportURI": {
+                String uri = argument(call, "CurrentURI");
+                if (uri == null || uri.isEmpty()) {
+                    return upnpError(402, "Invalid Args");
+                }
+                dlnaActions.add(action + " " + uri);
+                transportUri = uri;
+                transportState = "STOPPED";
+                break;
+            }
+            case "Play":
+                dlnaActions.add(action);
+                if (transportUri == null) {
+                    return upnpError(701, "Transition not available");
+                }
+                transportState = "PLAYING";
+                break;
+            case "Stop":
+                dlnaActions.add(action);
+                if (transportUri != null) {
+                    transportState = "STOPPED";
+                }
+                break;
+            default:
+                dlnaActions.add(action);
+                return upnpError(401, "Invalid Action");
+        }
+        return soap("<u:" + action + "Response xmlns:u=\"" + AV_TRANSPORT + "\"/>", 200);
+    }
+
+    private static Element firstElement(Node parent) {
+        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element) return (Element) node;
+        }
+        return null;
+    }
+
+    private static String argument(Element call, String name) {
+        for (Node node = call.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element && name.equals(node.getLocalName() != null ? node.getLocalName() : node.getNodeName())) {
+                return node.getTextContent();
+            }
+        }
+        return null;
+    }
+
+    private static WebServer.Reply upnpError(int code, String description) {
+        return soap("<s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail>"
+                + "<UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\"><errorCode>" + code + "</errorCode>"
+                + "<errorDescription>" + description + "</errorDescription></UPnPError></detail></s:Fault>", 500);
+    }
+
+    private static WebServer.Reply soap(String content, int status) {
+        String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+                + "s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body>" + content
+                + "</s:Body></s:Envelope>";
+        return new WebServer.Reply(status, "text/xml; charset=\"utf-8\"", envelope.getBytes(StandardCharsets.UTF_8));
+    }
 
     // ---- SSAP
 
