@@ -1,0 +1,139 @@
+package webcast
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.favorites.defaults.DefaultFavorites
+import com.android.billingclient.api.BillingStandIn
+import com.android.billingclient.api.Purchase
+import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.bean.FavoriteWeb
+import ldyt.tvremote.free.universal.control.bean.ProSource
+import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
+import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastFragment
+import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivity
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** I1: the favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web). */
+@RunWith(RobolectricTestRunner::class)
+class WebCastBaseFragmentTest {
+    @After
+    fun stop() {
+        BillingStandIn.reset()
+        DefaultFavorites.flagState.value = false
+        stopKoin()
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    /** The Roku remote, switched to its web-cast page (page 3) by its own page switch. */
+    private fun openWebCastPage(): Pair<RokuMainActivity, RecyclerView> {
+        val home = Robolectric.buildActivity(RokuMainActivity::class.java).setup().get()
+        RokuMainActivity.selectPage(home, 3, false)
+        assertTrue(waitFor { home.supportFragmentManager.fragments.any { it is RokuWebCastFragment && it.view != null } })
+        val page = home.supportFragmentManager.fragments.filterIsInstance<RokuWebCastFragment>().single()
+        val list = page.binding!!.list as RecyclerView
+        assertTrue(waitFor { list.childCount > 0 })
+        return home to list
+    }
+
+    private fun tile(list: RecyclerView, position: Int): FavoritesViewHolder {
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position) as FavoritesViewHolder
+    }
+
+    private fun saved(home: RokuMainActivity): List<FavoriteWeb> =
+        Executors.newSingleThreadExecutor().submit<List<FavoriteWeb>> { home.appViewModel().getFavoriteWebDao().getFavoriteWebs() }.get()
+
+    /** Taps "+", types a name and an address in the add-site dialog and confirms it. */
+    private fun addSite(list: RecyclerView, name: String, address: String): android.app.Dialog {
+        tile(list, 0).binding.container.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.first_input)!!.setText(name)
+        dialog.findViewById<EditText>(R.id.submit_input)!!.setText(address)
+        dialog.findViewById<TextView>(R.id.confirm_text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    private fun openedAddress(home: RokuMainActivity): String? {
+        val next: Intent? = shadowOf(home).nextStartedActivity
+        assertEquals(RokuWebCastWebActivity::class.java.name, next?.component?.className)
+        return next?.getStringExtra("search")
+    }
+
+    /** A pro user opens a default site, adds a site of their own, opens it and deletes it again. */
+    @Test
+    fun proUserOpensAddsAndDeletesAFavouriteSite() {
+        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
+        owned.add(Purchase::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance("GPA.test-1", "test-token-1", listOf("universal_an_lifetime_pro"), System.currentTimeMillis()))
+        val (home, list) = openWebCastPage()
+        // The purchase is restored the way the application does at start.
+        home.appViewModel().initBilling { }
+        assertTrue("pro restored", waitFor { DefaultFavorites.isEnabled() })
+
+        assertEquals(listOf("Youtube", "YTB Game", "Facebook"), (1..3).map { (tile(list, it).binding.list as TextView).text.toString() })
+        tile(list, 1).binding.container.performClick()
+        assertEquals("https://m.youtube.com/", openedAddress(home))
+
+        val dialog = addSite(list, "Stand-in page", "http://127.0.0.1:9/page.html")
+        assertFalse(dialog.isShowing)
+        assertTrue("the site is listed after the defaults", waitFor { list.adapter!!.itemCount == 5 })
+        assertEquals("Stand-in page", (tile(list, 4).binding.list as TextView).text.toString())
+        assertEquals(listOf("http://127.0.0.1:9/page.html"), saved(home).map { it.address })
+
+        tile(list, 4).binding.container.performClick()
+        assertEquals("http://127.0.0.1:9/page.html", openedAddress(home))
+
+        tile(list, 4).binding.separator.performClick()
+        assertTrue("deleted", waitFor { saved(home).isEmpty() && list.adapter!!.itemCount == 4 })
+    }
+
+    /** Saving sites is a pro feature: a free user's valid entry opens the paywall and saves nothing. */
+    @Test
+    fun freeUserIsSentToThePaywall() {
+        val (home, list) = openWebCastPage()
+        val dialog = addSite(list, "Stand-in page", "https://127.0.0.1:9/")
+        assertFalse(dialog.isShowing)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, next.component!!.className)
+        assertEquals(ProSource.webcast, next.getSerializableExtra("proSource"))
+        assertTrue(saved(home).isEmpty())
+    }
+
+    /** An address without http(s) is refused with a message, and the dialog stays open to correct it. */
+    @Test
+    fun addressWithoutSchemeIsRefused() {
+        val (home, list) = openWebCastPage()
+        val dialog = addSite(list, "Stand-in page", "127.0.0.1/page.html")
+        assertTrue(dialog.isShowing)
+        assertEquals(home.getString(R.string.web_address_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(saved(home).isEmpty())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+}
