@@ -10,6 +10,7 @@ import app.tv.RokuSession
 import com.android.billingclient.api.BillingStandIn
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.ProSource
 import ldyt.tvremote.free.universal.control.bean.TvDevice
@@ -27,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.tv.RokuStandIn
 import java.net.BindException
 import java.time.Duration
@@ -119,5 +121,19 @@ class DpadListenerTest {
         val paywall = shadowOf(page).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
         assertEquals(ProSource.touchpad, paywall.getSerializableExtra("proSource"))
+    }
+
+    @Test
+    fun aSwipeWithoutAConnectedRokuOnlySaysSo() {
+        roku.stop()
+        val tv = TvDevice(name = "Roku", ip = "127.0.0.1", uuid = "roku-1", nickname = "Den", deviceType = DeviceType.Roku)
+        val screen = Robolectric.buildActivity(RokuMainActivity::class.java)
+        screen.get().appViewModel().switchController(DeviceConnectionFactory.createConnection(tv, null, null) as RokuSession)
+        val page = screen.setup().get()
+        assertTrue(waitFor { page.supportFragmentManager.fragments.any { it is RemoteControlFragment && it.view != null } })
+
+        swipeRight(touchPad(page))
+        assertEquals(page.getString(R.string.device_not_connected), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 }
