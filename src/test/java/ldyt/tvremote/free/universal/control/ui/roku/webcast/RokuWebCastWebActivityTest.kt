@@ -13,6 +13,7 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ import standin.tv.RokuStandIn
 import java.net.InetAddress
 import java.time.Duration
 
-/** D7: a video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told. */
+/** D7: a video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told; without a connected Roku the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class RokuWebCastWebActivityTest {
     private val roku = RokuStandIn().apply { start(RokuStandIn.ECP_PORT) }
@@ -82,5 +83,13 @@ class RokuWebCastWebActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(page.getString(R.string.not_connected), ShadowToast.getTextOfLatestToast())
         assertTrue(roku.launches().toString(), roku.launches().isEmpty())
+    }
+
+    @Test
+    fun withoutAConnectedRokuTheScreenCloses() {
+        val page = Robolectric.buildActivity(RokuWebCastWebActivity::class.java,
+            Intent(context, RokuWebCastWebActivity::class.java).putExtra("search", "http://videos.example/page")).setup().get()
+        assertTrue(page.isFinishing)
+        assertNull(page.controller)
     }
 }
