@@ -13,6 +13,7 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import lgcast.LinkSelectedAction
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +30,12 @@ import java.time.Duration
 /** E7: a video link cast from the LG browser screen goes by DLNA to the TV's renderer: SetAVTransportURI with the link, then Play; without a renderer that answers, the cast fails and the user is told. */
 @RunWith(RobolectricTestRunner::class)
 class LgWebCastWebActivityTest {
-    private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
+    private val lg = LgStandIn()
+
+    @Before
+    fun start() {
+        lg.start(LgStandIn.SSAP_PORT)
+    }
 
     @After
     fun stop() {

@@ -12,6 +12,7 @@ import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,10 +32,15 @@ import java.time.Duration
 /** D7: a video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told; without a connected Roku the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class RokuWebCastWebActivityTest {
-    private val roku = RokuStandIn().apply { start(RokuStandIn.ECP_PORT) }
+    private val roku = RokuStandIn()
     private val context = RuntimeEnvironment.getApplication()
     private val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
     private val url = "http://videos.example/clip.mp4"
+
+    @Before
+    fun start() {
+        roku.start(RokuStandIn.ECP_PORT)
+    }
 
     @After
     fun stop() {
