@@ -11,6 +11,7 @@ import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,14 @@ import java.time.Duration
 /** G6: with the app's receiver showing on the Fire TV, a video link cast from the Fire TV browser screen reaches the receiver as a /cast/file of that URL. */
 @RunWith(RobolectricTestRunner::class)
 class FireWebCastWebActivityTest {
-    private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }
-    private val receiverTv = FireReceiverStandIn(fire).apply { start(0) }
+    private val fire = FireTvStandIn()
+    private val receiverTv = FireReceiverStandIn(fire)
+
+    @Before
+    fun start() {
+        fire.start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT)
+        receiverTv.start(0)
+    }
 
     @After
     fun stop() {
