@@ -25,7 +25,6 @@ import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivi
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -168,10 +167,10 @@ class WebCastWebActivityTest {
         shadowOf(webView).setFavicon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
         binding.refreshIcon.performClick()
         assertTrue("saved", waitFor { saved(screen).size == 1 && binding.refreshIcon.isSelected })
-        val site = saved(screen).single()
-        assertEquals(page, site.address)
-        assertEquals(webView.title, site.name)
-        assertTrue(site.icon, site.icon.isNotEmpty() && site.icon != page)
+        val favourite = saved(screen).single()
+        assertEquals(page, favourite.address)
+        assertEquals(webView.title, favourite.name)
+        assertTrue(favourite.icon, favourite.icon.isNotEmpty() && favourite.icon != page)
 
         // A second tap removes it again.
         binding.refreshIcon.performClick()
