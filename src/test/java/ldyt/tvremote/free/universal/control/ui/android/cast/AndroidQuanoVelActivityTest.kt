@@ -31,7 +31,7 @@ import java.net.InetAddress
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 
-/** H3: the cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server. */
+/** H3 (issue 14): the cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server; then the preview's play button pauses and resumes it there and its stop button stops it. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidQuanoVelActivityTest {
     private val tv = AndroidTvStandIn().apply {
@@ -51,7 +51,7 @@ class AndroidQuanoVelActivityTest {
     }
 
     private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (check()) return true
             Thread.sleep(50)
@@ -60,7 +60,7 @@ class AndroidQuanoVelActivityTest {
     }
 
     @Test
-    fun previewOfALocalVideoLoadsItsUrlOnTheCastReceiver() {
+    fun previewOfALocalVideoLoadsItsUrlOnTheCastReceiverAndItsButtonsControlIt() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.connectDevice(TvDevice(name = "Android TV", ip = "127.0.0.1", uuid = "a-1", nickname = "Lounge", deviceType = DeviceType.Android))
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,11 +80,23 @@ class AndroidQuanoVelActivityTest {
         model.castType = CastType.video
         model.files.value = listOf(VideoFile(1, "clip.mp4", 1000, video.length(), 16, 9, Uri.fromFile(video), "video/mp4", video.path))
         val before = CastReceiver.loads().size
-        Robolectric.buildActivity(AndroidQuanoVelActivity::class.java, Intent(home, AndroidQuanoVelActivity::class.java).putExtra("position", 0)).setup()
+        val preview = Robolectric.buildActivity(AndroidQuanoVelActivity::class.java, Intent(home, AndroidQuanoVelActivity::class.java).putExtra("position", 0)).setup().get()
         assertTrue("the receiver was asked to load", waitFor { CastReceiver.loads().size > before })
         val load = CastReceiver.loads().last()
         assertTrue(load.url, load.url.endsWith("/file/clip.mp4"))
         assertEquals(200, load.httpStatus)
         assertEquals("the receiver fetched the whole file", video.length(), load.bytes)
+
+        // Issue 14: play/pause and stop reach the receiver once it plays.
+        val binding = preview.binding!!
+        assertTrue("the TV plays it", waitFor { binding.playButton.isSelected })
+        val sent = CastReceiver.commands().size
+        binding.playButton.performClick()
+        assertTrue(waitFor { CastReceiver.commands().size == sent + 1 && !binding.playButton.isSelected })
+        binding.playButton.performClick()
+        assertTrue(waitFor { CastReceiver.commands().size == sent + 2 && binding.playButton.isSelected })
+        binding.stopButton.performClick()
+        assertTrue(waitFor { CastReceiver.commands().size == sent + 3 })
+        assertEquals(listOf("pause", "play", "stop"), CastReceiver.commands().drop(sent))
     }
 }
