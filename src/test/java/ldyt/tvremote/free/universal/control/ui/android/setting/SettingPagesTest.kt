@@ -13,7 +13,6 @@ import ldyt.tvremote.free.universal.control.ui.fire.setting.FireSettingActivity
 import ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +89,18 @@ class SettingPagesTest {
         assertTrue("the row shows the flag on", page._binding.iconView.isSelected)
         tapSavesTheFlagOff(page._binding.divider, page.appViewModel(), id)
         assertTrue("the row shows the flag off", waitFor { !page._binding.iconView.isSelected })
+    }
+
+    /** Without a current TV the page opens untitled and its haptic row changes no saved TV. */
+    @Test
+    fun androidTvPageWithoutACurrentTv() {
+        val page = Robolectric.buildActivity(AndroidSettingActivity::class.java).setup().get()
+        val dao = page.appViewModel().deviceDao.value as TvDeviceDao
+        val saved = TvDevice(name = "Living room", ip = "127.0.0.1", uuid = "Android-2", nickname = "Den", deviceType = DeviceType.Android)
+        saved.id = offMain { dao.save(saved) }
+        page._binding.divider.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, page._binding.toolbar.title)
+        assertTrue("the saved TV keeps its flag", offMain { dao.getDevice(saved.id).hapticFeedback })
     }
 }
