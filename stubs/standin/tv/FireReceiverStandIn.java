@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  *        Another action -> 400.
  *        Like a player, it then fetches the file's url from the phone (on its own thread): fetches().
  *   POST /web/mirror/start {url} -> shows the phone's mirror stream at url: reads it as an MJPEG
- *        (multipart/x-mixed-replace) stream on its own thread and counts the JPEG frames:
+ *        (multipart/x-mixed-replace) stream on its own thread and counts the frames (parts):
  *        mirrorFrames(); /web/mirror/stop {} ends it and closes the stream (mirrorEnded()).
  * isVisibility (the receiver is in front): always, or, made with a FireTvStandIn, while that TV's
  * foreground app is RECEIVER_APP. Read back: received(), actions(), files() (urls cast), fetches(),
@@ -63,7 +63,7 @@ public final class FireReceiverStandIn {
     private final Set<String> tokens = new CopyOnWriteArraySet<>();
     private volatile int mirrorFrames;
     private volatile boolean mirrorEnded;
-    private volatile Socket mirrorSocket;
+    private volatile HttpURLConnection mirrorConnection;
     private volatile int mirrorStarts;
     private volatile boolean mirrorStopped;
     private String type = NONE;
@@ -103,7 +103,7 @@ public final class FireReceiverStandIn {
     public List<String> files() { return files; }
     /** What the receiver fetched of each cast file's url, oldest first. */
     public List<Fetch> fetches() { return fetches; }
-    /** JPEG frames read from the mirror stream now shown (0 before one arrives). */
+    /** Frames (multipart parts) read from the mirror stream now shown (0 before one arrives). */
     public int mirrorFrames() { return mirrorFrames; }
     /** Whether the last mirror stream has ended (the phone closed it, or /web/mirror/stop). */
     public boolean mirrorEnded() { return mirrorEnded; }
@@ -172,8 +172,8 @@ public final class FireReceiverStandIn {
         if (method.equals("POST") && path.equals("/web/mirror/stop")) {
             if (mirrorUrl != null) show(NONE, null, false, false);
             mirrorStopped = true;
-            Socket stream = mirrorSocket;
-            if (stream != null) try { stream.close(); } catch (IOException ignored) { }
+            HttpURLConnection stream = mirrorConnection;
+            if (stream != null) background(stream::disconnect);
             return answer(200, JsonNull.INSTANCE, "");
         }
         return answer(404, JsonNull.INSTANCE, "no such request");
@@ -204,35 +204,49 @@ public final class FireReceiverStandIn {
     }
 
     /**
-     * Reads the MJPEG stream at url over a plain socket (so /web/mirror/stop can close it while a
-     * read waits), counting JPEG frames (SOI .. EOI) of a 200 answer, until it ends or is stopped.
+     * Reads the MJPEG stream at url (multipart/x-mixed-replace: "--boundary", part headers with
+     * Content-Length, the JPEG), counting the parts, until it ends or /web/mirror/stop disconnects.
      */
     private void readMirror(String url, int generation) {
-        try (Socket socket = new Socket()) {
-            mirrorSocket = socket;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10_000);
+            mirrorConnection = connection;
             if (mirrorStopped || generation != mirrorStarts) return; // stopped before the reader began
-            URL target = new URL(url);
-            socket.connect(new java.net.InetSocketAddress(target.getHost(), target.getPort() == -1 ? 80 : target.getPort()), 10_000);
-            String path = target.getFile().isEmpty() ? "/" : target.getFile();
-            socket.getOutputStream().write(("GET " + path + " HTTP/1.1\r\nHost: " + target.getHost() + ":" + target.getPort()
-                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            InputStream in = new BufferedInputStream(socket.getInputStream());
-            StringBuilder statusLine = new StringBuilder();
-            for (int b; (b = in.read()) != -1 && b != '\n'; ) statusLine.append((char) b);
-            if (!statusLine.toString().matches("HTTP/1\\.[01] 200.*\\s*")) return;
-            boolean inFrame = false;
-            for (int b, previous = -1; (b = in.read()) != -1; previous = b) {
-                if (previous == 0xFF && b == 0xD8) inFrame = true;
-                else if (inFrame && previous == 0xFF && b == 0xD9) {
-                    inFrame = false;
+            if (connection.getResponseCode() != 200) return;
+            InputStream in = new BufferedInputStream(connection.getInputStream());
+            long length = -1;
+            for (String line; (line = line(in)) != null; ) {
+                if (line.toLowerCase(java.util.Locale.ROOT).startsWith("content-length:")) {
+                    length = Long.parseLong(line.substring(15).trim());
+                } else if (line.isEmpty() && length >= 0) {
+                    for (long left = length; left > 0; ) {
+                        long skipped = in.skip(left);
+                        if (skipped <= 0) {
+                            if (in.read() == -1) return;
+                            skipped = 1;
+                        }
+                        left -= skipped;
+                    }
+                    length = -1;
                     mirrorFrames++;
                 }
             }
-        } catch (IOException e) {
-            // closed by /web/mirror/stop, or the phone's server went away
+        } catch (IOException | RuntimeException e) {
+            // disconnected by /web/mirror/stop, or the phone's server went away
         } finally {
             if (generation == mirrorStarts) mirrorEnded = true;
         }
+    }
+
+    /** One CRLF-terminated line of ASCII, without the line end; null at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b; (b = in.read()) != -1; ) {
+            if (b == '\n') return line.toString().endsWith("\r") ? line.substring(0, line.length() - 1) : line.toString();
+            line.append((char) b);
+        }
+        return line.length() == 0 ? null : line.toString();
     }
 
     private WebServer.Reply action(String action, Long seekTo) {

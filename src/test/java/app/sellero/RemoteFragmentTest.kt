@@ -1,0 +1,130 @@
+package app.sellero
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.favorites.defaults.DefaultFavorites
+import app.net.wifi.NetworkStateMonitor
+import app.stream.QueryPurchasesJob
+import com.android.billingclient.api.BillingStandIn
+import app.tv.DeviceConnectionFactory
+import app.tv.FireTvController
+import org.robolectric.android.controller.ActivityController
+import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
+import com.ldyt.mirror.MjpegModuleService
+import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * G7: the Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
+ * screen capture and hands the grant to the MJPEG mirror service, and stops that service when left;
+ * without pro the "fire_mirror" paywall opens instead. Where it stops: the service's Ktor CIO
+ * server (ktor 2.3.7) cannot start beside kotlinx-coroutines 1.10.2 (NoSuchMethodError
+ * LockFreeLinkedListHead.addLast in io.ktor.events.Events), so no stream reaches the receiver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteFragmentTest {
+    private val phone = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        BillingStandIn.reset()
+        // The pro flag is process-wide: the next test of this class starts unpaid.
+        DefaultFavorites.flagState.value = false
+        stopKoin()
+    }
+
+    private fun waitFor(what: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (what()) return true
+            Thread.sleep(50)
+        }
+        return what()
+    }
+
+    /** Opens the Fire TV remote screen on the mirror page (the mirror screen itself needs no TV until its stream runs). */
+    private fun mirrorPage(pro: Boolean): Pair<FireMainActivity, RemoteFragment> {
+        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
+        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
+        val cm = phone.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        NetworkStateMonitor.updateWifiState()
+
+        val screen = Robolectric.buildActivity(FireMainActivity::class.java)
+        if (pro) {
+            // Mirroring is pro ("fire_mirror"): this phone owns the lifetime purchase, which the app's restore finds.
+            BillingStandIn::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, true)
+            val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java).apply { isAccessible = true }.invoke(null, "universal_an_lifetime_pro")
+            @Suppress("UNCHECKED_CAST")
+            (BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Any>).add(purchase!!)
+            val model = screen.get().appViewModel()
+            Thread { runBlocking { QueryPurchasesJob(model) {}.run() } }.start()
+            assertTrue(waitFor { DefaultFavorites.isEnabled() })
+        }
+        screen.get().appViewModel().switchController(controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.setup().get()
+        main.pager!!.setCurrentItem(3, false)
+        assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is RemoteFragment && it.view != null } })
+        return main to main.supportFragmentManager.fragments.filterIsInstance<RemoteFragment>().single()
+    }
+
+    /** Taps the page's mirror button: the mirror screen it opens. */
+    private fun openMirror(main: FireMainActivity, page: RemoteFragment): ActivityController<CastActivity> {
+        page.requireView().findViewById<android.view.View>(R.id.mirror_button)!!.performClick()
+        val mirrorIntent = shadowOf(main).nextStartedActivity
+        assertEquals(CastActivity::class.java.name, mirrorIntent.component!!.className)
+        return Robolectric.buildActivity(CastActivity::class.java, mirrorIntent).setup()
+    }
+
+    @Test
+    fun theMirrorButtonHandsTheCaptureGrantToTheMirrorServiceAndLeavingStopsIt() {
+        val (main, page) = mirrorPage(pro = true)
+        val screen = openMirror(main, page)
+        val mirror = screen.get()
+
+        // The system's screen-capture prompt: the user allows it.
+        val prompt = shadowOf(mirror).nextStartedActivityForResult
+        assertTrue(prompt.intent.toString(), prompt.intent.component!!.className.contains("MediaProjection"))
+        shadowOf(mirror).receiveResult(prompt.intent, Activity.RESULT_OK, Intent().putExtra("grant", "screen"))
+        val start = shadowOf(phone).nextStartedService
+        assertEquals(MjpegModuleService.ACTION_START, start.action)
+        assertEquals(Activity.RESULT_OK, start.getIntExtra(MjpegModuleService.EXTRA_RESULT_CODE, 0))
+        assertEquals("screen", start.getParcelableExtra(MjpegModuleService.EXTRA_RESULT_DATA, Intent::class.java)!!.getStringExtra("grant"))
+        assertTrue(start.getIntExtra(MjpegModuleService.EXTRA_PORT, 0) > 0)
+
+        screen.pause().stop().destroy()
+        assertEquals(MjpegModuleService.ACTION_STOP, shadowOf(phone).nextStartedService.action)
+    }
+
+    @Test
+    fun withoutProTheMirrorButtonOpensThePaywall() {
+        val (main, page) = mirrorPage(pro = false)
+        val mirror = openMirror(main, page).get()
+
+        val next = shadowOf(mirror).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, next.component!!.className)
+        assertTrue(mirror.isFinishing)
+        val rest = generateSequence { shadowOf(mirror).nextStartedActivity }.toList()
+        assertTrue("no screen-capture prompt: $rest", rest.none { it.component?.className?.contains("MediaProjection") == true })
+    }
+}
