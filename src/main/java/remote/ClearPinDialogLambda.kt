@@ -17,9 +17,10 @@ internal suspend fun ClearPinDialogLambda(activity: AndroidMainActivity, control
         controller.tvDevice = activity.universalViewModel().saveTvDevice(controller.tvDevice)
         activity.universalViewModel().switchController(controller)
     }
-    // Focus is cleared in a separate main-thread coroutine that this function does not wait for.
+    // Focus is cleared and the screen switched to its connected look in a separate main-thread coroutine that this function does not wait for.
     activity.lifecycleScope.launch(Dispatchers.Main) {
         activity.binding?.root?.clearFocus()
+        ShowContentAction(activity, null).invokeSuspend(Unit)
     }
     activity.confirmDialog?.setMessage("")
     activity.confirmDialog?.textView?.text = ""

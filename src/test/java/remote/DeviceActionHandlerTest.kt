@@ -93,7 +93,7 @@ class DeviceActionHandlerTest {
         val session = page.castSession as AndroidTvSession
         val icon = AndroidMainActivity.getIconView(page)!!
         val connecting = AndroidMainActivity.getLottieView(page)!!
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(icon.visibility, connecting.visibility))
+        assertTrue("connected look", waitFor { icon.visibility == View.VISIBLE && icon.isSelected && connecting.visibility == View.GONE })
 
         // Off Wi-Fi the page goes idle: the TV icon, unselected, without the connecting animation.
         tv.stop()

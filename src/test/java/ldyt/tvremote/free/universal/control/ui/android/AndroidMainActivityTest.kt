@@ -1,9 +1,11 @@
 package ldyt.tvremote.free.universal.control.ui.android
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.favorite.ChannelListFragment
 import app.search.ConfirmDialog2
+import app.ui.binding.ControlPanelBinding
 import ldyt.tvremote.free.universal.control.R
 import remote.RemoteControlFragment
 import app.tv.AndroidTvSession
@@ -12,6 +14,7 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.AndroidTvStandIn
 import java.time.Duration
 
-/** C5/H1/H2: tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects; then a remote button and a streaming-app tile reach the TV. */
+/** C5/H1/H2: tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects and the screen turns to its connected look; then a remote button and a streaming-app tile reach the TV. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidMainActivityTest {
     private val tv = AndroidTvStandIn().apply {
@@ -66,9 +69,18 @@ class AndroidMainActivityTest {
         return screen
     }
 
+    /** C5/H1: once paired, the connecting animation, the code dialog and the loading popup go and the connected icon shows. */
     @Test
     fun theRemoteScreenPairsByTheTypedCode() {
-        assertTrue(pairedScreen().castSession!!.connected.get())
+        val screen = pairedScreen()
+        assertTrue(screen.castSession!!.connected.get())
+        assertTrue("connected look", waitFor { AndroidMainActivity.getLottieView(screen)!!.visibility == View.GONE })
+        val icon = AndroidMainActivity.getIconView(screen)!!
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertTrue(icon.isSelected)
+        assertEquals(View.GONE, (screen.getOverlayBinding()!!.controls as ControlPanelBinding).root!!.visibility)
+        assertFalse(screen.confirmDialog!!.isShowing)
+        assertFalse(screen.remoteController!!.isShowing)
     }
 
     /** H1 */
