@@ -56,10 +56,10 @@ object FireCastManager {
 
         // TV連接檢查
         if (!this.getCastClient().isConnected()) {
-            // The wait coroutine calls onCastClicked again once connected or visible, re-entering
-            // the checks below.
+            // After pairing the TV's app list is read and the receiver launched when installed
+            // (RokuCastAction 0), as the file cast does after pairing.
             controller.startPairing {
-                this.scope.launch { CastVisibilityWaitCoroutine(webCastLink).run() }
+                RokuCastAction(webCastLink, 0).invoke()
             }
             return
         }
@@ -77,9 +77,9 @@ object FireCastManager {
                 launchReceiverWithHome(webCastLink)
             }
         } else {
-            // No cast state, so the link launches directly without pressing Home first.
+            // No token yet: connects to the receiver for one, then sends the link.
             this.scope.launch(Dispatchers.IO) {
-                launchReceiver(webCastLink)
+                FireReceiverCoroutine(webCastLink, null).invoke(this, null)
             }
         }
     }
@@ -97,8 +97,8 @@ object FireCastManager {
         scope.launch(Dispatchers.Main) {
             FireActivityUpdateCoroutine().run()
         }
-        // Message collection starts only after sendText succeeds; failure does nothing.
-        controller.launchReceiver({ scope.launch { LinkCastCoroutine(link).run() } }, {})
+        // Once launched, waits until the receiver is found or shows (10 s watchdog), then casts again; failure does nothing.
+        controller.launchReceiver({ RokuCastAction(link, 1).invoke() }, {})
     }
 
     /**
