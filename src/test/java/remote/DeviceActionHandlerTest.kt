@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * C7 (issue 8): an Android TV that goes away (its remote socket closes) is handled by its open remote
- * page (DeviceActionHandler kind 0): off Wi-Fi the page turns from connecting to not connected; on
+ * page (DeviceActionHandler kind 0): off Wi-Fi the page turns from connected to not connected; on
  * Wi-Fi it tries the TV again.
  */
 @RunWith(RobolectricTestRunner::class)
