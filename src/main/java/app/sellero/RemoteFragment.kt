@@ -125,6 +125,7 @@ class RemoteFragment : CastBaseFragment() {
 
         val monitor = viewModel
         monitor.startStateMonitor()
+        receiver // the receiver's status polling connects to it (token-device) for the mirror screen's /web/mirror/start
 
 
         // The local server is started off the main thread, and only when the stream is not already
