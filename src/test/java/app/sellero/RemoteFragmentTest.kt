@@ -3,9 +3,13 @@ package app.sellero
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.nsd.NsdServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.discovery.DiscoveryManager
 import app.favorites.defaults.DefaultFavorites
 import app.net.wifi.NetworkStateMonitor
 import app.stream.QueryPurchasesJob
@@ -15,12 +19,17 @@ import app.tv.FireTvController
 import org.robolectric.android.controller.ActivityController
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import com.ldyt.mirror.MjpegModuleService
+import com.ldyt.mirror.internal.MjpegStreamer
+import org.robolectric.android.controller.ServiceController
+import standin.tv.FireReceiverStandIn
+import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,17 +44,33 @@ import java.time.Duration
 
 /**
  * G7: the Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
- * screen capture and hands the grant to the MJPEG mirror service, and stops that service when left;
- * without pro the "fire_mirror" paywall opens instead. Where it stops: the service's Ktor CIO
- * server (ktor 2.3.7) cannot start beside kotlinx-coroutines 1.10.2 (NoSuchMethodError
- * LockFreeLinkedListHead.addLast in io.ktor.events.Events), so no stream reaches the receiver.
+ * screen capture and hands the grant to the MJPEG mirror service; the service's stream URL goes to
+ * the app's receiver on the TV, which reads the frames; leaving stops the service and the receiver's
+ * mirror. Without pro the "fire_mirror" paywall opens instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteFragmentTest {
     private val phone = RuntimeEnvironment.getApplication()
+    private val receiverTv = FireReceiverStandIn()
+    private var service: ServiceController<MjpegModuleService>? = null
+
+    @Before
+    fun start() {
+        receiverTv.start(0)
+        // The app's receiver runs on the TV and is found by NSD at the TV's address.
+        registry.LockObject.register(NsdServiceInfo().apply {
+            serviceName = "receiver"
+            serviceType = FireReceiverStandIn.SERVICE_TYPE
+            host = InetAddress.getByName("127.0.0.1")
+            port = receiverTv.port()
+        })
+    }
 
     @After
     fun stop() {
+        service?.destroy()
+        receiverTv.stop()
+        DiscoveryManager.castClients.value = LinkedHashMap()
         BillingStandIn.reset()
         // The pro flag is process-wide: the next test of this class starts unpaid.
         DefaultFavorites.flagState.value = false
@@ -97,8 +122,10 @@ class RemoteFragmentTest {
     }
 
     @Test
-    fun theMirrorButtonHandsTheCaptureGrantToTheMirrorServiceAndLeavingStopsIt() {
+    fun theMirrorStreamGoesToTheReceiverAndLeavingStopsIt() {
         val (main, page) = mirrorPage(pro = true)
+        // The page's receiver polling has connected to the receiver (it holds the token the mirror start needs).
+        assertTrue(receiverTv.received().toString(), waitFor { receiverTv.received().any { it.startsWith("GET /connect") } })
         val screen = openMirror(main, page)
         val mirror = screen.get()
 
@@ -110,10 +137,23 @@ class RemoteFragmentTest {
         assertEquals(MjpegModuleService.ACTION_START, start.action)
         assertEquals(Activity.RESULT_OK, start.getIntExtra(MjpegModuleService.EXTRA_RESULT_CODE, 0))
         assertEquals("screen", start.getParcelableExtra(MjpegModuleService.EXTRA_RESULT_DATA, Intent::class.java)!!.getStringExtra("grant"))
-        assertTrue(start.getIntExtra(MjpegModuleService.EXTRA_PORT, 0) > 0)
+        service = Robolectric.buildService(MjpegModuleService::class.java, start).create().startCommand(0, 1)
+        val streamer = MjpegModuleService.state.value!!
+        assertEquals(start.getIntExtra(MjpegModuleService.EXTRA_PORT, 0), streamer.port)
+
+        // The receiver is told the stream's URL and reads it.
+        assertTrue(receiverTv.received().toString(), waitFor { receiverTv.mirrorUrl() != null })
+        assertTrue(receiverTv.mirrorUrl(), receiverTv.mirrorUrl()!!.endsWith(":" + streamer.port + MjpegStreamer.STREAM_PATH))
+        assertTrue(waitFor { streamer.clients.get() > 0 })
+        // Robolectric's virtual display draws nothing: the frames the capture would hand the streamer.
+        assertTrue(waitFor { streamer.submit(Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }); receiverTv.mirrorFrames() >= 2 })
 
         screen.pause().stop().destroy()
-        assertEquals(MjpegModuleService.ACTION_STOP, shadowOf(phone).nextStartedService.action)
+        val stop = shadowOf(phone).nextStartedService
+        assertEquals(MjpegModuleService.ACTION_STOP, stop.action)
+        service!!.withIntent(stop).startCommand(0, 2)
+        assertTrue(waitFor { receiverTv.mirrorEnded() && receiverTv.received().any { it.startsWith("POST /web/mirror/stop") } })
+        assertEquals(null, MjpegModuleService.state.value)
     }
 
     @Test
