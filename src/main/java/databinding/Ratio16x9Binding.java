@@ -368,7 +368,7 @@ public final class Ratio16x9Binding implements RemoteLayoutBinding {
             if (touchPadLayoutView == null) {
                 break missingId;
             }
-            MultiLayoutBinding touchPadLayout = MultiLayoutBinding.bindButtonRow(touchPadLayoutView);
+            MultiLayoutBinding touchPadLayout = MultiLayoutBinding.bindExpandedGrid(touchPadLayoutView);
             return new Ratio16x9Binding((ConstraintLayout) rootView, primaryIcon, secondaryIcon, tertiaryIcon, menuButton, touchView, exitButton, backButton, backButtonForStyle, volumeBar, navigationView, helpButton, sourceButton, powerButton, channelUpButton, volumeUpView, volumeDownView, channelDownView, settingsButton, logoView, adButton, captionsButton, channelBackground, guideButton, muteButton, scrollView, voiceButton, volumeBackground, pager, radioGroup, buttonFirst, buttonSecond, touchPadLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package app.sellero
 
 import android.net.nsd.NsdServiceInfo
 import android.os.Looper
+import app.cast.FireCastUtil
 import app.tv.DeviceConnectionFactory
 import app.tv.FireTvController
 import kotlinx.coroutines.runBlocking
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 import java.net.InetAddress
@@ -59,6 +61,10 @@ class FireReceiverTest {
 
         // The screen has its view model before the receiver reports (the fragment reads it when its view is made).
         val fragment = RemoteFragment().also { it.viewModel }
+        // As in the app, the cast util's discovery observer has seen the receiver before the page makes its FireReceiver
+        // (both set the one receiver session's client; the observer, with no cast screen's TV, sets none).
+        FireCastUtil.getManager()
+        waitFor { ShadowLog.getLogsForTag(FireCastUtil.TAG).any { it.msg == "fireReceivers observeForever 1" } }
         val receiver = FireReceiver(controller, FragmentHolder(fragment))
         receiver.launchReceiver {}
         waitFor { receiver.statusFlow.value.isVisibility }

@@ -9,6 +9,7 @@ import android.net.nsd.NsdServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.cast.FireCastUtil
 import app.discovery.DiscoveryManager
 import app.favorites.defaults.DefaultFavorites
 import app.net.wifi.NetworkStateMonitor
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -64,6 +66,10 @@ class RemoteFragmentTest {
             host = InetAddress.getByName("127.0.0.1")
             port = receiverTv.port()
         })
+        // The cast util's discovery observer has seen the receiver before the page makes its FireReceiver (both set
+        // the one receiver session's client; the observer, with no cast screen's TV, sets none).
+        FireCastUtil.getManager()
+        waitFor { ShadowLog.getLogsForTag(FireCastUtil.TAG).any { it.msg == "fireReceivers observeForever 1" } }
     }
 
     @After

@@ -2,10 +2,13 @@ package ldyt.tvremote.free.universal.control.ui.samsung
 
 import android.os.Looper
 import app.tv.ConnectionSession
+import app.ui.binding.ActionButtonsBinding
+import app.ui.binding.GridButtonsBinding
 import app.tv.DeviceConnectionFactory
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.samsung.remote.SamsungRemoteFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,15 +42,20 @@ class SamsungMainActivityTest {
         }
     }
 
-    @Test
-    fun theGrantedTokenIsSavedAndReused() {
+    /** Opens the Samsung screen with a session to the stand-in as the current controller (the screen connects it). */
+    private fun open(): Pair<SamsungMainActivity, ConnectionSession> {
         val tv = TvDevice(name = "Samsung", ip = "127.0.0.1", uuid = "s-1", nickname = "Hall", deviceType = DeviceType.Samsung)
         val session = runBlocking { DeviceConnectionFactory.createConnection(tv, null, "Remote") } as ConnectionSession
         val screen = Robolectric.buildActivity(SamsungMainActivity::class.java)
-        val model = screen.get().universalViewModel()
-        model.switchController(session)
+        screen.get().universalViewModel().switchController(session)
         shadowOf(Looper.getMainLooper()).idle()
-        screen.setup()
+        return screen.setup().get() to session
+    }
+
+    @Test
+    fun theGrantedTokenIsSavedAndReused() {
+        val (screen, _) = open()
+        val model = screen.universalViewModel()
         val saved = { Executors.newSingleThreadExecutor().submit<List<TvDevice>> { model.getAppDatabase().tvDeviceDao().getAllDevices() }.get() }
         waitFor { saved().any { !it.authToken.isNullOrEmpty() } }
         val row = saved().single()
@@ -59,5 +67,20 @@ class SamsungMainActivityTest {
         runBlocking { again.connect() }
         waitFor { again.connected.get() }
         assertTrue(again.connected.get())
+    }
+
+    /** F1: the screen's remote page sends its keys, the number pad's digits and the d-pad to the TV. */
+    @Test
+    fun theRemotePageKeysReachTheTv() {
+        val (screen, session) = open()
+        waitFor { session.connected.get() }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SamsungRemoteFragment>().single()
+        page.getPowerButton()!!.performClick()
+        val pad = page.getTouchPadBinding()!!
+        (pad.second as GridButtonsBinding).button7.performClick()
+        (pad.third as ActionButtonsBinding).actionButton2.performClick()
+        // Each key is sent on its own background task, so they may arrive in any order.
+        waitFor { samsung.keys().size >= 3 }
+        assertEquals(setOf("KEY_HOME", "KEY_7", "KEY_ENTER"), samsung.keys().toSet())
     }
 }
