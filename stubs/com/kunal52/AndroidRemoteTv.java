@@ -8,6 +8,7 @@ import com.kunal52.wire.Wire;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /*
  * Stand-in for com.kunal52.AndroidRemoteTv of the AndroidTvRemote library
@@ -21,7 +22,8 @@ import java.io.IOException;
  */
 public class AndroidRemoteTv {
     private final KeyStoreManager keyStore;
-    private volatile PairingSession pairingSession;
+    // Set by the worker that pairs; an earlier worker ending late leaves a newer one's session in place.
+    private final AtomicReference<PairingSession> pairingSession = new AtomicReference<>();
     private volatile RemoteSession remoteSession;
     private volatile Thread worker;
 
@@ -59,7 +61,7 @@ public class AndroidRemoteTv {
             return;
         }
         PairingSession pairing = new PairingSession(keyStore);
-        pairingSession = pairing;
+        pairingSession.set(pairing);
         boolean[] paired = new boolean[1];
         pairing.pair(host, pairingPort(), "atvremote", new PairingSession.Listener() {
             @Override
@@ -82,7 +84,7 @@ public class AndroidRemoteTv {
                 listener.onError(error);
             }
         });
-        pairingSession = null;
+        pairingSession.compareAndSet(pairing, null);
         if (paired[0] && Thread.currentThread() == worker) {
             keyStore.setPaired(host, true);
             listener.onPaired();
@@ -134,7 +136,7 @@ public class AndroidRemoteTv {
 
     /** Hands the code shown on the TV to the pairing exchange that waits for it. */
     public void sendSecret(String code) {
-        PairingSession pairing = pairingSession;
+        PairingSession pairing = pairingSession.get();
         if (pairing != null) {
             pairing.provideSecret(code);
         }
@@ -164,7 +166,7 @@ public class AndroidRemoteTv {
     /** Ends pairing and the remote channel (the library's spelling). */
     public synchronized void destory() {
         worker = null;
-        PairingSession pairing = pairingSession;
+        PairingSession pairing = pairingSession.get();
         if (pairing != null) {
             pairing.close();
         }
