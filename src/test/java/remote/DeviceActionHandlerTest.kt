@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.tv.AndroidTvStandIn
-import java.time.Duration
 
 /**
  * C7 (issue 8): an Android TV that goes away (its remote socket closes) is handled by its open remote
@@ -34,32 +33,19 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActionHandlerTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private var tvAgain: AndroidTvStandIn? = null
     private var screen: AndroidMainActivity? = null
 
     @After
     fun stop() {
         screen?.castSession?.disconnect()
-        tv.stop()
         tvAgain?.stop()
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 50, 50, check)
 
     /** The system tells the application's network callback that the phone is (or is not) on Wi-Fi. */
     private fun wifi(on: Boolean) {

@@ -20,37 +20,22 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.tv.AndroidTvStandIn
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** J2: a key press on the Android TV remote vibrates only while the TV's haptic flag (kept in its Room row) is on. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlFragmentTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private var screen: AndroidMainActivity? = null
 
     @After
     fun stop() {
         screen?.castSession?.disconnect()
-        tv.stop()
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.FavoriteWeb
 import ldyt.tvremote.free.universal.control.bean.ProSource
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** I1: the favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web). */
@@ -40,14 +38,7 @@ class WebCastBaseFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     /** The Roku remote, switched to its web-cast page (page 3) by its own page switch. */
     private fun openWebCastPage(): Pair<RokuMainActivity, RecyclerView> {
@@ -89,9 +80,7 @@ class WebCastBaseFragmentTest {
     /** A pro user opens a default site, adds a site of their own, opens it and deletes it again. */
     @Test
     fun proUserOpensAddsAndDeletesAFavouriteSite() {
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        owned.add(Purchase::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Long::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance("GPA.test-1", "test-token-1", listOf("universal_an_lifetime_pro"), System.currentTimeMillis()))
+        testing.ownPurchase("universal_an_lifetime_pro")
         val (home, list) = openWebCastPage()
         // The purchase is restored the way the application does at start.
         home.appViewModel().initBilling { }

@@ -1,11 +1,9 @@
 package app.ads
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A7 (with A6): the banner of a remote screen (RokuMainActivity's BannerAdController) shows the ad
@@ -37,15 +33,7 @@ class BannerAdControllerTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitUntil(20_000, 100, 50, check)
 
     private fun remoteScreen() = Robolectric.buildActivity(RokuMainActivity::class.java).setup().visible().get()
 
@@ -71,11 +59,7 @@ class BannerAdControllerTest {
 
     @Test
     fun aProUserGetsNoBanner() {
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "universal_an_month_pro") as Purchase
-        @Suppress("UNCHECKED_CAST")
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        synchronized(owned) { owned.add(purchase) }
+        testing.ownPurchase("universal_an_month_pro")
         assertTrue("the start-up restore turns pro on", waitFor { DefaultFavorites.isEnabled() })
 
         val screen = remoteScreen()

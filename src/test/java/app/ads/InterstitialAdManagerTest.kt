@@ -5,10 +5,9 @@ import app.favorites.defaults.DefaultFavorites
 import app.tv.DeviceConnectionFactory
 import app.tv.RokuSession
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.StandInAds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import testing.remoteConfigValues
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
-import java.time.Duration
 
 /**
  * A8 (with A6): with the remote config's click_remote_btn_n = 3, the third key press on a remote
@@ -70,20 +68,7 @@ class InterstitialAdManagerTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    /** The Remote Config stand-in's values (it has no server): test code sets what a console would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun remoteConfigValues() = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
-        .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+    private fun waitFor(check: () -> Boolean) = testing.waitUntil(20_000, 100, 50, check)
 
     /** Starts the program from its launcher screen (which loads the interstitial) and opens the Roku remote page. */
     private fun startAndOpenRemote(): Pair<RokuMainActivity, RemoteControlFragment> {
@@ -134,11 +119,7 @@ class InterstitialAdManagerTest {
 
     @Test
     fun aProUserGetsNoInterstitial() {
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "universal_an_year_pro") as Purchase
-        @Suppress("UNCHECKED_CAST")
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        synchronized(owned) { owned.add(purchase) }
+        testing.ownPurchase("universal_an_year_pro")
         assertTrue("the start-up restore turns pro on", waitFor { DefaultFavorites.isEnabled() })
 
         val (_, remote) = startAndOpenRemote()

@@ -1,15 +1,13 @@
 package app.ads
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.StandInAds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import testing.remoteConfigValues
 import kotlinx.coroutines.cancelChildren
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import ldyt.tvremote.free.universal.control.ui.search.SearchDeviceActivity
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A9 (with A6): with the native positions switched on in remote config, the start-up's native ad
@@ -49,20 +45,7 @@ class NativeAdRepositoryTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    /** The Remote Config stand-in's values (it has no server): test code sets what a console would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun remoteConfigValues() = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
-        .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+    private fun waitFor(check: () -> Boolean) = testing.waitUntil(20_000, 100, 50, check)
 
     /**
      * Switches the native ad on for [position], starts the program from its launcher screen and
@@ -113,11 +96,7 @@ class NativeAdRepositoryTest {
 
     @Test
     fun aProUserGetsNoNativeAd() {
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "universal_an_lifetime_pro") as Purchase
-        @Suppress("UNCHECKED_CAST")
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        synchronized(owned) { owned.add(purchase) }
+        testing.ownPurchase("universal_an_lifetime_pro")
         assertTrue("the start-up restore turns pro on", waitFor { DefaultFavorites.isEnabled() })
 
         start("homepage")

@@ -42,7 +42,6 @@ import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 import java.io.File
 import java.net.InetAddress
-import java.time.Duration
 
 /** G5: a local photo, video or audio file picked on the Fire TV cast page reaches the app's receiver, which fetches it from the phone; play/pause and stop reach it too. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +58,7 @@ class CastFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(what: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return true
-            Thread.sleep(50)
-        }
-        return what()
-    }
+    private fun waitFor(what: () -> Boolean) = testing.waitFor(200, 100, 50, what)
 
     /** The phone's media: one file of each kind, as MediaStore lists them. */
     class Media : ContentProvider() {

@@ -9,7 +9,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import app.tv.DeviceConnectionFactory
@@ -40,9 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.tv.RokuStandIn
 import java.io.File
-import java.net.BindException
 import java.net.InetAddress
-import java.time.Duration
 
 /**
  * D6: from the Roku screen's cast page a photo, a video and an audio file of the phone's MediaStore are
@@ -58,20 +55,9 @@ class CastTypeFragmentTest {
         Robolectric.setupContentProvider(MediaStoreRows::class.java, MediaStore.AUTHORITY)
     }
 
-    /** ECP's port is the app's; another run on this machine may hold it for a while. */
+    /** ECP's port is the app's. */
     @Before
-    fun start() {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                roku.start(RokuStandIn.ECP_PORT)
-                return
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    fun start() = testing.startOnAppPort { roku.start(RokuStandIn.ECP_PORT) }
 
     @After
     fun stop() {
@@ -80,14 +66,7 @@ class CastTypeFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     /** The phone's MediaStore rows (the contents of each row's file are registered with the content resolver). */
     class MediaStoreRows : ContentProvider() {

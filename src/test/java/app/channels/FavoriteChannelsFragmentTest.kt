@@ -7,7 +7,6 @@ import app.favorites.defaults.DefaultFavorites
 import app.tv.DeviceConnectionFactory
 import app.tv.LgTvController
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.LgStandIn
-import java.time.Duration
 
 /** E6: the LG screen's apps tab lists the TV's launch points; a tap launches one, its star saves it as a favourite (pro only). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +41,7 @@ class FavoriteChannelsFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitUntil(20_000, 100, 50, done)
 
     /** The LG screen with the app's paired LG controller, on its apps tab. */
     private fun appsTab(deviceId: Long): FavoriteChannelsFragment = runBlocking {
@@ -90,10 +81,7 @@ class FavoriteChannelsFragmentTest {
 
     @Test
     fun anAppIsLaunchedAndFavouritedForAProUser() {
-        val purchase = Purchase::class.java.declaredConstructors.single { it.parameterCount == 4 }
-            .apply { isAccessible = true }.newInstance("GPA.test-1", "token-1", listOf("universal_an_lifetime_pro"), 0L) as Purchase
-        @Suppress("UNCHECKED_CAST")
-        (BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>).add(purchase)
+        testing.ownPurchase("universal_an_lifetime_pro")
         val apps = appsTab(7)
         screen.get().universalViewModel().initBilling { }
         waitFor { DefaultFavorites.isEnabled() }

@@ -1,10 +1,8 @@
 package app.guide
 
-import android.os.Looper
 import android.view.View
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import ldyt.tvremote.free.universal.control.bean.ProSource
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 import ldyt.tvremote.free.universal.control.ui.subscribe.init.SubscribeInitActivity
@@ -19,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A3: the first-run guide (GuideFragment in SubscribeInitActivity, which the splash opens over home)
@@ -35,15 +32,7 @@ class GuideFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitUntil(20_000, 100, 50, check)
 
     private fun openGuide(): Pair<SubscribeInitActivity, GuideFragment> {
         val screen = Robolectric.buildActivity(SubscribeInitActivity::class.java).setup().visible().get()
@@ -74,11 +63,7 @@ class GuideFragmentTest {
 
     @Test
     fun aProUserSkipsWithTheLabelStraightToHome() {
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "universal_an_lifetime_pro") as Purchase
-        @Suppress("UNCHECKED_CAST")
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        synchronized(owned) { owned.add(purchase) }
+        testing.ownPurchase("universal_an_lifetime_pro")
         assertTrue("the start-up restore turns pro on", waitFor { DefaultFavorites.isEnabled() })
 
         val (screen, guide) = openGuide()

@@ -1,7 +1,6 @@
 package app.sellero
 
 import android.net.nsd.NsdServiceInfo
-import android.os.Looper
 import app.cast.FireCastUtil
 import app.tv.DeviceConnectionFactory
 import app.tv.FireTvController
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 import java.net.InetAddress
-import java.time.Duration
 
 /** G4: the remote screen's FireReceiver launches the app's receiver on the Fire TV and connects to it: its status turns visible. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +32,7 @@ class FireReceiverTest {
         stopKoin()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return
-            Thread.sleep(100)
-        }
-    }
+    private fun waitFor(what: () -> Boolean) = testing.waitFor(400, 100, 100, what)
 
     @Test
     fun theReceiverIsLaunchedAndConnected() {

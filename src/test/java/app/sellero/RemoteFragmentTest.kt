@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * G7: the Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
@@ -83,14 +82,7 @@ class RemoteFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(what: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return true
-            Thread.sleep(50)
-        }
-        return what()
-    }
+    private fun waitFor(what: () -> Boolean) = testing.waitFor(200, 100, 50, what)
 
     /** Opens the Fire TV remote screen on the mirror page (the mirror screen itself needs no TV until its stream runs). */
     private fun mirrorPage(pro: Boolean): Pair<FireMainActivity, RemoteFragment> {
@@ -104,9 +96,7 @@ class RemoteFragmentTest {
         if (pro) {
             // Mirroring is pro ("fire_mirror"): this phone owns the lifetime purchase, which the app's restore finds.
             BillingStandIn::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, true)
-            val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java).apply { isAccessible = true }.invoke(null, "universal_an_lifetime_pro")
-            @Suppress("UNCHECKED_CAST")
-            (BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Any>).add(purchase!!)
+            testing.ownPurchase("universal_an_lifetime_pro")
             val model = screen.get().appViewModel()
             Thread { runBlocking { QueryPurchasesJob(model) {}.run() } }.start()
             assertTrue(waitFor { DefaultFavorites.isEnabled() })

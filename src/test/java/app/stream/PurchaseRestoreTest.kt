@@ -1,10 +1,8 @@
 package app.stream
 
 import android.content.Intent
-import android.os.Looper
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import ldyt.tvremote.free.universal.control.UniversalApplication
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 /**
  * K2: the start-up restore (UniversalViewModel.initBilling, run by the application's start) finds a
@@ -36,15 +33,7 @@ class PurchaseRestoreTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitUntil(20_000, 100, 50, check)
 
     /**
      * Test code only: the stand-in's account owns [productId]. The application has started, but its
@@ -52,11 +41,7 @@ class PurchaseRestoreTest {
      * has idled yet, so the restore's query sees this purchase.
      */
     private fun own(productId: String) {
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, productId) as Purchase
-        @Suppress("UNCHECKED_CAST")
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        synchronized(owned) { owned.add(purchase) }
+        testing.ownPurchase(productId)
     }
 
     private fun restoreFinished() = ShadowLog.getLogsForTag("UniversalViewModel").any { it.msg.startsWith("restored purchases=") }

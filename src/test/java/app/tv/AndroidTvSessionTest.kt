@@ -1,6 +1,5 @@
 package app.tv
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -12,37 +11,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.tv.AndroidTvStandIn
-import java.time.Duration
 
 /** C5: a wrong pairing code leaves the Android TV unpaired; asking again shows a new code, and that one pairs. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidTvSessionTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private lateinit var session: AndroidTvSession
 
     @After
     fun stop() {
         if (::session.isInitialized) session.disconnect()
-        tv.stop()
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 50, 50, check)
 
     /** Connects a new Android TV made by the app's factory; returns the code the TV shows. */
     private fun connect(): String {

@@ -1,6 +1,5 @@
 package app.tv
 
-import android.os.Looper
 import app.coroutines.CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
-import java.time.Duration
 
 /** C4/G1/G2/G3/G4: a Fire TV paired by its on-screen PIN takes keys, typed text, lists and launches apps and the app's receiver; refusals end the session. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +36,7 @@ class FireTvConnectionTest {
         stopKoin()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return
-            Thread.sleep(100)
-        }
-    }
+    private fun waitFor(what: () -> Boolean) = testing.waitFor(400, 100, 100, what)
 
     private fun connect(): FireTvController {
         val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)

@@ -35,13 +35,7 @@ class LgConnectionTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitFor(400, 100, 100, done)
 
     /** The LG remote screen adopts the app's current LG controller; the TV shows a PIN, which is sent as the user types it. */
     private fun pairedController(): LgTvController = runBlocking {

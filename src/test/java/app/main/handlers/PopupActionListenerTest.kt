@@ -1,6 +1,5 @@
 package app.main.handlers
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.PopupWindow
 import app.dao.TvDeviceDao
@@ -17,9 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** B2/B3: the device popup of the home list renames a saved TV (form dialog) and deletes it. */
@@ -35,14 +32,7 @@ class PopupActionListenerTest {
 
     private fun <T> onIo(block: () -> T): T = io.submit(block).get()
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 100, 50, check)
 
     private fun homeWithSavedTv(): Triple<MainActivity, TvDeviceDao, TvDevice> {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()

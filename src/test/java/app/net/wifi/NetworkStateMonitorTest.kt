@@ -3,7 +3,6 @@ package app.net.wifi
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import app.discovery.DiscoveryManager
 import app.ui.binding.ButtonBarBinding
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.DatagramSocket
 import java.net.InetAddress
-import java.time.Duration
 
 /**
  * A4: the Wi-Fi state follows the network callback the application registers at its start, and the
@@ -43,14 +41,7 @@ class NetworkStateMonitorTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 100, 50, check)
 
     /** The system tells the registered callbacks that the active network is (or stopped being) a Wi-Fi one. */
     private fun wifi(on: Boolean) {

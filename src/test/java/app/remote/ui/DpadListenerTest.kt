@@ -1,6 +1,5 @@
 package app.remote.ui
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,7 +7,6 @@ import app.favorites.defaults.DefaultFavorites
 import app.tv.DeviceConnectionFactory
 import app.tv.RokuSession
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -30,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.tv.RokuStandIn
-import java.net.BindException
-import java.time.Duration
 
 /**
  * J1: a swipe on the Roku remote page's touch pad reaches the Roku as that direction's key when the user has
@@ -42,20 +38,9 @@ import java.time.Duration
 class DpadListenerTest {
     private val roku = RokuStandIn()
 
-    /** ECP's port is the app's; another run on this machine may hold it for a while. */
+    /** ECP's port is the app's. */
     @Before
-    fun start() {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                roku.start(RokuStandIn.ECP_PORT)
-                return
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    fun start() = testing.startOnAppPort { roku.start(RokuStandIn.ECP_PORT) }
 
     @After
     fun stop() {
@@ -65,14 +50,7 @@ class DpadListenerTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     /** The Roku screen of a connected Roku, on its remote page. */
     private fun rokuScreen(): RokuMainActivity {
@@ -101,10 +79,7 @@ class DpadListenerTest {
     @Test
     fun aSwipeRightReachesTheRokuForAProUser() {
         // An owned lifetime purchase, which the app's restore of purchases turns into pro.
-        val purchase = BillingStandIn::class.java.getDeclaredMethod("newPurchase", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "universal_an_lifetime_pro") as Purchase
-        @Suppress("UNCHECKED_CAST")
-        (BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>).add(purchase)
+        testing.ownPurchase("universal_an_lifetime_pro")
         val page = rokuScreen()
         page.appViewModel().initBilling { }
         assertTrue(waitFor { DefaultFavorites.isEnabled() })

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
-import android.os.Looper
 import app.discovery.DiscoveryManager
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.DatagramSocket
 import java.net.InetAddress
-import java.time.Duration
 
 /**
  * A1: the application's start brings up discovery: on Wi-Fi (told through the network callback the
@@ -41,14 +39,7 @@ class UniversalApplicationTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 100, 50, check)
 
     @Test
     fun anAndroidTvAnnouncedOnTheNetworkIsFound() {

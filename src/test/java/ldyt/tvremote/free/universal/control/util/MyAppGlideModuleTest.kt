@@ -1,7 +1,6 @@
 package ldyt.tvremote.free.universal.control.util
 
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,32 +23,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import roku.RokuFragment
 import roku.RokuViewHolder
 import standin.tv.RokuStandIn
-import java.net.BindException
-import java.time.Duration
 
 /** A10: the Roku channel page shows each channel's icon, which Glide fetches from the Roku's query/icon over the app's Glide module (OkHttp). */
 @RunWith(RobolectricTestRunner::class)
 class MyAppGlideModuleTest {
     private val roku = RokuStandIn()
 
-    /** ECP's port is the app's; another run on this machine may hold it for a while. */
+    /** ECP's port is the app's. */
     @Before
-    fun start() {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                roku.start(RokuStandIn.ECP_PORT)
-                return
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    fun start() = testing.startOnAppPort { roku.start(RokuStandIn.ECP_PORT) }
 
     @After
     fun stop() {
@@ -57,14 +42,7 @@ class MyAppGlideModuleTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     @Test
     fun theChannelPageShowsTheIconTheRokuServes() {

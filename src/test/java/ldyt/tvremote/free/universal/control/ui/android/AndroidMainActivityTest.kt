@@ -22,36 +22,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.tv.AndroidTvStandIn
-import java.time.Duration
 
 /** C5/H1/H2: tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects and the screen turns to its connected look; then a remote button and a streaming-app tile reach the TV. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidMainActivityTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private var screen: AndroidMainActivity? = null
 
     @After
     fun stop() {
         screen?.castSession?.disconnect()
-        tv.stop()
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 50, 50, check)
 
     /** Opens the Android TV's remote screen from the home screen and types the code the TV shows. */
     private fun pairedScreen(): AndroidMainActivity {

@@ -1,6 +1,5 @@
 package ldyt.tvremote.free.universal.control.ui.lg
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.tv.DeviceConnectionFactory
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import remote.lg.keys.RemoteControlFragment2
 import remote.lg.keys.RemoteFragment
 import standin.tv.LgStandIn
-import java.time.Duration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.search.PopupDialog
@@ -41,14 +38,7 @@ class LgMainActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitUntil(20_000, 100, 50, done)
 
     private fun fragments(f: FragmentActivity): List<Fragment> {
         val all = mutableListOf<Fragment>()

@@ -17,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** B2/B3 (issue 7): the menu button of a saved TV's card on the home screen opens its popup menu, and the menu's delete entry removes the TV. */
@@ -31,14 +30,7 @@ class MainActivityMenuTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 100, 50, check)
 
     @Test
     fun theCardMenuOpensAndItsDeleteEntryRemovesTheTv() {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.SamsungStandIn
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** C6 (issue 11): the token a Samsung TV grants on the Samsung remote page is saved in the device row and lets the saved TV in again without the allow prompt. */
@@ -33,14 +32,7 @@ class SamsungMainActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitUntil(20_000, 100, 50, done)
 
     /** Opens the Samsung screen with a session to the stand-in as the current controller (the screen connects it). */
     private fun open(): Pair<SamsungMainActivity, ConnectionSession> {

@@ -3,7 +3,6 @@ package ldyt.tvremote.free.universal.control.ui.search
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.net.wifi.NetworkStateMonitor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** C1/C2: the search screen finds the stand-in Roku over SSDP and lists it; a tap connects it and saves it. */
@@ -36,14 +34,7 @@ class SearchDeviceActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 100, 50, check)
 
     @Test
     fun findsTheRokuAndATapConnectsAndSavesIt() {

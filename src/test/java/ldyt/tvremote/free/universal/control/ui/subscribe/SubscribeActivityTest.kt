@@ -1,6 +1,5 @@
 package ldyt.tvremote.free.universal.control.ui.subscribe
 
-import android.os.Looper
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
 import org.junit.After
@@ -12,8 +11,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** K1: buying the lifetime unlock on the subscription screen turns pro on only when billing answers paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +22,7 @@ class SubscribeActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 100, 50, check)
 
     /** Opens the paywall, waits for the lifetime price and taps the lifetime item as a user does. */
     private fun buyLifetime(): SubscribeActivity {

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webcast.SearchHistoryViewHolder
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** I2: a web search from the Roku search screen opens the browser with it, is kept in the history, and is cleared from it. */
@@ -25,14 +24,7 @@ class WebCastSearchActivityTest {
     @After
     fun stopDependencyInjection() = stopKoin()
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     private fun openSearch(): RokuWebCastSearchActivity =
         Robolectric.buildActivity(RokuWebCastSearchActivity::class.java).setup().get()

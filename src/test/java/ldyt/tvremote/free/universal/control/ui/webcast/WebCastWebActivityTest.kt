@@ -12,7 +12,6 @@ import app.tv.DeviceConnectionFactory
 import app.tv.RokuSession
 import app.ui.binding.InputBinding
 import com.android.billingclient.api.BillingStandIn
-import com.android.billingclient.api.Purchase
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -34,10 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
 import webcast.WebCastJsInterface
-import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** I3: the Roku in-app browser lists the videos and images of a page (its WebViewClient and JS bridge), and saves the page as a favourite site. */
@@ -61,17 +58,7 @@ class WebCastWebActivityTest {
     private val page = "http://127.0.0.1:${site.address.port}/page.html"
 
     /** The Roku the browser needs (the app's fixed ECP port; waits while another run on this machine holds it). */
-    private val roku = RokuStandIn().also { tv ->
-        val deadline = System.currentTimeMillis() + 120_000
-        while (true) {
-            try {
-                tv.start(RokuSession.ECP_PORT); break
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    private val roku = RokuStandIn().also { tv -> testing.startOnAppPort(120_000) { tv.start(RokuSession.ECP_PORT) } }
 
     @After
     fun stop() {
@@ -82,14 +69,7 @@ class WebCastWebActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     /** The Roku browser opened on an address, with a connected Roku, as the web-cast page opens it. */
     private fun browse(address: String): RokuWebCastWebActivity {
@@ -142,9 +122,7 @@ class WebCastWebActivityTest {
 
     @Test
     fun pageMediaAreListedAndThePageIsSavedAsFavourite() {
-        val owned = BillingStandIn::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<Purchase>
-        owned.add(Purchase::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Long::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance("GPA.test-2", "test-token-2", listOf("universal_an_lifetime_pro"), System.currentTimeMillis()))
+        testing.ownPurchase("universal_an_lifetime_pro")
         val screen = browse(page)
         // The purchase is restored the way the application does at start.
         screen.appViewModel().initBilling { }

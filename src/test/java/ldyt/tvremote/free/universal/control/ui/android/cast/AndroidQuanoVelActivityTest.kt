@@ -25,39 +25,24 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.tv.AndroidTvStandIn
 import java.io.File
 import java.net.InetAddress
 import org.robolectric.shadows.ShadowWifiInfo
-import java.time.Duration
 
 /** H3 (issue 14): the cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server; then the preview's play button pauses and resumes it there and its stop button stops it. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidQuanoVelActivityTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private var session: AndroidTvSession? = null
 
     @After
     fun stop() {
         session?.disconnect()
-        tv.stop()
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(400, 50, 50, check)
 
     @Test
     fun previewOfALocalVideoLoadsItsUrlOnTheCastReceiverAndItsButtonsControlIt() {

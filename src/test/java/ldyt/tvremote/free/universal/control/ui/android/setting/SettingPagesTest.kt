@@ -20,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
@@ -34,14 +33,7 @@ class SettingPagesTest {
 
     private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitFor(200, 100, 50, done)
 
     /** Saves a TV of [type], makes it the current connection, opens the page; returns the page, its row and the saved id. */
     private fun <A : Activity> open(page: Class<A>, type: DeviceType, model: (A) -> UniversalViewModel): Pair<A, Long> {

@@ -21,18 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.tv.AndroidTvStandIn
 import java.net.InetSocketAddress
-import java.time.Duration
 
 /** H4: a video link tapped on the Android TV browser screen is loaded by the Google Cast receiver of the paired TV, which fetches the link's URL. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidWebCastWebActivityTest {
-    private val tv = AndroidTvStandIn().apply {
-        start(0, 0)
-        System.setProperty("androidtv.pairing.port", pairingPort().toString())
-        System.setProperty("androidtv.remote.port", remotePort().toString())
-    }
+    private val tv = testing.startAndroidTv()
     private val clip = ByteArray(4096) { it.toByte() }
 
     /** The web site whose page holds the video: serves the clip. */
@@ -49,21 +43,12 @@ class AndroidWebCastWebActivityTest {
     @After
     fun stop() {
         session?.disconnect()
-        tv.stop()
         site.stop(0)
-        System.clearProperty("androidtv.pairing.port")
-        System.clearProperty("androidtv.remote.port")
+        testing.stopAndroidTv(tv)
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
+    private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
     @Test
     fun aTappedVideoLinkIsLoadedByTheCastReceiver() {

@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 import java.net.InetAddress
-import java.time.Duration
 
 /**
  * G6: a video link cast from the Fire TV browser screen reaches the app's receiver as a /cast/file of that URL,
@@ -60,13 +59,7 @@ class FireWebCastWebActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitFor(200, 100, 50, done)
 
     /** The Fire TV paired through the brand factory's controller, with the app's receiver installed. */
     private fun pairedFireTv(): FireTvController {

@@ -1,7 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.lg.webcast
 
 import android.content.Intent
-import android.os.Looper
 import app.discovery.DiscoveryManager
 import app.tv.DeviceConnectionFactory
 import app.tv.LgTvController
@@ -22,10 +21,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.tv.LgStandIn
-import java.time.Duration
 
 /** E7: a video link cast from the LG browser screen goes by DLNA to the TV's renderer: SetAVTransportURI with the link, then Play; without a renderer that answers, the cast fails and the user is told. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +43,7 @@ class LgWebCastWebActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitFor(200, 100, 50, done)
 
     /** The LG browser screen, opened on a page while the app's current controller is the paired LG TV. */
     private fun browser(): LgWebCastWebActivity {

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.tv.RokuStandIn
 import java.net.InetAddress
-import java.time.Duration
 
 /** D7: a video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told; without a connected Roku the screen closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +47,7 @@ class RokuWebCastWebActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = testing.waitFor(200, 100, 50, done)
 
     /** The Roku browser screen, opened on a page while the app's current controller is the connected Roku. */
     private fun browser(): RokuWebCastWebActivity {
