@@ -2,6 +2,9 @@ package callbacks;
 
 import android.view.View;
 
+import app.ui.binding.ActionButtonsBinding;
+import app.ui.binding.BottomBarBinding;
+import app.ui.binding.GridButtonsBinding;
 import app.ui.binding.MultiLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +13,9 @@ import ldyt.tvremote.free.universal.control.ui.samsung.remote.SamsungRemoteFragm
 /**
  * Observer of the Samsung remote page's mode (RemoteViewModel.remoteState, kind 25): the three
  * mode icons set it (channel-down view 0, primary icon 1, logo 2, through
- * SamsungRemoteDelayedAction); the panel of the picked mode is shown and the other two hidden
- * (0: the navigation pad, 1: the touch view, 2: the touch pad with the number keys), and the
- * picked icon is marked selected. Views the inflated layout lacks are skipped.
+ * SamsungRemoteDelayedAction); the part of the touch pad the picked mode names is shown and the
+ * other two hidden (0: the d-pad row, 1: the swipe pad, 2: the number keys), and the picked icon is
+ * marked selected. Views the inflated layout lacks are skipped.
  */
 public final class RemoteStateCallback implements Function1<Object, Unit> {
     public final SamsungRemoteFragment fragment;
@@ -28,9 +31,9 @@ public final class RemoteStateCallback implements Function1<Object, Unit> {
         int mode = value instanceof Integer ? (Integer) value : 0;
         MultiLayoutBinding touchPad = fragment.getTouchPadBinding();
         View[] panels = {
-                fragment.getNavigationView(),
-                fragment.getTouchView(),
-                touchPad != null ? touchPad.container : null
+                touchPad != null ? ((ActionButtonsBinding) touchPad.third).getRoot() : null,
+                touchPad != null ? ((BottomBarBinding) touchPad.first).getRoot() : null,
+                touchPad != null ? ((GridButtonsBinding) touchPad.second).getRoot() : null
         };
         View[] icons = {fragment.getChannelDownView(), fragment.getPrimaryIcon(), fragment.getLogoView()};
         for (int i = 0; i < 3; i++) {
