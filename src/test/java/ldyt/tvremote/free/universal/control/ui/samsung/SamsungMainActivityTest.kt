@@ -11,6 +11,7 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.samsung.remote.SamsungRemoteFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,26 @@ class SamsungMainActivityTest {
         // Each key is sent on its own background task, so they may arrive in any order.
         waitFor { samsung.keys().size >= 3 }
         assertEquals(setOf("KEY_HOME", "KEY_7", "KEY_ENTER"), samsung.keys().toSet())
+    }
+
+    /** Issue 25: the page opens on its d-pad; its Numbers tab shows the number pad in the d-pad's place, and a digit reaches the TV. */
+    @Test
+    fun theNumbersTabShowsTheNumberPad() {
+        val (screen, session) = open()
+        waitFor { session.connected.get() }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SamsungRemoteFragment>().single()
+        val pad = page.getTouchPadBinding()!!
+        val digits = pad.second as GridButtonsBinding
+        val dpad = (pad.third as ActionButtonsBinding).root
+        assertTrue(dpad.isShown)
+        assertFalse(digits.root.isShown)
+
+        page.getLogoView()!!.performClick()
+        waitFor { digits.root.isShown }
+        assertTrue(digits.root.isShown)
+        assertFalse(dpad.isShown)
+        digits.button3.performClick()
+        waitFor { samsung.keys().isNotEmpty() }
+        assertEquals(listOf("KEY_3"), samsung.keys())
     }
 }
