@@ -87,7 +87,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
                 RouteInfo info = (RouteInfo) this.items.get(position);
                 MultiLayoutBinding multiLayoutBinding = routeViewHolder.binding;
-                ((TextView) multiLayoutBinding.first).setText(info.getName());
+                ((TextView) multiLayoutBinding.third).setText(info.getName());
                 View container = multiLayoutBinding.getContainer();
                 // The owner dialog is reached through the holder's adapter. The click handler
                 // receives both the dialog and the bound entry.
