@@ -1,0 +1,64 @@
+package ldyt.tvremote.free.universal.control.ui.fire
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import app.cast.CastFragment
+import app.cast.FireCastUtil
+import app.net.wifi.NetworkStateMonitor
+import app.tv.DeviceConnectionFactory
+import app.tv.FireTvController
+import kotlinx.coroutines.runBlocking
+import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.tv.FireTvStandIn
+
+/** The Fire TV remote screen's tab strip shows its cast tab once the TV is connected, and a tap on it opens the cast page. */
+@RunWith(RobolectricTestRunner::class)
+class FireMainActivityTest {
+    private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }
+
+    @After
+    fun stop() {
+        FireCastUtil.pollJob?.cancel()
+        fire.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(what: () -> Boolean) = testing.waitFor(200, 100, 50, what)
+
+    @Test
+    fun theCastTabOpensTheCastPage() {
+        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
+        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
+        runBlocking { controller.connect() }
+        assertTrue(waitFor { fire.pin() != null })
+        runBlocking { controller.sendText(fire.pin()) }
+        assertTrue(waitFor { controller.isConnected() })
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        NetworkStateMonitor.updateWifiState()
+
+        val screen = Robolectric.buildActivity(FireMainActivity::class.java)
+        screen.get().appViewModel().switchController(controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.setup().get()
+        val castTab = page.findViewById<View>(R.id.keyboard_tab)
+        assertTrue("the cast tab shows", waitFor { castTab.isShown && castTab.width > 0 })
+        castTab.performClick()
+        assertTrue("the cast page shows", waitFor { page.supportFragmentManager.fragments.any { it is CastFragment && it.isResumed && it.view?.isShown == true } })
+    }
+}
