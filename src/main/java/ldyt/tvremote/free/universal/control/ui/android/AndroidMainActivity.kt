@@ -154,6 +154,7 @@ class AndroidMainActivity : BaseActivity() {
         }
         getRemoteTabView()?.setListener(ActivityHolder(this, 0))
         getHintAnimation()?.setOnClickListener(ActivityClickListener(this, 3))
+        getIconView(this)?.setOnClickListener(ActivityClickListener(this, 4))
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = applyTabState(this@AndroidMainActivity, START_PAGE, false)
         })

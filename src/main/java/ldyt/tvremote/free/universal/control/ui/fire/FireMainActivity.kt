@@ -150,6 +150,7 @@ class FireMainActivity : BaseActivity() {
         remoteIcon?.setOnClickListener(FireMainClickListener(this, 1))
         remoteTab?.setListener(ActivityHolder(this, 1))
         animationView?.setOnClickListener(FireMainClickListener(this, 2))
+        iconView?.setOnClickListener(FireMainClickListener(this, 4))
         (statusPanel?.header as BackButtonBinding?)?.root?.setOnClickListener(FireMainClickListener(this, 3))
         onBackPressedDispatcher.addCallback(FireBackPressedCallback(this))
     }

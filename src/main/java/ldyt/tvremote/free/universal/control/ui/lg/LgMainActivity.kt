@@ -1,5 +1,6 @@
 package ldyt.tvremote.free.universal.control.ui.lg
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.ScreenType
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
+import ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity
 import ldyt.tvremote.free.universal.control.view.RemoteTabView
 import app.ads.BannerAdController
 import app.analytics.AnalyticsTracker
@@ -231,6 +233,8 @@ class LgMainActivity : BaseActivity() {
         getBackButton()?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         getRemoteButton()?.setOnClickListener { universalViewModel().launchProPhysicalRemoteIntent(this) }
+
+        getIconView()?.setOnClickListener { startActivity(Intent(this, LgSettingActivity::class.java)) }
 
         (getTopBar()?.header as BackButtonBinding?)?.root?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 

@@ -46,6 +46,7 @@ import premium.PremiumManager
 
 import app.roku.tasks.RokuViewModel
 import app.roku.tasks.loadDevice
+import app.roku.tasks.RokuHeaderClickListener
 
 import utils.CoroutineUtils
 
@@ -250,6 +251,8 @@ class RokuMainActivity : BaseActivity() {
         getCloseButton()?.setOnClickListener {
             finish()
         }
+        // The connection icon opens this TV's settings page (header index 2).
+        getBannerIcon(this)?.setOnClickListener(RokuHeaderClickListener(this, 2))
         (getTabHeader()?.header as BackButtonBinding?)?.root?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }

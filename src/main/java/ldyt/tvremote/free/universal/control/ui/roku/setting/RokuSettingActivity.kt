@@ -27,6 +27,7 @@ class RokuSettingActivity : BaseActivity() {
         }
 
         this.binding.divider.setOnClickListener {
+            this.appViewModel().toggleHapticFeedback()
         }
 
         val connection = this.appViewModel().connection.value

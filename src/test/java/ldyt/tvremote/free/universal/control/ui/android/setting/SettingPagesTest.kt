@@ -9,8 +9,15 @@ import app.tv.DeviceConnectionFactory
 import app.ui.binding.ToolbarLayoutBinding
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity
+import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
+import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import ldyt.tvremote.free.universal.control.ui.fire.setting.FireSettingActivity
+import ldyt.tvremote.free.universal.control.ui.lg.LgMainActivity
 import ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity
+import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
+import ldyt.tvremote.free.universal.control.ui.roku.setting.RokuSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * D8 / J2 (issue 19): each brand's settings page (LG, also opened by the Samsung remote; Fire TV; Android TV) shows the
- * current TV's saved name, and a tap on its haptic-feedback row saves the flipped flag in the TV's Room row.
+ * D8 / J2 (issues 19, 27): each brand's settings page (Roku, LG (also opened by the Samsung remote), Fire TV, Android TV),
+ * opened by a tap on the connection icon of that brand's remote screen, shows the current TV's saved name, and taps on
+ * its haptic-feedback row save the flipped flag (off, then on again) in the TV's Room row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingPagesTest {
@@ -35,24 +43,34 @@ class SettingPagesTest {
 
     private fun waitFor(done: () -> Boolean) = testing.waitFor(200, 100, 50, done)
 
-    /** Saves a TV of [type], makes it the current connection, opens the page; returns the page, its row and the saved id. */
-    private fun <A : Activity> open(page: Class<A>, type: DeviceType, model: (A) -> UniversalViewModel): Pair<A, Long> {
-        val screen = Robolectric.buildActivity(page)
-        val viewModel = model(screen.get())
+    /**
+     * Saves a TV of [type], makes it the current connection, opens the brand's remote [screen] and taps its connection
+     * [icon]; returns the settings page that tap opened and the saved id.
+     */
+    private fun <S : BaseActivity, A : Activity> openFrom(screen: Class<S>, icon: (S) -> View?, type: DeviceType, page: Class<A>): Pair<A, Long> {
+        val remote = Robolectric.buildActivity(screen)
+        val viewModel = remote.get().universalViewModel()
         val dao = viewModel.deviceDao.value as TvDeviceDao
         val tv = TvDevice(name = "Living room", ip = "127.0.0.1", uuid = "$type-1", nickname = "Den", deviceType = type)
         tv.id = offMain { dao.save(tv) }
         viewModel.switchController(DeviceConnectionFactory.createConnection(tv, null, null))
         shadowOf(Looper.getMainLooper()).idle()
-        return screen.setup().get() to tv.id
+        val shown = remote.setup().get()
+        icon(shown)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(shown).nextStartedActivity
+        assertEquals(page.name, next?.component?.className)
+        return Robolectric.buildActivity(page, next).setup().get() to tv.id
     }
 
-    /** Taps [row] and waits for the TV's saved row to hold haptic feedback off (it is on when saved). */
-    private fun tapSavesTheFlagOff(row: View, model: UniversalViewModel, id: Long) {
+    /** Taps [row] twice: the TV's saved row holds haptic feedback off (it is on when saved), then on again. */
+    private fun tapsSaveTheFlagOffAndOn(row: View, model: UniversalViewModel, id: Long) {
         val dao = model.deviceDao.value as TvDeviceDao
         assertTrue(offMain { dao.getDevice(id).hapticFeedback })
         row.performClick()
         assertTrue("the flag is saved off", waitFor { !offMain { dao.getDevice(id).hapticFeedback } })
+        row.performClick()
+        assertTrue("the flag is saved on", waitFor { offMain { dao.getDevice(id).hapticFeedback } })
     }
 
     private fun assertTitle(binding: () -> ToolbarLayoutBinding?) {
@@ -61,26 +79,34 @@ class SettingPagesTest {
     }
 
     @Test
-    fun lgPage() {
-        val (page, id) = open(LgSettingActivity::class.java, DeviceType.LG) { it.universalViewModel() }
+    fun rokuPage() {
+        val (page, id) = openFrom(RokuMainActivity::class.java, { RokuMainActivity.getBannerIcon(it) }, DeviceType.Roku, RokuSettingActivity::class.java)
         assertTitle { page.binding }
-        tapSavesTheFlagOff(page.binding!!.divider, page.universalViewModel(), id)
+        tapsSaveTheFlagOffAndOn(page.binding.divider, page.appViewModel(), id)
+    }
+
+    @Test
+    fun lgPage() {
+        // The LG screen's connection icon (its binding's iconView, id icon_top)
+        val (page, id) = openFrom(LgMainActivity::class.java, { it.findViewById(R.id.icon_top) }, DeviceType.LG, LgSettingActivity::class.java)
+        assertTitle { page.binding }
+        tapsSaveTheFlagOffAndOn(page.binding!!.divider, page.universalViewModel(), id)
     }
 
     @Test
     fun fireTvPage() {
-        val (page, id) = open(FireSettingActivity::class.java, DeviceType.Fire) { it.appViewModel() }
+        val (page, id) = openFrom(FireMainActivity::class.java, { it.iconView }, DeviceType.Fire, FireSettingActivity::class.java)
         assertTitle { page.binding }
-        tapSavesTheFlagOff(page.binding!!.iconView, page.appViewModel(), id)
+        tapsSaveTheFlagOffAndOn(page.binding!!.iconView, page.appViewModel(), id)
     }
 
     @Test
     fun androidTvPage() {
-        val (page, id) = open(AndroidSettingActivity::class.java, DeviceType.Android) { it.appViewModel() }
+        val (page, id) = openFrom(AndroidMainActivity::class.java, { AndroidMainActivity.getIconView(it) }, DeviceType.Android, AndroidSettingActivity::class.java)
         assertTitle { page._binding }
         assertTrue("the row shows the flag on", page._binding.iconView.isSelected)
-        tapSavesTheFlagOff(page._binding.divider, page.appViewModel(), id)
-        assertTrue("the row shows the flag off", waitFor { !page._binding.iconView.isSelected })
+        tapsSaveTheFlagOffAndOn(page._binding.divider, page.appViewModel(), id)
+        assertTrue("the row shows the flag on again", waitFor { page._binding.iconView.isSelected })
     }
 
     /** Without a current TV the page opens untitled and its haptic row changes no saved TV. */
