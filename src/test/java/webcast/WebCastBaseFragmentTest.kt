@@ -40,10 +40,10 @@ class WebCastBaseFragmentTest {
 
     private fun waitFor(check: () -> Boolean) = testing.waitFor(200, 50, 50, check)
 
-    /** The Roku remote, switched to its web-cast page (page 3) by its own page switch. */
+    /** The Roku remote, switched to its web-cast page (page 3) by a tap on its web-cast tab. */
     private fun openWebCastPage(): Pair<RokuMainActivity, RecyclerView> {
         val home = Robolectric.buildActivity(RokuMainActivity::class.java).setup().get()
-        RokuMainActivity.selectPage(home, 3, false)
+        home.getRemoteTab()!!.binding.touchpadTab.performClick()
         assertTrue(waitFor { home.supportFragmentManager.fragments.any { it is RokuWebCastFragment && it.view != null } })
         val page = home.supportFragmentManager.fragments.filterIsInstance<RokuWebCastFragment>().single()
         val list = page.binding!!.list as RecyclerView

@@ -145,14 +145,15 @@ class RokuSession(tvDevice: TvDevice) : TvConnection(tvDevice) {
      * Casts the file or link described by [mediaInfo]: its channel (the receiver) must be installed
      * (`query/apps`), then it is launched with the query parameters of
      * [MediaInfo.toRequestString]. On the main thread afterwards: onSuccess for a 2xx answer to the
-     * launch, onLaunchFailed for any other answer, onChannelMissing when the TV does not have the
-     * channel, onNetworkError when the TV did not answer. Blocking.
+     * launch, onChannelMissing when the TV does not have the channel (castFileTask passes the
+     * receiver-channel wizard here), onLaunchFailed for any other answer, onNetworkError when the TV
+     * did not answer. Blocking.
      */
     fun playMedia(
         mediaInfo: MediaInfo,
         onSuccess: (() -> Any?)?,
-        onLaunchFailed: (() -> Any?)?,
         onChannelMissing: (() -> Any?)?,
+        onLaunchFailed: (() -> Any?)?,
         onNetworkError: (() -> Any?)?
     ) {
         val apps = queryApps()

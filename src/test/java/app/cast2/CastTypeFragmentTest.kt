@@ -23,9 +23,11 @@ import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuQuanoVelActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.createIntent
+import ldyt.tvremote.free.universal.control.ui.roku.receiver.RokuReceiverInstallActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,9 +44,10 @@ import java.io.File
 import java.net.InetAddress
 
 /**
- * D6: from the Roku screen's cast page a photo, a video and an audio file of the phone's MediaStore are
+ * D6: from the Roku screen's cast page (its cast tab) a photo, a video and an audio file of the phone's MediaStore are
  * cast to the Roku (receiver channel 15985), which fetches each file from the app's local server; the
- * preview's play and stop buttons reach the Roku.
+ * preview's play and stop buttons reach the Roku. Without the receiver channel the casting dialog closes and the
+ * wizard that sets the channel up opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CastTypeFragmentTest {
@@ -110,9 +113,8 @@ class CastTypeFragmentTest {
         return file
     }
 
-    @Test
-    fun castsAPhotoAVideoAndASongToTheRoku() {
-        roku.addChannel("15985", "Receiver")
+    /** The Roku screen (with a connected Roku) on its cast page, opened by a tap on its cast tab. */
+    private fun castPage(): Pair<RokuMainActivity, CastTypeFragment> {
         val session = connectedRoku()
         val screen = Robolectric.buildActivity(RokuMainActivity::class.java)
         screen.get().appViewModel().switchController(session)
@@ -123,9 +125,28 @@ class CastTypeFragmentTest {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) })
 
-        RokuMainActivity.selectPage(page, 2, false)
+        page.getRemoteTab()!!.binding.keyboardTab.performClick()
         assertTrue(waitFor { page.supportFragmentManager.fragments.any { it is CastTypeFragment && it.binding != null } })
-        val castPage = page.supportFragmentManager.fragments.filterIsInstance<CastTypeFragment>().single()
+        return page to page.supportFragmentManager.fragments.filterIsInstance<CastTypeFragment>().single()
+    }
+
+    /** Taps [option] on the cast page and the first file of the list it opens: the preview that casts it. */
+    private fun castFirstFile(page: RokuMainActivity, option: android.view.View, name: String): RokuQuanoVelActivity {
+        option.performClick()
+        val list = open(Robolectric.buildActivity(RokuCastActivity::class.java, shadowOf(page).nextStartedActivity))
+        val files = list.binding!!.listB as RecyclerView
+        assertTrue(name, waitFor { (files.adapter?.itemCount ?: 0) > 0 })
+        files.measure(1080, 1920)
+        files.layout(0, 0, 1080, 1920)
+        files.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return open(Robolectric.buildActivity(RokuQuanoVelActivity::class.java, shadowOf(list).nextStartedActivity))
+    }
+
+    @Test
+    fun castsAPhotoAVideoAndASongToTheRoku() {
+        roku.addChannel("15985", "Receiver")
+        val (page, castPage) = castPage()
+        val app = page.application
 
         val media = listOf(
             Triple(castPage.binding!!.imageOption, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.jpg"),
@@ -134,15 +155,7 @@ class CastTypeFragmentTest {
         var preview: RokuQuanoVelActivity? = null
         for ((option, collection, name) in media) {
             val file = mediaFile(app, collection, name, 6000 + name.length)
-
-            option.performClick()
-            val list = open(Robolectric.buildActivity(RokuCastActivity::class.java, shadowOf(page).nextStartedActivity))
-            val files = list.binding!!.listB as RecyclerView
-            assertTrue(name, waitFor { (files.adapter?.itemCount ?: 0) > 0 })
-            files.measure(1080, 1920)
-            files.layout(0, 0, 1080, 1920)
-            files.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            preview = open(Robolectric.buildActivity(RokuQuanoVelActivity::class.java, shadowOf(list).nextStartedActivity))
+            preview = castFirstFile(page, option, name)
 
             assertTrue("the Roku fetched $name: ${roku.fetched()}",
                 waitFor { roku.fetched().any { (url, bytes) -> url.endsWith("/file/roku_$name") && bytes == file.length() } })
@@ -154,6 +167,18 @@ class CastTypeFragmentTest {
         preview.binding!!.stopButton.performClick()
         assertTrue(roku.keys().toString(), waitFor { roku.keys().contains("Home") })
         assertNull(roku.media())
+    }
+
+    @Test
+    fun withoutTheReceiverChannelTheCastingDialogClosesAndTheWizardOpens() {
+        val (page, castPage) = castPage()
+        mediaFile(page.application, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.jpg", 6000)
+        val preview = castFirstFile(page, castPage.binding!!.imageOption, "photo.jpg")
+
+        assertTrue(waitFor { shadowOf(preview).peekNextStartedActivity() != null })
+        assertEquals(RokuReceiverInstallActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        assertFalse(preview.loadingDialog!!.isShowing)
+        assertTrue(roku.fetched().isEmpty())
     }
 
     @Test

@@ -19,7 +19,7 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     val binding: RemoteTabBinding
 
-    /** The screen told about a tab tap (an ActivityHolder of Android, Fire). */
+    /** The screen told about a tab tap (an ActivityHolder of Android, Fire, Roku). */
     @JvmField
     var listener: ActivityTarget? = null
 
@@ -157,35 +157,24 @@ class RemoteTabView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding.touchpadTab.visibility = if (flags and 4 == 0) View.GONE else View.VISIBLE
     }
 
-    /** Told whether the remote tab (true) or another tab was tapped (Roku). */
-    interface Listener {
-        fun onTabSelected(isRemote: Boolean)
-    }
-
     /** Told which tab was tapped (LG). */
     interface TabSwitcherListener {
         fun onSelected(position: Int)
         fun onTabClicked(position: Int)
     }
 
-    private var tabListener: Listener? = null
     private var switcherListener: TabSwitcherListener? = null
 
     fun setListener(listener: ActivityTarget?) {
         this.listener = listener
     }
 
-    fun setListener(listener: Listener?) {
-        tabListener = listener
-    }
-
     fun setListener(listener: TabSwitcherListener?) {
         switcherListener = listener
     }
 
-    /** A tab was tapped (TabClickListener): the Roku and LG listeners hear it. */
+    /** A tab was tapped (TabClickListener): the LG listener hears it. */
     fun onTabClicked(tab: Int) {
-        tabListener?.onTabSelected(tab == 0)
         switcherListener?.onTabClicked(tab)
         switcherListener?.onSelected(tab)
     }

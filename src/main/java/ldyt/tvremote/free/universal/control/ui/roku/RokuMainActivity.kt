@@ -2,6 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.roku
 
 import remote.DeviceActionHandler
 import remote.DeviceAdapter
+import remote.ActivityHolder
 
 import app.ads.BannerAdController
 
@@ -236,15 +237,8 @@ class RokuMainActivity : BaseActivity() {
                0
             }, false)
         }
-        getRemoteTab()?.setListener(object : RemoteTabView.Listener {
-            override fun onTabSelected(isRemote: Boolean) {
-                if (isRemote) {
-                    selectPage(this@RokuMainActivity,0, true)
-                } else {
-                    selectPage(this@RokuMainActivity,1, false)
-                }
-            }
-        })
+        // Each tab selects its page (0 remote, 1 channels, 2 cast, 3 web cast) through TabClickListener.
+        getRemoteTab()?.setListener(ActivityHolder(this, 3))
         getRemoteHint()?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }
