@@ -16,7 +16,7 @@ import ldyt.tvremote.free.universal.control.ui.roku.receiver.RokuReceiverInstall
 import ldyt.tvremote.free.universal.control.ui.subscribe.init.SubscribeInitActivity;
 
 /**
- * Page adapter whose page count is fixed by the constructor used: Android 3, Fire 4, LG 2,
+ * Page adapter whose page count is fixed by the constructor used: Android 3, Fire 4, LG 3,
  * fragment-manager form 2, Roku 4, Roku receiver install 4, subscribe init 1.
  */
 public final class DeviceAdapter extends FragmentStateAdapter {
@@ -40,7 +40,7 @@ public final class DeviceAdapter extends FragmentStateAdapter {
             case 1:
                 return 4;
             case 2:
-                return 2;
+                return 3;
             case 3:
                 return 2;
             case 4:
@@ -92,7 +92,7 @@ public final class DeviceAdapter extends FragmentStateAdapter {
 
     /**
      * The page at position for the hosting screen, as its tabs name them (0 remote, 1 channels,
-     * 2 cast, 3 mirror / web cast): Android 3 pages, Fire 4, LG 2 (remote, channels), the LG
+     * 2 cast, 3 mirror / web cast): Android 3 pages, Fire 4, LG 3 (remote, channels, web cast), the LG
      * remote's inner pager 2 (keypad, number pad), Roku 4, the Roku receiver install wizard 4
      * (welcome, keypad, d-pad, connect), subscribe init 1 (the guide).
      */
@@ -113,7 +113,8 @@ public final class DeviceAdapter extends FragmentStateAdapter {
                 break;
             case 2:
                 page = position == 0 ? new remote.lg.keys.RemoteControlFragment2()
-                        : new app.channels.FavoriteChannelsFragment();
+                        : position == 1 ? new app.channels.FavoriteChannelsFragment()
+                        : new ldyt.tvremote.free.universal.control.ui.lg.webcast.LgWebCastFragment();
                 break;
             case 3:
                 page = position == 0 ? new remote.lg.keys.RemoteFragment()

@@ -2,18 +2,33 @@ package webcast
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites.defaults.DefaultFavorites
+import app.tv.DeviceConnectionFactory
 import com.android.billingclient.api.BillingStandIn
 import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.FavoriteWeb
 import ldyt.tvremote.free.universal.control.bean.ProSource
+import ldyt.tvremote.free.universal.control.bean.TvDevice
+import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity
+import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastFragment
+import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastWebActivity
+import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
+import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastFragment
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity
+import ldyt.tvremote.free.universal.control.ui.lg.LgMainActivity
+import ldyt.tvremote.free.universal.control.ui.lg.webcast.LgWebCastFragment
+import ldyt.tvremote.free.universal.control.ui.lg.webcast.LgWebCastWebActivity
 import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
 import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastFragment
 import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivity
 import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
+import ldyt.tvremote.free.universal.control.view.RemoteTabView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +43,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
-/** I1: the favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web). */
+/**
+ * I1: the favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web).
+ * Each other brand's screen reaches its own web-cast page (Android TV and Fire TV on their cast tab, LG as its cast
+ * tab), whose sites open that brand's browser.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebCastBaseFragmentTest {
     @After
@@ -76,6 +95,39 @@ class WebCastBaseFragmentTest {
         assertEquals(RokuWebCastWebActivity::class.java.name, next?.component?.className)
         return next?.getStringExtra("search")
     }
+
+    /**
+     * Opens the brand's remote [screen] for a TV of [type], taps its cast [tab] and a default site on the web-cast [page] it
+     * shows: the browser it opens.
+     */
+    private fun <S : BaseActivity> siteOpenedFrom(screen: Class<S>, type: DeviceType, tab: (S) -> View, page: Class<out WebCastBaseFragment>): String? {
+        val remote = Robolectric.buildActivity(screen)
+        val tv = TvDevice(name = "TV", ip = "127.0.0.1", uuid = "$type-1", nickname = "Den", deviceType = type)
+        remote.get().universalViewModel().switchController(DeviceConnectionFactory.createConnection(tv, null, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = remote.setup().get()
+        tab(main).performClick()
+        fun pages() = main.supportFragmentManager.fragments.flatMap { listOf(it) + if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
+        assertTrue(waitFor { pages().any { page.isInstance(it) && it.view != null } })
+        val web = pages().first { page.isInstance(it) } as WebCastBaseFragment
+        val list = web.binding!!.list as RecyclerView
+        val site = list.adapter!!.createViewHolder(list, 0) as FavoritesViewHolder
+        list.adapter!!.bindViewHolder(site, 1)
+        site.binding.container.performClick()
+        return shadowOf(main).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun androidTvsCastTabHoldsItsWebCastPage() = assertEquals(AndroidWebCastWebActivity::class.java.name,
+        siteOpenedFrom(AndroidMainActivity::class.java, DeviceType.Android, { it.getRemoteTabView()!!.binding.keyboardTab }, AndroidWebCastFragment::class.java))
+
+    @Test
+    fun fireTvsCastTabHoldsItsWebCastPage() = assertEquals(FireWebCastWebActivity::class.java.name,
+        siteOpenedFrom(FireMainActivity::class.java, DeviceType.Fire, { it.remoteTab!!.binding.keyboardTab }, FireWebCastFragment::class.java))
+
+    @Test
+    fun lgsCastTabIsItsWebCastPage() = assertEquals(LgWebCastWebActivity::class.java.name,
+        siteOpenedFrom(LgMainActivity::class.java, DeviceType.LG, { it.findViewById<RemoteTabView>(R.id.tab_view).binding.keyboardTab }, LgWebCastFragment::class.java))
 
     /** A pro user opens a default site, adds a site of their own, opens it and deletes it again. */
     @Test

@@ -11,7 +11,9 @@ import app.cast.base.CastBaseFragment
 import app.ui.binding.CastTypeBinding
 import app.utils.PermissionUtils
 import android.view.View.OnClickListener as ButtonClickListener
+import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
+import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastFragment
 import ldyt.tvremote.free.universal.control.bean.CastType
 
 class CastFragment : CastBaseFragment() {
@@ -107,6 +109,8 @@ class CastFragment : CastBaseFragment() {
             castType = CastType.audio
             checkPermissionsAndStart()
         })
+        // Below the file types the cast page holds the web-cast page (favourite sites, search).
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.cast_web, FireWebCastFragment()).commit()
     }
 
 

@@ -11,7 +11,9 @@ import app.base.BaseFragment
 import app.ui.binding.CastTypeBinding
 import app.utils.PermissionUtils
 import ldyt.tvremote.free.universal.control.bean.CastType
+import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidCastActivity
+import ldyt.tvremote.free.universal.control.ui.android.webcast.AndroidWebCastFragment
 
 // ========== MAIN FRAGMENT ==========
 
@@ -60,6 +62,8 @@ class CastTypeFragment : BaseFragment() {
             castType = CastType.audio
             requestPermissionsAndCast()
         }
+        // Below the file types the cast page holds the web-cast page (favourite sites, search).
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.cast_web, AndroidWebCastFragment()).commit()
     }
 
     fun requestPermissionsAndCast() {

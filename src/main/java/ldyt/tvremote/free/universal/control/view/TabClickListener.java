@@ -136,8 +136,9 @@ public final class TabClickListener implements View.OnClickListener {
                             String fireTab = "cast";
                             FireMainActivity.selectPage(fireMain, 2, fireMain.universalViewModel().isBannerPositionVisible(fireTab));
                             break;
-                        // LG has no cast page, but the highlight and currentTab still move to
-                        // Cast.
+                        // The LG screen hears its tabs through its own TabSwitcherListener (its
+                        // cast tab selects its web-cast page); here only the highlight and
+                        // currentTab move to Cast.
                         case 2:
                             break;
                         default:
