@@ -83,6 +83,13 @@ class LgTvController(
             callback = DeviceListCallback(this)))
     }
 
+    // Reads the TV's power state; ScreenToggleCallback then turns the screen off, or on again.
+    fun toggleScreen() {
+        lgClient.sendRequest(RequestMessage("request", "getPowerState",
+            "ssap://com.webos.service.tvpower/power/getPowerState",
+            callback = ScreenToggleCallback(this)))
+    }
+
     // Sends the key over the pointer socket; without one, the socket is requested first.
     fun sendKey(button: KeyAction) {
         // Pointer-socket message: a type line, a name line, then a blank line ending the message,

@@ -88,6 +88,14 @@ class RemoteControlFragment2 : LgServiceHolder() {
             else -> null
         }
 
+    val powerButton: AppCompatImageButton?
+        get() = when (binding) {
+            is Ratio16x9Binding -> (binding as Ratio16x9Binding).powerButton
+            is Ratio18x9Binding -> (binding as Ratio18x9Binding).powerButton
+            is Ratio20x9Binding -> (binding as Ratio20x9Binding).powerButton
+            else -> null
+        }
+
     val imageViewFirst: AppCompatImageView?
         get() = when (binding) {
             is Ratio16x9Binding -> (binding as Ratio16x9Binding).imageViewFirst
@@ -159,6 +167,12 @@ class RemoteControlFragment2 : LgServiceHolder() {
                 KeyAction.MENU,
                 RemoteButton.Menu
             )
+        }
+
+        // The power key turns the TV's screen off, or on again.
+        powerButton?.setOnClickListener {
+            performHapticFeedback()
+            if (checkConnected()) controller?.toggleScreen()
         }
 
         // The image views map first to volume down, second to volume up and third to program up.

@@ -10,6 +10,7 @@ import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.lg.remote.LgRemoteButton2Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ import app.search.PopupDialog
 import app.search.SearchDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** E2/E3/E4: on the LG remote page, the number pad, the menu keys and the keyboard reach the LG TV. */
+/** E2/E3/E4/E5: on the LG remote page, the number pad, the menu keys, the keyboard and the power key (screen off/on) reach the LG TV. */
 @RunWith(RobolectricTestRunner::class)
 class LgMainActivityTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
@@ -91,6 +92,21 @@ class LgMainActivityTest {
         inputs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { lg.launches().size > 1 }
         assertEquals(listOf("com.webos.app.tvuserguide", "standin.input.hdmi2"), lg.launches())
+    }
+
+    @Test
+    fun thePowerKeyTurnsTheScreenOffAndOnAgain() {
+        val session = pairedScreen()
+        val power = page<RemoteControlFragment2>().powerButton!!
+        power.performClick()
+        // The app has read the TV's new state too before the next press.
+        waitFor { !lg.screenOn() && !session.screenOn.get() }
+        assertTrue(lg.uris().contains("ssap://com.webos.service.tvpower/power/turnOffScreen"))
+        assertFalse(lg.screenOn())
+        power.performClick()
+        waitFor { lg.screenOn() }
+        assertTrue(lg.uris().contains("ssap://com.webos.service.tvpower/power/turnOnScreen"))
+        assertTrue(lg.screenOn())
     }
 
     @Test
