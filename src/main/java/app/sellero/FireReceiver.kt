@@ -41,6 +41,9 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
 
     init {
 
+        // The page names its TV as FireCastActivity does, so FireCastUtil's discovery observer,
+        // which writes the same session's client, keeps this TV's receiver too.
+        FireCastUtil.controller = device
         // Client for this device's IP from the current discovery snapshot. It is null when the
         // device is not yet discovered.
         session.client = DiscoveryManager.castClients.value[device.tvDevice.ip]

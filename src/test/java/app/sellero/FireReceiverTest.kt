@@ -1,7 +1,6 @@
 package app.sellero
 
 import android.net.nsd.NsdServiceInfo
-import app.cast.FireCastUtil
 import app.tv.DeviceConnectionFactory
 import app.tv.FireTvController
 import kotlinx.coroutines.runBlocking
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 import java.net.InetAddress
@@ -52,10 +50,6 @@ class FireReceiverTest {
 
         // The screen has its view model before the receiver reports (the fragment reads it when its view is made).
         val fragment = RemoteFragment().also { it.viewModel }
-        // As in the app, the cast util's discovery observer has seen the receiver before the page makes its FireReceiver
-        // (both set the one receiver session's client; the observer, with no cast screen's TV, sets none).
-        FireCastUtil.getManager()
-        waitFor { ShadowLog.getLogsForTag(FireCastUtil.TAG).any { it.msg == "fireReceivers observeForever 1" } }
         val receiver = FireReceiver(controller, FragmentHolder(fragment))
         receiver.launchReceiver {}
         waitFor { receiver.statusFlow.value.isVisibility }

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.cast.FireCastUtil
+import app.cast.FireReceiverObserver
+import kotlinx.coroutines.flow.FlowCollector
 import app.discovery.DiscoveryManager
 import app.favorites.defaults.DefaultFavorites
 import app.net.wifi.NetworkStateMonitor
@@ -32,6 +34,7 @@ import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -65,10 +67,6 @@ class RemoteFragmentTest {
             host = InetAddress.getByName("127.0.0.1")
             port = receiverTv.port()
         })
-        // The cast util's discovery observer has seen the receiver before the page makes its FireReceiver (both set
-        // the one receiver session's client; the observer, with no cast screen's TV, sets none).
-        FireCastUtil.getManager()
-        waitFor { ShadowLog.getLogsForTag(FireCastUtil.TAG).any { it.msg == "fireReceivers observeForever 1" } }
     }
 
     @After
@@ -150,6 +148,16 @@ class RemoteFragmentTest {
         service!!.withIntent(stop).startCommand(0, 2)
         assertTrue(waitFor { receiverTv.mirrorEnded() && receiverTv.received().any { it.startsWith("POST /web/mirror/stop") } })
         assertEquals(null, MjpegModuleService.state.value)
+    }
+
+    /** FireCastUtil's discovery observer and the page's receiver write the one receiver client: the observer hearing discovery last keeps it. */
+    @Test
+    fun thePageConnectsWhenTheCastUtilsObserverRunsLast() {
+        mirrorPage(pro = false)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (FireReceiverObserver.INSTANCE as FlowCollector<Any?>).emit(DiscoveryManager.castClients.value) }
+        assertSame(DiscoveryManager.castClients.value["127.0.0.1"], FireCastUtil.getManager().client)
+        assertTrue(receiverTv.received().toString(), waitFor { receiverTv.received().any { it.startsWith("GET /connect") } })
     }
 
     @Test
