@@ -89,8 +89,9 @@ public final class ChannelClickListener implements View.OnClickListener {
                         ChannelListFragment fragment = fragmentHolder.fragment;
                         AndroidTvSession controller = fragment.getController();
                         if (controller != null) {
-                            // Launched in the fragment's lifecycle scope on the main dispatcher.
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
+                            // Launched in the fragment's lifecycle scope on the IO dispatcher, as Room
+                            // refuses writes on the main thread (the Roku twin, RokuCoroutine, writes on IO).
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new FavoriteChannelCoroutine(fragment, controller, channel, null), 2);
                             return;
                         }
                         return;
@@ -182,7 +183,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         app.channels.FavoriteChannelsFragment fragment = lgAdapterHolder.fragment;
                         LgTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new SelectChannelCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;

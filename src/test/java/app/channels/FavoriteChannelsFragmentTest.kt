@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.LgStandIn
 
-/** E6: the LG screen's apps tab lists the TV's launch points; a tap launches one, its star saves it as a favourite (pro only). */
+/** E6: the LG screen's apps tab lists the TV's launch points; a tap launches one, its star saves it as a favourite (pro only) and removes it again. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteChannelsFragmentTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
@@ -80,7 +80,7 @@ class FavoriteChannelsFragmentTest {
     }
 
     @Test
-    fun anAppIsLaunchedAndFavouritedForAProUser() {
+    fun anAppIsLaunchedFavouritedAndUnfavouritedForAProUser() {
         testing.ownPurchase("universal_an_lifetime_pro")
         val apps = appsTab(7)
         screen.get().universalViewModel().initBilling { }
@@ -94,6 +94,12 @@ class FavoriteChannelsFragmentTest {
         val saved = favourites(apps, 7)
         waitFor { saved.isNotEmpty() }
         assertEquals(listOf("com.palm.app.settings"), saved)
+
+        // The star, now shown set, removes the favourite again.
+        waitFor { (row(apps, "com.palm.app.settings").binding.controls as android.view.View).isSelected }
+        (row(apps, "com.palm.app.settings").binding.controls as android.view.View).performClick()
+        waitFor { saved.isEmpty() }
+        assertTrue(saved.isEmpty())
     }
 
     @Test

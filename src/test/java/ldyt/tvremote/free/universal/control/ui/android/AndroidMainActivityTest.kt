@@ -4,12 +4,17 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.favorite.ChannelListFragment
+import app.favorite.ChannelViewHolder
 import app.search.ConfirmDialog2
 import app.ui.binding.ControlPanelBinding
 import ldyt.tvremote.free.universal.control.R
 import remote.RemoteControlFragment
 import app.tv.AndroidTvSession
 import ldyt.tvremote.free.universal.control.bean.DeviceType
+import ldyt.tvremote.free.universal.control.bean.FavoriteChannel
+import ldyt.tvremote.free.universal.control.ecp.android.bean.AndroidTVChannel
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executors
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import org.junit.After
@@ -90,5 +95,26 @@ class AndroidMainActivityTest {
         list.getChildAt(1).performClick()
         assertTrue(waitFor { tv.launches().isNotEmpty() })
         assertEquals(listOf("market://launch?id=com.netflix.ninja"), tv.launches())
+    }
+
+    /** H2: the star of an app favourited before removes it from the TV's favourites, and its favourite row goes. */
+    @Test
+    fun theStarOfAFavouriteAppRemovesIt() {
+        val screen = pairedScreen()
+        screen.getRemoteTabView()!!.binding.appTab.performClick()
+        var channels: ChannelListFragment? = null
+        assertTrue(waitFor { channels = screen.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment>().firstOrNull(); channels?.view != null })
+        val page = channels!!
+        assertTrue(waitFor { page.channelAdapter.itemCount > 0 })
+        val app = page.channelAdapter.items[0] as AndroidTVChannel
+        val favourite = FavoriteChannel(deviceId = screen.castSession!!.tvDevice.id, channelId = app.name)
+        Executors.newSingleThreadExecutor().submit { runBlocking { page.database().favoriteChannelDao().insertChannel(favourite) } }.get()
+        assertTrue(waitFor { page.favoriteAdapter.itemCount == 1 })
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.favoriteList)!!
+        val row = page.favoriteAdapter.createViewHolder(list, 0) as ChannelViewHolder
+        page.favoriteAdapter.bindViewHolder(row, 0)
+        (row.binding.controls as View).performClick()
+        assertTrue("the favourite row goes", waitFor { page.favoriteAdapter.itemCount == 0 })
     }
 }
