@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  *     setAllow(false) denies): allowed -> {"event": "ms.channel.connect", "data": {"id", "token"}}
  *     with a new token; denied -> {"event": "ms.channel.unauthorized"}.
  *     Then {"method": "ms.remote.control", "params": {...}}: TypeOfRemote SendRemoteKey (Cmd Click,
- *     DataOfCmd = the key name) and SendInputString (Cmd = base64 text, DataOfCmd "base64").
+ *     DataOfCmd = the key name; KEY_CLEAR empties the input field) and SendInputString (Cmd = base64
+ *     text appended to the field, DataOfCmd "base64").
  *   GET /description.xml    the UPnP description (manufacturer Samsung Electronics) for answerSsdp.
  * start(port) listens on port (plain, 8001 for the app) and port + 1 (TLS, 8002); the app tries
  * 8002 first and falls back to 8001. Everything received is recorded (received(), keys(), text(),
@@ -147,6 +148,8 @@ public final class SamsungStandIn {
             String type = Json.string(params, "TypeOfRemote");
             if (type.equals("SendRemoteKey") && Json.string(params, "Cmd").equals("Click")) {
                 keys.add(Json.string(params, "DataOfCmd"));
+                // KEY_CLEAR empties the TV's input field, as on a TV.
+                if (Json.string(params, "DataOfCmd").equals("KEY_CLEAR")) text.setLength(0);
             } else if (type.equals("SendInputString") && Json.string(params, "DataOfCmd").equals("base64")) {
                 text.append(new String(Base64.getMimeDecoder().decode(Json.string(params, "Cmd")), StandardCharsets.UTF_8));
             }

@@ -1,6 +1,10 @@
 package app.tv
 
 import android.os.Looper
+import app.coroutines.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import ldyt.tvremote.free.universal.control.ecp.samsung.bean.SamsungKeys
+import tv.SamsungKeyLambda
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
@@ -14,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.SamsungStandIn
 import java.time.Duration
 
-/** C6/F2: a Samsung TV asks its allow prompt; once allowed, the session is ready and typed text reaches it, and a refusal ends the session (reported as lost). */
+/**
+ * C6/F2: a Samsung TV asks its allow prompt; once allowed, the session is ready and typed text reaches it (the keyboard's
+ * clear key empties the TV's field before a new query), and a refusal ends the session (reported as lost).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SamsungConnectionTest {
     private val samsung = SamsungStandIn().apply { start(8001) }
@@ -52,6 +59,14 @@ class SamsungConnectionTest {
         runBlocking { session.sendText("hi") }
         for (i in 0 until 400) if (samsung.text() == "hi") break else Thread.sleep(100)
         assertEquals("hi", samsung.text())
+
+        // The keyboard's next query: its clear key (as DpadListener sends it), then the whole query.
+        runBlocking {
+            CoroutineBuilders.launch(this, Dispatchers.IO, 0, SamsungKeyLambda(SamsungKeys.KEY_CLEAR, session as ConnectionSession, null), 2).join()
+            session.sendText("hid")
+        }
+        for (i in 0 until 400) if (samsung.keys().contains("KEY_CLEAR") && samsung.text() == "hid") break else Thread.sleep(100)
+        assertEquals("hid", samsung.text())
     }
 
     @Test
