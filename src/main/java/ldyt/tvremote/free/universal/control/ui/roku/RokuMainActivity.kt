@@ -2,6 +2,7 @@ package ldyt.tvremote.free.universal.control.ui.roku
 
 import remote.DeviceActionHandler
 import remote.DeviceAdapter
+import remote.ActivityHolder
 
 import app.ads.BannerAdController
 
@@ -46,6 +47,7 @@ import premium.PremiumManager
 
 import app.roku.tasks.RokuViewModel
 import app.roku.tasks.loadDevice
+import app.roku.tasks.RokuHeaderClickListener
 
 import utils.CoroutineUtils
 
@@ -235,21 +237,16 @@ class RokuMainActivity : BaseActivity() {
                0
             }, false)
         }
-        getRemoteTab()?.setListener(object : RemoteTabView.Listener {
-            override fun onTabSelected(isRemote: Boolean) {
-                if (isRemote) {
-                    selectPage(this@RokuMainActivity,0, true)
-                } else {
-                    selectPage(this@RokuMainActivity,1, false)
-                }
-            }
-        })
+        // Each tab selects its page (0 remote, 1 channels, 2 cast, 3 web cast) through TabClickListener.
+        getRemoteTab()?.setListener(ActivityHolder(this, 3))
         getRemoteHint()?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }
         getCloseButton()?.setOnClickListener {
             finish()
         }
+        // The connection icon opens this TV's settings page (header index 2).
+        getBannerIcon(this)?.setOnClickListener(RokuHeaderClickListener(this, 2))
         (getTabHeader()?.header as BackButtonBinding?)?.root?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }
