@@ -11,7 +11,7 @@ import ldyt.tvremote.free.universal.control.ui.fire.setting.FireSettingActivity
  * 9: the receiver's status polled by FireCastUtil ([activity]: FireQuanoVelActivity): the play
  *    button follows the player, and a hidden receiver drops the loading dialog;
  * 12: the stored device of the current connection ([activity]: FireSettingActivity): its name is
- *    the toolbar title.
+ *    the toolbar title, its haptic flag the haptic switch's state.
  */
 class ActivityAction(private val activity: Any, private val kind: Int) : Function1<Any?, Unit> {
 
@@ -29,6 +29,7 @@ class ActivityAction(private val activity: Any, private val kind: Int) : Functio
             12 -> {
                 val screen = activity as FireSettingActivity
                 screen.binding?.toolbar?.title = (p1 as TvDevice?)?.name
+                screen.binding?.iconView?.isSelected = (p1 as TvDevice?)?.hapticFeedback == true
             }
             else -> throw IllegalArgumentException("ActivityAction kind $kind")
         }

@@ -142,7 +142,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         FavoriteChannelsFragment fragment = fragmentHolder.fragment;
                         FireTvController controller = fragment.getController();
                         if (controller != null) {
-                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
+                            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new ChannelAddCoroutine(fragment, controller, channelInfo, null), 2);
                             return;
                         }
                         return;

@@ -23,6 +23,8 @@ import java.net.NetworkInterface
  * 4: declares the app's own Koin definitions in a Module ([target]: the application);
  * 8: the pro flag changed on the Fire TV screen ([target]): a pro user gets no banner;
  * 14: an item tapped in a PopupDialog's grid ([target]): closes the popup and hands the item on;
+ * 17: the stored device of the LG settings screen ([target]): its name is the toolbar title, its
+ *    haptic flag the haptic switch's state;
  * 18: a saved TV tapped on the home screen ([target]: MainActivityHolder): opens it;
  * 24: the pro flag changed on the Samsung screen ([target]): a pro user gets no banner.
  */
@@ -57,7 +59,10 @@ class UiCallback(private val target: Any?, private val kind: Int) : Function1<An
                 (dialog.holder as Function1<Any?, Any?>).invoke(p1)
             }
             18 -> (target as MainActivityHolder).activity.connectDevice(p1 as TvDevice)
-            17 -> (target as ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity).binding?.toolbar?.title = (p1 as TvDevice?)?.name
+            17 -> (target as ldyt.tvremote.free.universal.control.ui.lg.setting.LgSettingActivity).binding?.let {
+                it.toolbar.title = (p1 as TvDevice?)?.name
+                it.iconView.isSelected = (p1 as TvDevice?)?.hapticFeedback == true
+            }
             else -> throw IllegalArgumentException("UiCallback kind $kind")
         }
         return Unit

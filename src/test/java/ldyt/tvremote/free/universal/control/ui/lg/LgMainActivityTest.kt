@@ -98,6 +98,7 @@ class LgMainActivityTest {
     fun thePowerKeyTurnsTheScreenOffAndOnAgain() {
         val session = pairedScreen()
         val power = page<RemoteControlFragment2>().powerButton!!
+        assertTrue("the LG page shows the key", power.isShown)
         power.performClick()
         // The app has read the TV's new state too before the next press.
         waitFor { !lg.screenOn() && !session.screenOn.get() }

@@ -36,6 +36,7 @@ class RokuSettingActivity : BaseActivity() {
         if (connection != null) {
             this.appViewModel().deviceDao.value.getDeviceById(connection.tvDevice.id).observe(this) {
                 this.binding.toolbar.title = it?.name
+                this.binding.iconView.isSelected = it?.hapticFeedback == true
             }
         }
 

@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
 /**
  * D8 / J2 (issues 19, 27): each brand's settings page (Roku, LG (also opened by the Samsung remote), Fire TV, Android TV),
  * opened by a tap on the connection icon of that brand's remote screen, shows the current TV's saved name, and taps on
- * its haptic-feedback row save the flipped flag (off, then on again) in the TV's Room row.
+ * its haptic-feedback row save the flipped flag (off, then on again) in the TV's Room row, which its switch shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingPagesTest {
@@ -63,14 +63,17 @@ class SettingPagesTest {
         return Robolectric.buildActivity(page, next).setup().get() to tv.id
     }
 
-    /** Taps [row] twice: the TV's saved row holds haptic feedback off (it is on when saved), then on again. */
-    private fun tapsSaveTheFlagOffAndOn(row: View, model: UniversalViewModel, id: Long) {
+    /** Taps [row] twice: the TV's saved row holds haptic feedback off (it is on when saved), then on again, and [switch] shows it. */
+    private fun tapsSaveTheFlagOffAndOn(row: View, switch: View, model: UniversalViewModel, id: Long) {
         val dao = model.deviceDao.value as TvDeviceDao
         assertTrue(offMain { dao.getDevice(id).hapticFeedback })
+        assertTrue("the switch shows the flag on", waitFor { switch.isSelected })
         row.performClick()
         assertTrue("the flag is saved off", waitFor { !offMain { dao.getDevice(id).hapticFeedback } })
+        assertTrue("the switch shows the flag off", waitFor { !switch.isSelected })
         row.performClick()
         assertTrue("the flag is saved on", waitFor { offMain { dao.getDevice(id).hapticFeedback } })
+        assertTrue("the switch shows the flag on again", waitFor { switch.isSelected })
     }
 
     private fun assertTitle(binding: () -> ToolbarLayoutBinding?) {
@@ -82,7 +85,7 @@ class SettingPagesTest {
     fun rokuPage() {
         val (page, id) = openFrom(RokuMainActivity::class.java, { RokuMainActivity.getBannerIcon(it) }, DeviceType.Roku, RokuSettingActivity::class.java)
         assertTitle { page.binding }
-        tapsSaveTheFlagOffAndOn(page.binding.divider, page.appViewModel(), id)
+        tapsSaveTheFlagOffAndOn(page.binding.divider, page.binding.iconView, page.appViewModel(), id)
     }
 
     @Test
@@ -90,23 +93,21 @@ class SettingPagesTest {
         // The LG screen's connection icon (its binding's iconView, id icon_top)
         val (page, id) = openFrom(LgMainActivity::class.java, { it.findViewById(R.id.icon_top) }, DeviceType.LG, LgSettingActivity::class.java)
         assertTitle { page.binding }
-        tapsSaveTheFlagOffAndOn(page.binding!!.divider, page.universalViewModel(), id)
+        tapsSaveTheFlagOffAndOn(page.binding!!.divider, page.binding!!.iconView, page.universalViewModel(), id)
     }
 
     @Test
     fun fireTvPage() {
         val (page, id) = openFrom(FireMainActivity::class.java, { it.iconView }, DeviceType.Fire, FireSettingActivity::class.java)
         assertTitle { page.binding }
-        tapsSaveTheFlagOffAndOn(page.binding!!.iconView, page.appViewModel(), id)
+        tapsSaveTheFlagOffAndOn(page.binding!!.iconView, page.binding!!.iconView, page.appViewModel(), id)
     }
 
     @Test
     fun androidTvPage() {
         val (page, id) = openFrom(AndroidMainActivity::class.java, { AndroidMainActivity.getIconView(it) }, DeviceType.Android, AndroidSettingActivity::class.java)
         assertTitle { page._binding }
-        assertTrue("the row shows the flag on", page._binding.iconView.isSelected)
-        tapsSaveTheFlagOffAndOn(page._binding.divider, page.appViewModel(), id)
-        assertTrue("the row shows the flag on again", waitFor { page._binding.iconView.isSelected })
+        tapsSaveTheFlagOffAndOn(page._binding.divider, page._binding.iconView, page.appViewModel(), id)
     }
 
     /** Without a current TV the page opens untitled and its haptic row changes no saved TV. */
