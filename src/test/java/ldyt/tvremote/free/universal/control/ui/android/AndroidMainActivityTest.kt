@@ -83,6 +83,19 @@ class AndroidMainActivityTest {
         assertEquals(listOf(3), tv.keys())
     }
 
+    /** J1: the Touch pad key shows the touch pad in the CH/VOL keys' place; its d-pad key shows, with a size, and reaches the TV. */
+    @Test
+    fun theTouchPadShowsAndItsUpKeyReachesTheTv() {
+        val screen = pairedScreen()
+        val remote = screen.supportFragmentManager.fragments.filterIsInstance<RemoteControlFragment>().first()
+        remote.statusIcon!!.performClick()
+        val up = (remote.touchPadBinding!!.controls as app.ui.binding.ActionButtonsBinding).volumeUpButton
+        assertTrue("the touch pad's Up key shows", waitFor { up.isShown && up.width > 0 && up.height > 0 })
+        up.performClick()
+        assertTrue(waitFor { tv.keys().isNotEmpty() })
+        assertEquals(listOf(19), tv.keys())
+    }
+
     /** H2 */
     @Test
     fun aStreamingAppTileLaunchesItsAppLink() {
