@@ -89,12 +89,12 @@ public final class LgEcpClient {
         String manifest = "{\"type\":\"register\",\"id\":\"requestLinkCode\",\"payload\":{\"client-key\":\"" +
                 device.getAuthToken() +
                 "\",\"manifest\":{\"manifestVersion\":1,\"permissions\":[\"LAUNCH\",\"LAUNCH_WEBAPP\",\"APP_TO_APP\",\"CLOSE\",\"TEST_OPEN\",\"TEST_PROTECTED\",\"CONTROL_AUDIO\",\"CONTROL_DISPLAY\",\"CONTROL_INPUT_JOYSTICK\",\"CONTROL_INPUT_MEDIA_RECORDING\",\"CONTROL_INPUT_MEDIA_PLAYBACK\",\"CONTROL_INPUT_TV\",\"CONTROL_POWER\",\"READ_APP_STATUS\",\"READ_CURRENT_CHANNEL\",\"READ_INPUT_DEVICE_LIST\",\"READ_NETWORK_STATE\",\"READ_RUNNING_APPS\",\"READ_TV_CHANNEL_LIST\",\"WRITE_NOTIFICATION_TOAST\",\"READ_POWER_STATE\",\"READ_COUNTRY_INFO\",\"READ_SETTINGS\",\"CONTROL_TV_SCREEN\",\"CONTROL_TV_STANBY\",\"CONTROL_FAVORITE_GROUP\",\"CONTROL_USER_INFO\",\"CHECK_BLUETOOTH_DEVICE\",\"CONTROL_BLUETOOTH\",\"CONTROL_TIMER_INFO\",\"STB_INTERNAL_CONNECTION\",\"CONTROL_RECORDING\",\"READ_RECORDING_STATE\",\"WRITE_RECORDING_LIST\",\"READ_RECORDING_LIST\",\"READ_RECORDING_SCHEDULE\",\"WRITE_RECORDING_SCHEDULE\",\"READ_STORAGE_DEVICE_LIST\",\"READ_TV_PROGRAM_INFO\",\"CONTROL_BOX_CHANNEL\",\"READ_TV_ACR_AUTH_TOKEN\",\"READ_TV_CONTENT_STATE\",\"READ_TV_CURRENT_TIME\",\"ADD_LAUNCHER_CHANNEL\",\"SET_CHANNEL_SKIP\",\"RELEASE_CHANNEL_SKIP\",\"CONTROL_CHANNEL_BLOCK\",\"DELETE_SELECT_CHANNEL\",\"CONTROL_CHANNEL_GROUP\",\"SCAN_TV_CHANNELS\",\"CONTROL_TV_POWER\",\"CONTROL_WOL\"],\"appVersion\":\"1.1\",\"signatures\":[{\"signature\":\"eyJhbGdvcml0aG0iOiJSU0EtU0hBMjU2Iiwia2V5SWQiOiJ0ZXN0LXNpZ25pbmctY2VydCIsInNpZ25hdHVyZVZlcnNpb24iOjF9.hrVRgjCwXVvE2OOSpDZ58hR+59aFNwYDyjQgKk3auukd7pcegmE2CzPCa0bJ0ZsRAcKkCTJrWo5iDzNhMBWRyaMOv5zWSrthlf7G128qvIlpMT0YNY+n\\/FaOHE73uLrS\\/g7swl3\\/qH\\/BGFG2Hu4RlL48eb3lLKqTt2xKHdCs6Cd4RMfJPYnzgvI4BNrFUKsjkcu+WD4OO2A27Pq1n50cMchmcaXadJhGrOqH5YmHdOCj5NSHzJYrsW0HPlpuAx\\/ECMeIZYDh6RMqaFM2DXzdKX9NmmyqzJ3o\\/0lkk\\/N97gfVRLW5hA29yeAwaCViZNCP8iC9aO0q9fQojoa7NQnAtw==\",\"signatureVersion\":1}],\"signed\":{\"created\":\"20140509\",\"serial\":\"2f930e2d2cfe083771f68e4fe7bb07\",\"localizedAppNames\":{\"\":\"LG Remote App\",\"ko-KR\":\"리모컨 앱\",\"zxx-XX\":\"ЛГ Rэмoтэ AПП\"},\"localizedVendorNames\":{\"\":\"LG Electronics\"},\"vendorId\":\"com.lge\",\"appId\":\"com.lge.test\",\"permissions\":[\"TEST_SECURE\",\"CONTROL_INPUT_TEXT\",\"CONTROL_MOUSE_AND_KEYBOARD\",\"READ_INSTALLED_APPS\",\"READ_LGE_SDX\",\"READ_NOTIFICATIONS\",\"SEARCH\",\"WRITE_SETTINGS\",\"WRITE_NOTIFICATION_ALERT\",\"CONTROL_POWER\",\"READ_CURRENT_CHANNEL\",\"READ_RUNNING_APPS\",\"READ_UPDATE_INFO\",\"UPDATE_FROM_REMOTE_APP\",\"READ_LGE_TV_INPUT_EVENTS\",\"READ_TV_CURRENT_TIME\"]}},\"pairingType\":\"PIN\",\"forcePairing\":false}}";
-        sendMessage(manifest);
-        // The abort flag is cleared after the send. Error replies to pairing are acted on only
-        // while this flag is clear.
+        // The abort flag is cleared and the job kept before the send, so a quick reply finds the
+        // job. Error replies to pairing are acted on only while this flag is clear.
         pairingAborted.set(false);
         Job requestJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LinkCodeCoroutine(this, null));
         pendingJobs.put("requestLinkCode", requestJob);
+        sendMessage(manifest);
     }
 
     /**
@@ -117,12 +117,12 @@ public final class LgEcpClient {
         if (dev.getAuthToken().length() > 0) {
             requestMsg.getPayload().put("client-key", dev.getAuthToken());
         }
-        sendMessage(requestMsg.toString());
         // The request id keys both maps, so a reply with that id reaches both the job and the
-        // callback.
+        // callback. Both are kept before the send: a reply that came first would find neither.
         pendingRequests.put(requestMsg.getRequestId(), requestMsg);
         Job requestJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendRequestCoroutine(requestMsg, null));
         pendingJobs.put(requestMsg.getRequestId(), requestJob);
+        sendMessage(requestMsg.toString());
     }
 
     /**
