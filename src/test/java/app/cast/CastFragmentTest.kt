@@ -11,18 +11,12 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.nsd.NsdServiceInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import app.net.wifi.NetworkStateMonitor
-import app.tv.DeviceConnectionFactory
-import app.tv.FireTvController
-import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
-import ldyt.tvremote.free.universal.control.bean.DeviceType
-import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
@@ -86,19 +80,9 @@ class CastFragmentTest {
 
     /** Pairs with the Fire TV, which has the receiver app, and starts its remote screen on the cast page. */
     private fun castPage(): CastFragment {
-        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
-        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
-        runBlocking { controller.connect() }
-        assertTrue(waitFor { fire.pin() != null })
-        runBlocking { controller.sendText(fire.pin()) }
-        assertTrue(waitFor { controller.isConnected() })
+        val controller = testing.pairedFireTv(fire, ::waitFor)
         fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
-        registry.LockObject.register(NsdServiceInfo().apply {
-            serviceName = "receiver"
-            serviceType = FireReceiverStandIn.SERVICE_TYPE
-            host = InetAddress.getByName("127.0.0.1")
-            port = receiverTv.port()
-        })
+        testing.receiverAnnounces(receiverTv)
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         for (kind in listOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
             shadowOf(phone.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(kind, 7)) { Media.file(phone).inputStream() }

@@ -1,11 +1,5 @@
 package app.sellero
 
-import android.net.nsd.NsdServiceInfo
-import app.tv.DeviceConnectionFactory
-import app.tv.FireTvController
-import kotlinx.coroutines.runBlocking
-import ldyt.tvremote.free.universal.control.bean.DeviceType
-import ldyt.tvremote.free.universal.control.bean.TvDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +9,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
-import java.net.InetAddress
 
 /** G4: the remote screen's FireReceiver launches the app's receiver on the Fire TV and connects to it: its status turns visible. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +27,9 @@ class FireReceiverTest {
 
     @Test
     fun theReceiverIsLaunchedAndConnected() {
-        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
-        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
-        runBlocking { controller.connect() }
-        waitFor { fire.pin() != null }
-        runBlocking { controller.sendText(fire.pin()) }
-        waitFor { controller.isConnected() }
+        val controller = testing.pairedFireTv(fire, ::waitFor)
         fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
-        registry.LockObject.register(NsdServiceInfo().apply {
-            serviceName = "receiver"
-            serviceType = FireReceiverStandIn.SERVICE_TYPE
-            host = InetAddress.getByName("127.0.0.1")
-            port = receiverTv.port()
-        })
+        testing.receiverAnnounces(receiverTv)
 
         // The screen has its view model before the receiver reports (the fragment reads it when its view is made).
         val fragment = RemoteFragment().also { it.viewModel }

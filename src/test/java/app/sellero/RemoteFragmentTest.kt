@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.nsd.NsdServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -25,7 +24,6 @@ import com.ldyt.mirror.MjpegModuleService
 import com.ldyt.mirror.internal.MjpegStreamer
 import org.robolectric.android.controller.ServiceController
 import standin.tv.FireReceiverStandIn
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -61,12 +59,7 @@ class RemoteFragmentTest {
     fun start() {
         receiverTv.start(0)
         // The app's receiver runs on the TV and is found by NSD at the TV's address.
-        registry.LockObject.register(NsdServiceInfo().apply {
-            serviceName = "receiver"
-            serviceType = FireReceiverStandIn.SERVICE_TYPE
-            host = InetAddress.getByName("127.0.0.1")
-            port = receiverTv.port()
-        })
+        testing.receiverAnnounces(receiverTv)
     }
 
     @After

@@ -8,12 +8,7 @@ import android.view.View
 import app.cast.CastFragment
 import app.cast.FireCastUtil
 import app.net.wifi.NetworkStateMonitor
-import app.tv.DeviceConnectionFactory
-import app.tv.FireTvController
-import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
-import ldyt.tvremote.free.universal.control.bean.DeviceType
-import ldyt.tvremote.free.universal.control.bean.TvDevice
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
 import favorites.channel.BindingHolder
@@ -49,12 +44,7 @@ class FireMainActivityTest {
 
     /** The Fire TV screen on a paired stand-in, on Wi-Fi. */
     private fun pairedScreen(): FireMainActivity {
-        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
-        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
-        runBlocking { controller.connect() }
-        assertTrue(waitFor { fire.pin() != null })
-        runBlocking { controller.sendText(fire.pin()) }
-        assertTrue(waitFor { controller.isConnected() })
+        val controller = testing.pairedFireTv(fire, ::waitFor)
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         NetworkStateMonitor.updateWifiState()

@@ -1,15 +1,10 @@
 package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
 import android.content.Intent
-import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import app.cast.fire.FireCastManager
 import app.discovery.DiscoveryManager
-import app.tv.DeviceConnectionFactory
 import app.tv.FireTvController
-import kotlinx.coroutines.runBlocking
-import ldyt.tvremote.free.universal.control.bean.DeviceType
-import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
 import org.junit.After
@@ -26,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
-import java.net.InetAddress
 
 /**
  * G6: a video link cast from the Fire TV browser screen reaches the app's receiver as a /cast/file of that URL,
@@ -63,23 +57,10 @@ class FireWebCastWebActivityTest {
 
     /** The Fire TV paired through the brand factory's controller, with the app's receiver installed. */
     private fun pairedFireTv(): FireTvController {
-        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
-        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
-        runBlocking { controller.connect() }
-        waitFor { fire.pin() != null }
-        runBlocking { controller.sendText(fire.pin()) }
-        waitFor { controller.isConnected() }
+        val controller = testing.pairedFireTv(fire, ::waitFor)
         fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
         return controller
     }
-
-    /** The receiver app announces itself on the network (NSD), as it does once it runs on the TV. */
-    private fun receiverAnnounces() = registry.LockObject.register(NsdServiceInfo().apply {
-        serviceName = "receiver"
-        serviceType = FireReceiverStandIn.SERVICE_TYPE
-        host = InetAddress.getByName("127.0.0.1")
-        port = receiverTv.port()
-    })
 
     private fun browser(controller: FireTvController): FireWebCastWebActivity {
         val context = RuntimeEnvironment.getApplication()
@@ -94,7 +75,7 @@ class FireWebCastWebActivityTest {
     @Test
     fun aVideoLinkIsCastToTheReceiver() {
         val controller = pairedFireTv()
-        receiverAnnounces()
+        testing.receiverAnnounces(receiverTv)
         val page = browser(controller)
         // The receiver shows on the TV (the screen's status poll sees it).
         controller.launchReceiver()
@@ -115,7 +96,7 @@ class FireWebCastWebActivityTest {
         // The app launches its receiver through the Fire TV; once running there, the receiver announces itself.
         waitFor { fire.foregroundApp() == FireReceiverStandIn.RECEIVER_APP }
         assertTrue(fire.received().toString(), fire.launches().contains(FireReceiverStandIn.RECEIVER_APP))
-        receiverAnnounces()
+        testing.receiverAnnounces(receiverTv)
         waitFor { receiverTv.files().contains(url) }
         assertEquals(receiverTv.received().toString() + fire.received(), listOf(url), receiverTv.files())
         assertTrue(receiverTv.status(), receiverTv.status().contains("\"isVisibility\":true"))
