@@ -8,10 +8,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import app.favorites.defaults.DefaultFavorites
-import app.firetv.CastCallback
 import app.firetv.CastController
-import app.firetv.CastHttpClient
-import app.discovery.DiscoveryManager
+import app.cast.FireCastUtil
 import app.screencapture.ScreenCaptureContract
 import app.util.getIpAddress
 import com.ldyt.mirror.MjpegModuleService
@@ -31,14 +29,15 @@ import ldyt.tvremote.free.universal.control.ui.subscribe.SubscribeActivity
 /**
  * The screen the Fire TV remote's mirror tab opens. The "fire_mirror" paywall stays in force:
  * with the remote-config switch on and no pro, the subscribe screen opens instead. Otherwise it
- * asks for screen capture; once granted, the MJPEG mirror service starts on a free port and the
- * app's receiver on the TV (found by discovery at the TV's address) is told the stream URL.
- * Leaving the screen stops the stream and tells the receiver.
+ * asks for screen capture; once granted, the MJPEG mirror service starts on a free port, the
+ * page's receiver check brings the app's receiver on the TV up (launching it when it does not show)
+ * and the page's view model tells it the stream URL. Leaving the screen stops the stream and tells
+ * the receiver.
  */
 class CastActivity : BaseActivity() {
 
     private var captureLauncher: ActivityResultLauncher<Any?>? = null
-    private val session = CastController()
+    private val session: CastController get() = FireCastUtil.getManager()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,17 +70,9 @@ class CastActivity : BaseActivity() {
                 return@launch
             }
             val url = "http://" + getIpAddress(this@CastActivity) + ":" + streamer.port + MjpegStreamer.STREAM_PATH
-            val ip = universalViewModel.getCurrentController()?.tvDevice?.ip
-            session.client = (DiscoveryManager.castClients.value as Map<*, *>?)?.get(ip) as CastHttpClient?
-            session.sendMirrorUrl(url, object : CastCallback {
-                override fun onSuccess() {
-                    Log.i(TAG, "receiver shows $url")
-                }
-
-                override fun onError(code: Int?) {
-                    Log.i(TAG, "receiver refused $url: $code")
-                }
-            })
+            val page = receiver ?: return@launch
+            page.listener.fragment.viewModel.mirrorUrl = url
+            page.checkReceiverAndLaunch()
         }
     }
 
@@ -91,6 +82,7 @@ class CastActivity : BaseActivity() {
             Thread { runCatching { client.stopMirror()?.close() } }.start()
         }
         MjpegModuleService.dispatch(this, MjpegEvent.Intentable.StopStream("User action: Back"))
+        receiver = null
         super.onDestroy()
     }
 
@@ -102,5 +94,8 @@ class CastActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "CastActivity"
+
+        /** The mirror page's receiver, handed over as the page opens this screen. */
+        var receiver: FireReceiver? = null
     }
 }

@@ -3,6 +3,7 @@ package app.sellero
 import android.util.Log
 import app.cast.FireCastUtil
 import app.discovery.DiscoveryManager
+import app.firetv.CastCallback
 import app.firetv.CastController
 import app.tv.FireTvController
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
+import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
 import java.net.ConnectException
 
 /**
@@ -111,6 +113,39 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
         }
     }
 
+
+    /**
+     * Brings the receiver up before the mirror goes to it, in the steps of the page's Java form:
+     * pairs if the session is not connected (the app list fetched, then the launch), registers if
+     * it has no token, goes on at once if the receiver shows, else presses Home and then launches
+     * it (a failed Home press launches it too). Each way ends in the listener's onConnected.
+     */
+    fun checkReceiverAndLaunch() {
+        Log.i(tag, "checkReceiverAndLaunch")
+        val launch = { launchReceiver {} }
+        val launchWithHome = {
+            Log.i(tag, "launchReceiverWithHome")
+            device.sendRemoteActionWithCallback(RemoteAction.Home, launch, launch)
+        }
+        if (!session.isConnected()) {
+            device.startPairing(launch)
+        } else if (!session.hasToken()) {
+            scope.launch {
+                session.connectDevice(object : CastCallback {
+                    override fun onSuccess() = listener.onConnected(session)
+
+                    override fun onError(code: Int?) {
+                        session.client = null
+                        launchWithHome()
+                    }
+                })
+            }
+        } else if (statusFlow.value.isVisibility) {
+            listener.onConnected(session)
+        } else {
+            launchWithHome()
+        }
+    }
 
     fun launchReceiver(callback: (CastStatus) -> Unit) {
         Log.i(tag, "launchReceiver")

@@ -87,6 +87,7 @@ class RemoteFragment : CastBaseFragment() {
             Toast.makeText(context,"Hold to stop",Toast.LENGTH_SHORT).show()
         }
         binding?.mirrorButton?.setOnClickListener {
+            CastActivity.receiver = receiver
             startActivity(Intent(requireContext(), CastActivity::class.java))
         }
 

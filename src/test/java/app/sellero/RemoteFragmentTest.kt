@@ -24,6 +24,7 @@ import com.ldyt.mirror.MjpegModuleService
 import com.ldyt.mirror.internal.MjpegStreamer
 import org.robolectric.android.controller.ServiceController
 import standin.tv.FireReceiverStandIn
+import standin.tv.FireTvStandIn
 import kotlinx.coroutines.runBlocking
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.DeviceType
@@ -55,17 +56,18 @@ class RemoteFragmentTest {
     private val receiverTv = FireReceiverStandIn()
     private var service: ServiceController<MjpegModuleService>? = null
 
+    private val fire = FireTvStandIn()
+
     @Before
     fun start() {
         receiverTv.start(0)
-        // The app's receiver runs on the TV and is found by NSD at the TV's address.
-        testing.receiverAnnounces(receiverTv)
     }
 
     @After
     fun stop() {
         service?.destroy()
         receiverTv.stop()
+        fire.stop()
         DiscoveryManager.castClients.value = LinkedHashMap()
         BillingStandIn.reset()
         // The pro flag is process-wide: the next test of this class starts unpaid.
@@ -75,10 +77,11 @@ class RemoteFragmentTest {
 
     private fun waitFor(what: () -> Boolean) = testing.waitFor(200, 100, 50, what)
 
-    /** Opens the Fire TV remote screen on the mirror page (the mirror screen itself needs no TV until its stream runs). */
-    private fun mirrorPage(pro: Boolean): Pair<FireMainActivity, RemoteFragment> {
-        val tv = TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire)
-        val controller = DeviceConnectionFactory.createConnection(tv, null, "Remote") as FireTvController
+    /** Opens the Fire TV remote screen on the mirror page, [receiver] running on the TV (the mirror screen itself needs no TV until its stream runs). */
+    private fun mirrorPage(pro: Boolean, receiver: FireReceiverStandIn = receiverTv, controller: FireTvController = DeviceConnectionFactory.createConnection(
+        TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire), null, "Remote") as FireTvController): Pair<FireMainActivity, RemoteFragment> {
+        // The app's receiver runs on the TV and is found by NSD at the TV's address.
+        testing.receiverAnnounces(receiver)
         val cm = phone.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         NetworkStateMonitor.updateWifiState()
@@ -108,11 +111,9 @@ class RemoteFragmentTest {
         return Robolectric.buildActivity(CastActivity::class.java, mirrorIntent).setup()
     }
 
-    @Test
-    fun theMirrorStreamGoesToTheReceiverAndLeavingStopsIt() {
-        val (main, page) = mirrorPage(pro = true)
-        // The page's receiver polling has connected to the receiver (it holds the token the mirror start needs).
-        assertTrue(receiverTv.received().toString(), waitFor { receiverTv.received().any { it.startsWith("GET /connect") } })
+    /** Taps the page's mirror button once its receiver polling holds the token the mirror start needs, and allows the capture: the running stream. */
+    private fun mirrorStarted(main: FireMainActivity, page: RemoteFragment, receiver: FireReceiverStandIn): Pair<ActivityController<CastActivity>, MjpegStreamer> {
+        assertTrue(receiver.received().toString(), waitFor { receiver.received().any { it.startsWith("GET /connect") } })
         val screen = openMirror(main, page)
         val mirror = screen.get()
 
@@ -120,27 +121,58 @@ class RemoteFragmentTest {
         val prompt = shadowOf(mirror).nextStartedActivityForResult
         assertTrue(prompt.intent.toString(), prompt.intent.component!!.className.contains("MediaProjection"))
         shadowOf(mirror).receiveResult(prompt.intent, Activity.RESULT_OK, Intent().putExtra("grant", "screen"))
-        val start = shadowOf(phone).nextStartedService
+        // An earlier test's page (its coroutines outlive it in this JVM) may still ask its stream to stop.
+        val start = generateSequence { shadowOf(phone).nextStartedService }.first { it.action != MjpegModuleService.ACTION_STOP }
         assertEquals(MjpegModuleService.ACTION_START, start.action)
         assertEquals(Activity.RESULT_OK, start.getIntExtra(MjpegModuleService.EXTRA_RESULT_CODE, 0))
         assertEquals("screen", start.getParcelableExtra(MjpegModuleService.EXTRA_RESULT_DATA, Intent::class.java)!!.getStringExtra("grant"))
         service = Robolectric.buildService(MjpegModuleService::class.java, start).create().startCommand(0, 1)
         val streamer = MjpegModuleService.state.value!!
         assertEquals(start.getIntExtra(MjpegModuleService.EXTRA_PORT, 0), streamer.port)
+        return screen to streamer
+    }
 
-        // The receiver is told the stream's URL and reads it.
-        assertTrue(receiverTv.received().toString(), waitFor { receiverTv.mirrorUrl() != null })
-        assertTrue(receiverTv.mirrorUrl(), receiverTv.mirrorUrl()!!.endsWith(":" + streamer.port + MjpegStreamer.STREAM_PATH))
+    /** The receiver is told the stream's URL and reads it; leaving the mirror screen stops the service and the receiver's mirror. */
+    private fun mirroredThenLeft(screen: ActivityController<CastActivity>, streamer: MjpegStreamer, receiver: FireReceiverStandIn) {
+        assertTrue(receiver.received().toString(), waitFor { receiver.mirrorUrl() != null })
+        assertTrue(receiver.mirrorUrl(), receiver.mirrorUrl()!!.endsWith(":" + streamer.port + MjpegStreamer.STREAM_PATH))
         assertTrue(waitFor { streamer.clients.get() > 0 })
         // Robolectric's virtual display draws nothing: the frames the capture would hand the streamer.
-        assertTrue(waitFor { streamer.submit(Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }); receiverTv.mirrorFrames() >= 2 })
+        assertTrue(waitFor { streamer.submit(Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }); receiver.mirrorFrames() >= 2 })
 
         screen.pause().stop().destroy()
         val stop = shadowOf(phone).nextStartedService
         assertEquals(MjpegModuleService.ACTION_STOP, stop.action)
         service!!.withIntent(stop).startCommand(0, 2)
-        assertTrue(waitFor { receiverTv.mirrorEnded() && receiverTv.received().any { it.startsWith("POST /web/mirror/stop") } })
+        assertTrue(receiver.received().toString(), waitFor { receiver.mirrorEnded() && receiver.received().any { it.startsWith("POST /web/mirror/stop") } })
         assertEquals(null, MjpegModuleService.state.value)
+    }
+
+    @Test
+    fun theMirrorStreamGoesToTheReceiverAndLeavingStopsIt() {
+        val (main, page) = mirrorPage(pro = true)
+        // The page's receiver polling sees the receiver showing: the mirror goes to it at once.
+        assertTrue(waitFor { page.viewModel.castStatusFlow.value.isVisibility })
+        val (screen, streamer) = mirrorStarted(main, page, receiverTv)
+        mirroredThenLeft(screen, streamer, receiverTv)
+    }
+
+    /** G7 from a fresh start: the receiver app is not in front on the paired TV, so the mirror screen has the TV press Home and launch it first. */
+    @Test
+    fun aReceiverThatDoesNotShowIsLaunchedThenMirrored() {
+        fire.start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT)
+        val hidden = FireReceiverStandIn(fire).apply { start(0) }
+        val controller = testing.pairedFireTv(fire, ::waitFor)
+        fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
+        val (main, page) = mirrorPage(pro = true, receiver = hidden, controller = controller)
+        try {
+            val (screen, streamer) = mirrorStarted(main, page, hidden)
+            assertTrue(fire.received().toString(), waitFor { fire.foregroundApp() == FireReceiverStandIn.RECEIVER_APP })
+            assertTrue(fire.actions().toString(), fire.actions().contains("home"))
+            mirroredThenLeft(screen, streamer, hidden)
+        } finally {
+            hidden.stop()
+        }
     }
 
     /** FireCastUtil's discovery observer and the page's receiver write the one receiver client: the observer hearing discovery last keeps it. */
