@@ -25,6 +25,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.PopupDialog
 import app.search.SearchDialog
 import org.robolectric.shadows.ShadowDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ldyt.tvremote.free.universal.control.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 
 /** E2/E3/E4/E5: on the LG remote page, the number pad, the menu keys, the keyboard and the power key (screen off/on) reach the LG TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +72,26 @@ class LgMainActivityTest {
         session.sendText(lg.pin())
         waitFor { session.isConnected() }
         session
+    }
+
+    /** C3: the PIN typed into the screen's PIN dialog and confirmed pairs the TV, and the dialog and the loading popup close. */
+    @Test
+    fun theConfirmedPinClosesThePinDialog() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.connectDevice(TvDevice(name = "LG", ip = "127.0.0.1", uuid = "lg-1", nickname = "Hall", deviceType = DeviceType.LG))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(LgMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val session = page.connectedDevice!!
+        waitFor { lg.pin() != null && page.dialog?.isShowing == true }
+        page.dialog!!.binding!!.input.setText(lg.pin())
+        page.dialog!!.binding!!.confirmButton.performClick()
+        waitFor { session.isConnected() && page.dialog?.isShowing == false }
+        assertTrue(session.isConnected())
+        assertFalse(page.dialog!!.isShowing)
+        assertFalse(page.pairingHelper?.isShowing == true)
     }
 
     @Test
