@@ -209,7 +209,7 @@ class LgMainActivity : BaseActivity() {
             getRemoteAnimation()?.apply {
                 if (enabled) {
                     setAnimation(R.raw.remote_empty)
-                    visibility = View.INVISIBLE
+                    visibility = View.GONE
                 } else {
                     setAnimation(R.raw.lottie_arrow_1)
                     visibility = View.VISIBLE
