@@ -63,7 +63,7 @@ public final class FireReceiverStandIn {
     private final Set<String> tokens = new CopyOnWriteArraySet<>();
     private volatile int mirrorFrames;
     private volatile boolean mirrorEnded;
-    private volatile HttpURLConnection mirrorConnection;
+    private volatile Socket mirrorConnection;
     private volatile int mirrorStarts;
     private volatile boolean mirrorStopped;
     private String type = NONE;
@@ -172,8 +172,8 @@ public final class FireReceiverStandIn {
         if (method.equals("POST") && path.equals("/web/mirror/stop")) {
             if (mirrorUrl != null) show(NONE, null, false, false);
             mirrorStopped = true;
-            HttpURLConnection stream = mirrorConnection;
-            if (stream != null) background(stream::disconnect);
+            Socket stream = mirrorConnection;
+            if (stream != null) background(() -> close(stream));
             return answer(200, JsonNull.INSTANCE, "");
         }
         return answer(404, JsonNull.INSTANCE, "no such request");
@@ -206,27 +206,31 @@ public final class FireReceiverStandIn {
     /**
      * Reads the MJPEG stream at url (multipart/x-mixed-replace: "--boundary", part headers with
      * Content-Length, the JPEG), counting the parts, until it ends or /web/mirror/stop disconnects.
+     * A plain socket, as /web/mirror/stop closes it from another thread while a read waits.
      */
     private void readMirror(String url, int generation) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10_000);
-            mirrorConnection = connection;
+        try (Socket socket = new Socket()) {
+            mirrorConnection = socket;
             if (mirrorStopped || generation != mirrorStarts) return; // stopped before the reader began
-            if (connection.getResponseCode() != 200) return;
-            InputStream in = new BufferedInputStream(connection.getInputStream());
+            URL address = new URL(url);
+            socket.connect(new java.net.InetSocketAddress(address.getHost(), address.getPort()), 10_000);
+            socket.getOutputStream().write(("GET " + address.getFile() + " HTTP/1.1\r\nHost: " + address.getAuthority()
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            String status = line(in);
+            if (status == null || !status.matches("HTTP/1\\.\\d 200.*")) return;
+            boolean chunked = false;
+            for (String header; (header = line(in)) != null && !header.isEmpty(); ) {
+                chunked |= header.toLowerCase(java.util.Locale.ROOT).matches("transfer-encoding:.*chunked.*");
+            }
+            if (chunked) in = new Chunked(in);
             long length = -1;
             for (String line; (line = line(in)) != null; ) {
                 if (line.toLowerCase(java.util.Locale.ROOT).startsWith("content-length:")) {
                     length = Long.parseLong(line.substring(15).trim());
                 } else if (line.isEmpty() && length >= 0) {
-                    for (long left = length; left > 0; ) {
-                        long skipped = in.skip(left);
-                        if (skipped <= 0) {
-                            if (in.read() == -1) return;
-                            skipped = 1;
-                        }
-                        left -= skipped;
+                    for (long left = length; left > 0; left--) {
+                        if (in.read() == -1) return;
                     }
                     length = -1;
                     mirrorFrames++;
@@ -236,6 +240,39 @@ public final class FireReceiverStandIn {
             // disconnected by /web/mirror/stop, or the phone's server went away
         } finally {
             if (generation == mirrorStarts) mirrorEnded = true;
+        }
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** The body of a chunked HTTP/1.1 answer: each chunk's size line in hex, its bytes, CRLF; a chunk of 0 ends it. */
+    private static final class Chunked extends InputStream {
+        private final InputStream in;
+        private long left;
+        private boolean first = true;
+
+        Chunked(InputStream in) {
+            this.in = in;
+        }
+
+        @Override
+        public int read() throws IOException {
+            if (left == 0) {
+                if (!first && line(in) == null) return -1; // the CRLF after a chunk
+                first = false;
+                String size = line(in);
+                if (size == null) return -1;
+                left = Long.parseLong(size.split(";")[0].trim(), 16);
+                if (left == 0) return -1;
+            }
+            left--;
+            return in.read();
         }
     }
 
