@@ -173,7 +173,7 @@ public final class FireReceiverStandIn {
             if (mirrorUrl != null) show(NONE, null, false, false);
             mirrorStopped = true;
             Socket stream = mirrorConnection;
-            if (stream != null) background(() -> close(stream));
+            if (stream != null) close(stream);
             return answer(200, JsonNull.INSTANCE, "");
         }
         return answer(404, JsonNull.INSTANCE, "no such request");
