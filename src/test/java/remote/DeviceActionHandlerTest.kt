@@ -14,7 +14,6 @@ import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,10 +80,10 @@ class DeviceActionHandlerTest {
         val connecting = AndroidMainActivity.getLottieView(page)!!
         assertTrue("connected look", waitFor { icon.visibility == View.VISIBLE && icon.isSelected && connecting.visibility == View.GONE })
 
-        // Off Wi-Fi the page goes idle: the TV icon, unselected, without the connecting animation.
+        // Off Wi-Fi the page goes idle: the TV icon, unselected, without the connecting animation
+        // (the connected look matches all but the selection, so the wait includes it).
         tv.stop()
-        assertTrue("the page shows it is not connected", waitFor { !session.connected.get() && icon.visibility == View.VISIBLE && connecting.visibility == View.GONE })
-        assertFalse(icon.isSelected)
+        assertTrue("the page shows it is not connected", waitFor { !session.connected.get() && icon.visibility == View.VISIBLE && !icon.isSelected && connecting.visibility == View.GONE })
     }
 
     @Test
