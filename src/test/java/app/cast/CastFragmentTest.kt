@@ -9,13 +9,10 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
-import app.net.wifi.NetworkStateMonitor
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
@@ -30,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
@@ -89,9 +85,7 @@ class CastFragmentTest {
         }
         shadowOf(phone).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
         // The phone is on Wi-Fi, with this machine's address (the one the app puts in the file's URL).
-        val cm = phone.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        NetworkStateMonitor.updateWifiState()
+        testing.onWifi()
         val wifi = phone.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) })
 

@@ -1,19 +1,15 @@
 package app.sellero
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.cast.FireCastUtil
 import app.cast.FireReceiverObserver
 import kotlinx.coroutines.flow.FlowCollector
 import app.discovery.DiscoveryManager
 import app.favorites.defaults.DefaultFavorites
-import app.net.wifi.NetworkStateMonitor
 import app.stream.QueryPurchasesJob
 import com.android.billingclient.api.BillingStandIn
 import app.tv.DeviceConnectionFactory
@@ -42,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * G7: the Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
@@ -82,9 +77,7 @@ class RemoteFragmentTest {
         TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire), null, "Remote") as FireTvController): Pair<FireMainActivity, RemoteFragment> {
         // The app's receiver runs on the TV and is found by NSD at the TV's address.
         testing.receiverAnnounces(receiver)
-        val cm = phone.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        NetworkStateMonitor.updateWifiState()
+        testing.onWifi()
 
         val screen = Robolectric.buildActivity(FireMainActivity::class.java)
         if (pro) {

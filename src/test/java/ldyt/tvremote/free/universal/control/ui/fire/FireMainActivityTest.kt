@@ -1,13 +1,9 @@
 package ldyt.tvremote.free.universal.control.ui.fire
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import app.cast.CastFragment
 import app.cast.FireCastUtil
-import app.net.wifi.NetworkStateMonitor
 import ldyt.tvremote.free.universal.control.R
 import app.favorites.defaults.DefaultFavorites
 import com.android.billingclient.api.BillingStandIn
@@ -21,9 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.tv.FireTvStandIn
 
 /** The Fire TV remote screen's tab strip shows its cast tab once the TV is connected, and a tap on it opens the cast page; its apps tab keeps favourites. */
@@ -45,9 +39,7 @@ class FireMainActivityTest {
     /** The Fire TV screen on a paired stand-in, on Wi-Fi. */
     private fun pairedScreen(): FireMainActivity {
         val controller = testing.pairedFireTv(fire, ::waitFor)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        NetworkStateMonitor.updateWifiState()
+        testing.onWifi()
 
         val screen = Robolectric.buildActivity(FireMainActivity::class.java)
         screen.get().appViewModel().switchController(controller)

@@ -25,12 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.PopupDialog
 import app.search.SearchDialog
 import org.robolectric.shadows.ShadowDialog
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 
@@ -77,9 +72,7 @@ class LgMainActivityTest {
     /** C3: the PIN typed into the screen's PIN dialog and confirmed pairs the TV, and the dialog and the loading popup close. */
     @Test
     fun theConfirmedPinClosesThePinDialog() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        testing.onWifi()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.connectDevice(TvDevice(name = "LG", ip = "127.0.0.1", uuid = "lg-1", nickname = "Hall", deviceType = DeviceType.LG))
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,5 @@
 package ldyt.tvremote.free.universal.control.ui.search
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import app.net.wifi.NetworkStateMonitor
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.TvDeviceDao
 import ldyt.tvremote.free.universal.control.bean.TvDevice
@@ -16,7 +10,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
 import java.util.concurrent.Executors
 
@@ -39,10 +32,7 @@ class SearchDeviceActivityTest {
     @Test
     fun findsTheRokuAndATapConnectsAndSavesIt() {
         System.setProperty("upnp.ssdp.targets", "127.0.0.1:" + roku.answerSsdp(0))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        NetworkStateMonitor.updateWifiState()
+        testing.onWifi()
         val search = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().visible().get()
         assertTrue(waitFor { search.deviceAdapter.devices.any { it.isRoku && it.ip == "127.0.0.1" } })
 
