@@ -265,8 +265,10 @@ class StreamViewModel(
     fun startWebMirror(session: CastController) {
         Log.i(logTag, "StreamViewModel：startWebMirror:" + mirrorUrl + " " + session.hasToken())
         castController = session
+        // With a token the state monitor starts and the URL goes at once; without one the receiver
+        // is connected first and the URL goes on success.
         scope.launch(Dispatchers.IO) {
-            session.sendMirrorUrl(mirrorUrl, object : CastCallback {
+            (ConnectIfReadyJob(session, this@StreamViewModel, object : CastCallback {
                 override fun onSuccess() {
                     isWebMirrorActive.set(true)
                     isMirroring.set(true)
@@ -276,7 +278,7 @@ class StreamViewModel(
                 override fun onError(code: Int?) {
                     Log.i(logTag, "StreamViewModel：startWebMirror error $code")
                 }
-            })
+            }, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

@@ -72,11 +72,11 @@ class RemoteFragmentTest {
 
     private fun waitFor(what: () -> Boolean) = testing.waitFor(200, 100, 50, what)
 
-    /** Opens the Fire TV remote screen on the mirror page, [receiver] running on the TV (the mirror screen itself needs no TV until its stream runs). */
-    private fun mirrorPage(pro: Boolean, receiver: FireReceiverStandIn = receiverTv, controller: FireTvController = DeviceConnectionFactory.createConnection(
+    /** Opens the Fire TV remote screen on the mirror page, [receiver] running on the TV and found unless not [announced] (the mirror screen itself needs no TV until its stream runs). */
+    private fun mirrorPage(pro: Boolean, receiver: FireReceiverStandIn = receiverTv, announced: Boolean = true, controller: FireTvController = DeviceConnectionFactory.createConnection(
         TvDevice(name = "Fire", ip = "127.0.0.1", uuid = "f-1", nickname = "Den", deviceType = DeviceType.Fire), null, "Remote") as FireTvController): Pair<FireMainActivity, RemoteFragment> {
         // The app's receiver runs on the TV and is found by NSD at the TV's address.
-        testing.receiverAnnounces(receiver)
+        if (announced) testing.receiverAnnounces(receiver)
         testing.onWifi()
 
         val screen = Robolectric.buildActivity(FireMainActivity::class.java)
@@ -104,9 +104,9 @@ class RemoteFragmentTest {
         return Robolectric.buildActivity(CastActivity::class.java, mirrorIntent).setup()
     }
 
-    /** Taps the page's mirror button once its receiver polling holds the token the mirror start needs, and allows the capture: the running stream. */
-    private fun mirrorStarted(main: FireMainActivity, page: RemoteFragment, receiver: FireReceiverStandIn): Pair<ActivityController<CastActivity>, MjpegStreamer> {
-        assertTrue(receiver.received().toString(), waitFor { receiver.received().any { it.startsWith("GET /connect") } })
+    /** Taps the page's mirror button (once its receiver polling holds a token, when [polled]) and allows the capture: the running stream. */
+    private fun mirrorStarted(main: FireMainActivity, page: RemoteFragment, receiver: FireReceiverStandIn, polled: Boolean = true): Pair<ActivityController<CastActivity>, MjpegStreamer> {
+        if (polled) assertTrue(receiver.received().toString(), waitFor { receiver.received().any { it.startsWith("GET /connect") } })
         val screen = openMirror(main, page)
         val mirror = screen.get()
 
@@ -150,19 +150,22 @@ class RemoteFragmentTest {
         mirroredThenLeft(screen, streamer, receiverTv)
     }
 
-    /** G7 from a fresh start: the receiver app is not in front on the paired TV, so the mirror screen has the TV press Home and launch it first. */
+    /** G7 from a fresh start: the receiver app does not run on the paired TV, so the mirror screen has the TV launch it, and connects to it once it is found. */
     @Test
     fun aReceiverThatDoesNotShowIsLaunchedThenMirrored() {
         fire.start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT)
         val hidden = FireReceiverStandIn(fire).apply { start(0) }
         val controller = testing.pairedFireTv(fire, ::waitFor)
         fire.addApp(FireReceiverStandIn.RECEIVER_APP, "Receiver")
-        val (main, page) = mirrorPage(pro = true, receiver = hidden, controller = controller)
+        val (main, page) = mirrorPage(pro = true, receiver = hidden, announced = false, controller = controller)
         try {
-            val (screen, streamer) = mirrorStarted(main, page, hidden)
+            val (screen, streamer) = mirrorStarted(main, page, hidden, polled = false)
             assertTrue(fire.received().toString(), waitFor { fire.foregroundApp() == FireReceiverStandIn.RECEIVER_APP })
-            assertTrue(fire.actions().toString(), fire.actions().contains("home"))
+            // The launched receiver is found on the network only now.
+            testing.receiverAnnounces(hidden)
             mirroredThenLeft(screen, streamer, hidden)
+            val asked = hidden.received()
+            assertTrue(asked.toString(), asked.indexOfFirst { it.startsWith("GET /connect") } in 0 until asked.indexOfFirst { it.startsWith("POST /web/mirror/start") })
         } finally {
             hidden.stop()
         }

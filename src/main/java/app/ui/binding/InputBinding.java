@@ -55,9 +55,10 @@ public final class InputBinding implements RemoteLayoutBinding {
         return view;
     }
 
+    /** The panel the browser shows and hides. */
     @NonNull
     public ConstraintLayout getView() {
-        return view;
+        return linksContainer;
     }
 
     @NonNull

@@ -2,9 +2,12 @@ package ldyt.tvremote.free.universal.control.ui.fire.webcast
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.cast.fire.FireCastManager
 import app.discovery.DiscoveryManager
 import app.tv.FireTvController
+import app.ui.binding.InputBinding
+import com.sun.net.httpserver.HttpServer
 import ldyt.tvremote.free.universal.control.bean.VideoLink
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastStatus
 import org.junit.After
@@ -21,11 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
+import java.net.InetSocketAddress
 
 /**
  * G6: a video link cast from the Fire TV browser screen reaches the app's receiver as a /cast/file of that URL,
- * with the receiver showing, and from a cold start (receiver not running: the app launches it through the Fire TV,
- * it comes up and shows, then gets the link).
+ * with the receiver showing (then "Media" lists the page's links again), and from a cold start (receiver not
+ * running: the app launches it through the Fire TV, it comes up and shows, then gets the link).
  */
 @RunWith(RobolectricTestRunner::class)
 class FireWebCastWebActivityTest {
@@ -72,19 +76,46 @@ class FireWebCastWebActivityTest {
         return screen.setup().get()
     }
 
+    /** After a video of the page is cast, "Media" shows the page's list again and its image is cast too; the receiver fetches both. */
     @Test
-    fun aVideoLinkIsCastToTheReceiver() {
-        val controller = pairedFireTv()
-        testing.receiverAnnounces(receiverTv)
-        val page = browser(controller)
-        // The receiver shows on the TV (the screen's status poll sees it).
-        controller.launchReceiver()
-        waitFor { FireCastManager.castStatusFlow.value.isVisibility }
+    fun aVideoLinkIsCastToTheReceiverThenAnImageOfThePage() {
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, 512); it.responseBody.use { body -> body.write(ByteArray(512)) } }
+            start()
+        }
+        try {
+            val controller = pairedFireTv()
+            testing.receiverAnnounces(receiverTv)
+            val page = browser(controller)
+            // The receiver shows on the TV (the screen's status poll sees it).
+            controller.launchReceiver()
+            waitFor { FireCastManager.castStatusFlow.value.isVisibility }
+            // The page's media, as the screen's WebViewClient files them.
+            val video = "http://127.0.0.1:${site.address.port}/clip.mp4"
+            val image = "http://127.0.0.1:${site.address.port}/photo.jpg"
+            page.webCastViewModel.addVideoUrls(arrayListOf(video))
+            page.webCastViewModel.addImageUrls(arrayListOf(image))
+            val binding = page.binding!!
+            val panel = binding.progressBar as InputBinding
 
-        val url = "http://videos.example/clip.mp4"
-        page.castLink(VideoLink("clip", url, "", -1, -1, false))
-        waitFor { receiverTv.files().contains(url) }
-        assertEquals(receiverTv.received().toString() + fire.received(), listOf(url), receiverTv.files())
+            /** "Media", the tab, then the list's first row: the link is cast and the receiver fetches it. */
+            fun castFromList(tab: View, url: String) {
+                assertTrue("links found", waitFor { binding.avatar.isEnabled })
+                binding.avatar.performClick()
+                tab.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue("the list shows", panel.linksList.isShown)
+                panel.linksList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                assertTrue(receiverTv.received().toString(), waitFor { receiverTv.fetches().any { it.url == url && it.status == 200 } })
+                assertEquals(url, receiverTv.files().last())
+            }
+            castFromList(panel.primaryLinksView, video)
+            // After the cast the list is put away.
+            assertTrue(waitFor { !panel.linksList.isShown })
+            castFromList(panel.primaryTab, image)
+        } finally {
+            site.stop(0)
+        }
     }
 
     @Test
