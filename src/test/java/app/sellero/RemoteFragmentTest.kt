@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.discovery.DiscoveryManager
 import app.favorites.defaults.DefaultFavorites
 import app.stream.QueryPurchasesJob
+import app.stream.StreamViewModel
+import kotlinx.coroutines.cancel
 import com.android.billingclient.api.BillingStandIn
 import app.tv.DeviceConnectionFactory
 import app.tv.FireTvController
@@ -50,6 +52,7 @@ class RemoteFragmentTest {
     private val phone = RuntimeEnvironment.getApplication()
     private val receiverTv = FireReceiverStandIn()
     private var service: ServiceController<MjpegModuleService>? = null
+    private var streamModel: StreamViewModel? = null
 
     private val fire = FireTvStandIn()
 
@@ -60,6 +63,9 @@ class RemoteFragmentTest {
 
     @After
     fun stop() {
+        // The mirror's view model (one per app) polls the shared receiver session and may hold a delayed stop: this
+        // test's app goes, but its coroutines would outlive it and stop the next test's mirror.
+        streamModel?.scope?.cancel()
         service?.destroy()
         receiverTv.stop()
         fire.stop()
@@ -93,7 +99,9 @@ class RemoteFragmentTest {
         val main = screen.setup().get()
         main.pager!!.setCurrentItem(3, false)
         assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is RemoteFragment && it.view != null } })
-        return main to main.supportFragmentManager.fragments.filterIsInstance<RemoteFragment>().single()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<RemoteFragment>().single()
+        streamModel = page.viewModel
+        return main to page
     }
 
     /** Taps the page's mirror button: the mirror screen it opens. */
