@@ -70,6 +70,8 @@ object InterstitialAdManager {
             // Only show when the user's consent state allows requesting ads
             if (ConsentManager.getInstance(activity.application).consentInformation.canRequestAds()) {
                 loadedAd!!.show(activity)
+            } else {
+                event.onAdEvent()
             }
         }
     }
