@@ -51,7 +51,7 @@ public final class NativeAdLoaderJob extends SuspendLambda implements Function2 
                 .forNativeAd(new NativeAdReceiver())
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(0).build())
                 .withAdListener(new NativeAdListener(retryDelay))
-                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(0).build())
                 .build();
         // Runs only after the loader is stored, because loadNativeAd does nothing while
         // nativeAdLoader is null.
