@@ -44,8 +44,8 @@ object FireCastUtil {
     )
 
     /**
-     * The last status passed to a callback; the default statuses sent on failure paths never
-     * update it.
+     * The last status passed to a callback, including the default statuses sent on failure
+     * paths.
      */
     var lastStatus: CastStatus? = null
 
@@ -158,6 +158,7 @@ object FireCastUtil {
         )
         if (!castManager.isConnected()) {
             callback.invoke(defaultStatus)
+            lastStatus = defaultStatus
             return
         }
         // Without a token, reports the default status and tries a silent connect; if that throws,
@@ -165,6 +166,7 @@ object FireCastUtil {
         if (!castManager.hasToken()) {
             try {
                 callback.invoke(defaultStatus)
+                lastStatus = defaultStatus
                 castManager.connectSilently(ConnectCallback(2))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -189,6 +191,7 @@ object FireCastUtil {
         } catch (e: Exception) {
             e.printStackTrace()
             callback.invoke(defaultStatus)
+            lastStatus = defaultStatus
             // A refused connection clears the client; any other error only resets the headers and
             // keeps the client.
             if (e !is ConnectException) {
