@@ -44,12 +44,11 @@ public final class PreviewToastCoroutine extends SuspendLambda implements Functi
         // Toast.makeText requires.
         Toast.makeText(activity, activity.getString(R.string.dq), Toast.LENGTH_SHORT).show();
 
-        // This is the reverse of the other preview coroutines. startPreview runs first, then
-        // loading is turned on and the view is hidden, so the preview starts while the view stays
-        // hidden.
+        // As in the other preview coroutines, loading is turned off and the view is shown before
+        // startPreview runs, so the preview starts on a visible view.
+        activity.setLoading(false);
+        activity.setPreviewVisible(true);
         activity.startPreview();
-        activity.setLoading(true);
-        activity.setPreviewVisible(false);
         return Unit.INSTANCE;
     }
 }
