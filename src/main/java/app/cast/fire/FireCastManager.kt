@@ -131,6 +131,7 @@ object FireCastManager {
 
     suspend fun fetchStatus(callback: (CastStatus) -> Unit) {
         if (!this.getCastClient().isConnected()) {
+            lastStatus = null
             callback(CastStatus("None", isVisibility = false))
             return
         }
@@ -138,6 +139,7 @@ object FireCastManager {
         // client.
         if (!this.getCastClient().hasToken()) {
             try {
+                lastStatus = null
                 callback(CastStatus("None", isVisibility = false))
                 this.getCastClient().connectSilently { }
             } catch (e: Exception) {
@@ -152,12 +154,13 @@ object FireCastManager {
             Log.i(TAG, "status " + Gson().toJson(status))
             val previous = lastStatus
             // Identical statuses are dropped, so the callback fires only on change. The None
-            // reports above never update lastStatus.
+            // reports above clear lastStatus.
             if (previous != null && status == previous) return
             lastStatus = status
             callback(status)
         } catch (e: Exception) {
             e.printStackTrace()
+            lastStatus = null
             callback(CastStatus("None", isVisibility = false))
             // A refused connection drops the client; any other failure resets it
             if (e !is ConnectException) {
