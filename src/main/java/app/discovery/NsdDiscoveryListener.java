@@ -67,7 +67,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
             NsdServiceInfo known = (NsdServiceInfo) obj2;
-            if (!Intrinsics.areEqual(known.getServiceName(), nsdServiceInfo.getServiceName()) && Intrinsics.areEqual(known.getServiceType(), nsdServiceInfo.getServiceType())) {
+            if (!(Intrinsics.areEqual(known.getServiceName(), nsdServiceInfo.getServiceName()) && Intrinsics.areEqual(known.getServiceType(), nsdServiceInfo.getServiceType()))) {
                 arrayList.add(obj2);
             }
         }
