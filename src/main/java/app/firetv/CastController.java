@@ -134,6 +134,8 @@ public final class CastController {
             if(httpResponse != null) {
                status = (CastStatus)httpResponse.getData();
             }
+         } else if(response != null) {
+            response.close();
          }
       }
 
