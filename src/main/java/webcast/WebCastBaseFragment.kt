@@ -51,6 +51,11 @@ abstract class WebCastBaseFragment : BaseLoggingFragment() {
         binding?.container?.setOnClickListener { clearLinks() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     abstract fun openUrl(url: String)
     abstract fun refreshLinks()
     abstract fun clearLinks()

@@ -113,5 +113,10 @@ class CastFragment : CastBaseFragment() {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.cast_web, FireWebCastFragment()).commit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
 }

@@ -83,4 +83,9 @@ class CastTypeFragment : BaseFragment() {
         binding?.videoOption?.setOnClickListener(ButtonClickListener(this, 1))
         binding?.audioOption?.setOnClickListener(ButtonClickListener(this, 2))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

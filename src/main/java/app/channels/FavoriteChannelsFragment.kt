@@ -133,4 +133,9 @@ class FavoriteChannelsFragment : LgServiceHolder() {
         binding?.searchInput?.setOnEditorActionListener(EditorActionHandler(this, 6))
         binding?.searchInput?.addTextChangedListener(SearchTextWatcher(this, 3))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

@@ -179,6 +179,11 @@ class ChannelListFragment : BaseFragment() {
         binding?.searchInput?.addTextChangedListener(SearchTextWatcher(this, 0))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /** The app's database (the favourite channels). */
     fun database(): AppDatabase = getComponent().getAppDatabase()
 

@@ -44,6 +44,7 @@ class GuideFragment : BaseGuideFragment() {
         // The repository is a shared object that outlives this view, so its callback is cleared
         // here.
         NativeAdRepository.listener = null
+        binding = null
         super.onDestroyView()
     }
 

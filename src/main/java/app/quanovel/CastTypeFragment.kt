@@ -66,6 +66,11 @@ class CastTypeFragment : BaseFragment() {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.cast_web, AndroidWebCastFragment()).commit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun requestPermissionsAndCast() {
         val ctx = requireContext()
         if (PermissionUtils.hasPermissions(ctx, castType)) {

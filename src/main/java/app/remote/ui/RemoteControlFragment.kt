@@ -483,4 +483,9 @@ class RemoteControlFragment : CastBaseFragment() {
         // destroyed and added again for each new view.
         viewModel.state.observe(viewLifecycleOwner) { }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

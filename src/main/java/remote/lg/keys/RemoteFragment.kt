@@ -445,6 +445,11 @@ class RemoteFragment(): LgServiceHolder() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_MODE = 0
     }
