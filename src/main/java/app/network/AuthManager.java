@@ -82,7 +82,10 @@ public final class AuthManager {
         Client client = (Client) clients.get(clientId);
         if (client == null) {
             client = new Client(clientId);
-            clients.put(clientId, client);
+            Client existing = clients.putIfAbsent(clientId, client);
+            if (existing != null) {
+                client = existing;
+            }
         }
         client.session.set(session);
     }
@@ -97,7 +100,10 @@ public final class AuthManager {
         Client client = (Client) this.clients.get(clientId);
         if (client == null) {
             client = new Client(clientId);
-            this.clients.put(clientId, client);
+            Client existing = this.clients.putIfAbsent(clientId, client);
+            if (existing != null) {
+                client = existing;
+            }
         }
         String portString = String.valueOf(port);
         Intrinsics.checkNotNullParameter(portString, "port");
@@ -137,7 +143,10 @@ public final class AuthManager {
         Client client = (Client) this.clients.get(clientId);
         if (client == null) {
             client = new Client(clientId);
-            this.clients.put(clientId, client);
+            Client existing = this.clients.putIfAbsent(clientId, client);
+            if (existing != null) {
+                client = existing;
+            }
         }
         // clientId and secret are joined with no separator before hashing.
         byte[] input = StringsKt.encodeToByteArray(new StringBuilder().append(clientId).append(this.secret).toString());
