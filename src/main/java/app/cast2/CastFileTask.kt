@@ -1,6 +1,7 @@
 package app.cast2
 
 import android.content.Context
+import android.net.Uri
 import app.ads.ScreenActionFunction
 import app.util.AppUtils
 import rokucast.CastState.castType
@@ -54,7 +55,7 @@ suspend fun castFileTask(index: Int, context: Context, file: CastFile) {
         val fileName =
             "roku_" + getFileNameWithoutSuffix(name) + if (suffix != null) ".$suffix" else ""
 
-        val url = "http://$hostIp:$port/file/$fileName"
+        val url = "http://$hostIp:$port/file/${Uri.encode(fileName)}"
 
         // Maps the served file name to its content URI and type
         sharedPreferencesUtil.put(fileName, file.contentUri.toString())

@@ -52,14 +52,14 @@ class CastFileSender(
             "${fName}_type",
             activity.viewModel.castType.type
         ).apply()
-        val regularUrl = "http://$ip:$port/file/$fName"
+        val regularUrl = "http://$ip:$port/file/${Uri.encode(fName)}"
 
         val thumbUri = file.getThumbUri()
         val thumbFName = file.getThumbName()
         cPrefs.edit().putString(thumbFName, thumbUri.toString()).apply()
         // The "thumb_" prefix keeps the thumbnail entry's type distinct from the main file's type.
         cPrefs.edit().putString("${thumbFName}_type", "thumb_${activity.viewModel.castType.type}").apply()
-        val thumbnailUrl = "http://$ip:$port/file/$thumbFName"
+        val thumbnailUrl = "http://$ip:$port/file/${Uri.encode(thumbFName)}"
 
         val playIcon = when (file) {
             is VideoFile -> MediaMetadata.MEDIA_TYPE_MOVIE
