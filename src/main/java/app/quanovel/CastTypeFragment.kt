@@ -35,7 +35,7 @@ class CastTypeFragment : BaseFragment() {
         requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val allGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 permissions.all { it.value }
-            else true
+            else permissions.all { it.value }
 
             if (allGranted) startCastActivity(castType)
         }
