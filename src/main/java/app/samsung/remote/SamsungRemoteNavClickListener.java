@@ -33,10 +33,10 @@ public final class SamsungRemoteNavClickListener implements View.OnClickListener
                 fragment.sendKey(SamsungKeys.KEY_RETURN, RemoteButton.Back);
                 return;
             case 2:
-                fragment.sendKey(SamsungKeys.KEY_CHDOWN, RemoteButton.CHANNEL_UP);
+                fragment.sendKey(SamsungKeys.KEY_CHDOWN, RemoteButton.CHANNEL_DOWN);
                 return;
             default:
-                fragment.sendKey(SamsungKeys.KEY_CHUP, RemoteButton.CHANNEL_DOWN);
+                fragment.sendKey(SamsungKeys.KEY_CHUP, RemoteButton.CHANNEL_UP);
                 return;
         }
     }
