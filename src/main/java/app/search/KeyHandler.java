@@ -66,11 +66,13 @@ public final class KeyHandler implements View.OnKeyListener {
                 Intrinsics.checkNotNullParameter(webCastSearchActivity, "this$0");
                 // 66 is KEYCODE_ENTER. Returning true consumes it, so the field never receives it.
                 if (i == 66) {
-                    String valueOf = String.valueOf(((AppCompatEditText) settingsBinding.fourthPanel).getText());
-                    // The query is stored before the search opens and the activity finishes.
-                    webCastSearchActivity.appViewModel().addSearchHistory(valueOf);
-                    webCastSearchActivity.onSearch(valueOf);
-                    webCastSearchActivity.finish();
+                    if (keyEvent.getAction() == 1) {
+                        String valueOf = String.valueOf(((AppCompatEditText) settingsBinding.fourthPanel).getText());
+                        // The query is stored before the search opens and the activity finishes.
+                        webCastSearchActivity.appViewModel().addSearchHistory(valueOf);
+                        webCastSearchActivity.onSearch(valueOf);
+                        webCastSearchActivity.finish();
+                    }
                     z = true;
                 } else {
                     z = false;
