@@ -35,8 +35,9 @@ public final class SearchTextWatcher implements TextWatcher {
         int i4 = this.previousLength;
         SearchDialog searchDialog = this.dialog;
         // Growth reports only the first new character. Pasting "abc" after "x" takes the length
-        // from 1 to 4 and sends just 'a'. The new part is read from the old length onward, so this
-        // relies on text being added at the end.
+        // from 1 to 4 and sends just 'a'. The new part is read after the replaced text (start +
+        // before) up to start + count, so text inserted anywhere in the field is reported, and a
+        // keyboard that rewrites its composing word on each key still reports only the new char.
         if (length > i4) {
             StringBuilder sb = new StringBuilder();
             sb.append("onTextChanged ");
@@ -46,8 +47,8 @@ public final class SearchTextWatcher implements TextWatcher {
             Log.i("", sb.toString());
             try {
                 CharSequence subSequence;
-                // Text appended since the last change
-                String obj2 = (charSequence == null || (subSequence = charSequence.subSequence(this.previousLength, charSequence.length())) == null) ? null : subSequence.toString();
+                // Text inserted by this change
+                String obj2 = (charSequence == null || (subSequence = charSequence.subSequence(i + i2, i + i3)) == null) ? null : subSequence.toString();
                 if (obj2 != null) {
                     SearchListener searchListener = (SearchListener) searchDialog.callback;
                     if (searchListener != null) {
