@@ -28,9 +28,9 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(contentPagerBinding, "$binding");
         InputDialog inputDialog = this.owner;
         Intrinsics.checkNotNullParameter(inputDialog, "this$0");
-        // This passes on IME action 6 (Done) or on any Enter key event (66). In every other case
+        // This passes on IME action 6 (Done) or on an Enter key-down event (66). In every other case
         // it returns false, so the default editor handling continues.
-        if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+        if (actionId != 6) {
             if (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0) {
                 return false;
             }
