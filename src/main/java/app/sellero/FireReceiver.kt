@@ -40,6 +40,7 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
     val tag = "FireReceiverUtil"
     private var lastStatus: CastStatus? = null
     var statusJob: Job? = null
+    private var receiverStateJob: Job? = null
 
     init {
 
@@ -86,10 +87,12 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
      */
     suspend fun fetchStatus(uiCallback: (CastStatus) -> Unit) {
         if (!session.isConnected()) {
+            lastStatus = null
             uiCallback.invoke(CastStatus("None", isVisibility = false))
             return
         } else if (!session.hasToken()) {
             try {
+                lastStatus = null
                 uiCallback.invoke(CastStatus("None", isVisibility = false))
                 session.connectSilently {}
             }catch (e:Exception){ e.printStackTrace(); session.client = null }
@@ -106,6 +109,7 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
             uiCallback.invoke(status)
         } catch (e: Exception) {
             e.printStackTrace()
+            lastStatus = null
             uiCallback.invoke(CastStatus("None", isVisibility = false))
             // A refused connection drops the client. Other errors only reset headers, so the next
             // tick retries with the same client.
@@ -176,7 +180,8 @@ class FireReceiver constructor(@JvmField val device: FireTvController, @JvmField
         // On success, only CastStatus values from the device's state flow reach the callback. On
         // failure the session is disconnected.
         device.launchReceiver({
-            scope.launch {
+            receiverStateJob?.cancel()
+            receiverStateJob = scope.launch {
                 device.stateFlowView.collect { status ->
                     if (status is CastStatus) callback(status)
                 }
