@@ -154,7 +154,7 @@ public final class ValueObserver implements Function1 {
                 // reading the view model see this controller.
                 viewModel.castSession = castController;
                 // The job runs on the default dispatcher, not on the main thread.
-                CoroutineBuilders.launch(viewModel.scope, Dispatchers.Default, 0, new ConnectIfReadyJob(castController, viewModel, connectionState, null), 2);
+                CoroutineBuilders.launch(viewModel.scope, Dispatchers.getDefault(), 0, new ConnectIfReadyJob(castController, viewModel, connectionState, null), 2);
                 return unit;
         }
     }
