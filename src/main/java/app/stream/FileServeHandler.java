@@ -2,7 +2,9 @@ package app.stream;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.provider.OpenableColumns;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -92,11 +94,12 @@ public final class FileServeHandler extends NanoHTTPD {
                     }
                     Response response;
                     String errorMessage;
-                    if (string != null) {
+                    if (!TextUtils.isEmpty(string)) {
                         // Fetch the stored target with the incoming headers and relay its reply
                         Request.Builder requestBuilder = new Request.Builder();
                         Headers.Builder headersBuilder = new Headers.Builder();
                         headersBuilder.addAll(Headers.of(strArr));
+                        headersBuilder.removeAll("Host");
                         requestBuilder.headers(headersBuilder.build());
                         requestBuilder.url(string);
                         Request request = requestBuilder.build();
@@ -124,7 +127,8 @@ public final class FileServeHandler extends NanoHTTPD {
                                 }
                                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                                 long length = bytes.length;
-                                response = NanoHTTPD.newFixedLengthResponse(ok, mimeType, byteArrayInputStream, length);
+                                Response.Status upstreamStatus = Response.Status.lookup(proxyResponse.code());
+                                response = NanoHTTPD.newFixedLengthResponse(upstreamStatus != null ? upstreamStatus : ok, mimeType, byteArrayInputStream, length);
                                 responseHeaders.getClass();
                                 Comparator comparator = String.CASE_INSENSITIVE_ORDER;
                                 Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
@@ -136,7 +140,9 @@ public final class FileServeHandler extends NanoHTTPD {
                                 Set setUnmodifiableSet = Collections.unmodifiableSet(treeSet);
                                 Intrinsics.checkNotNullExpressionValue(setUnmodifiableSet, "unmodifiableSet(result)");
                                 for (String headerName : (Set<String>) setUnmodifiableSet) {
-                                    response.addHeader(headerName, responseHeaders.get(headerName));
+                                    if (!"Transfer-Encoding".equalsIgnoreCase(headerName)) {
+                                        response.addHeader(headerName, responseHeaders.get(headerName));
+                                    }
                                 }
                                 return response;
                             } catch (IOException e) {
@@ -214,12 +220,21 @@ public final class FileServeHandler extends NanoHTTPD {
                                 try {
                                     if (inputStream != null) {
                                         totalBytes = inputStream.available();
+                                        Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null);
+                                        if (cursor != null) {
+                                            int sizeColumn = cursor.getColumnIndex(OpenableColumns.SIZE);
+                                            if (sizeColumn >= 0 && cursor.moveToFirst() && !cursor.isNull(sizeColumn)) {
+                                                totalBytes = cursor.getLong(sizeColumn);
+                                            }
+                                            cursor.close();
+                                        }
                                     }
                                     Log.i(tag, "fileResponse totalBytes=" + totalBytes);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 if (inputStream != null) {
+                                    try {
                                     if (rangeHeader != null) {
                                         boolean isRoku = StringsKt.startsWith(fileKey, "roku_", false);
                                         Response.Status partialContent = Response.Status.PARTIAL_CONTENT;
@@ -257,10 +272,11 @@ public final class FileServeHandler extends NanoHTTPD {
                                                 parts = emptyList;
                                             }
                                             String[] bounds = (String[]) ((Collection) parts).toArray(new String[0]);
-                                            long start = Long.parseLong(bounds[0]);
+                                            boolean suffix = bounds[0].length() == 0;
+                                            long start = suffix ? RangesKt.coerceAtLeast(totalBytes - Long.parseLong(bounds[1]), 0L) : Long.parseLong(bounds[0]);
                                             Log.i(tag, "fileResponse startRange=" + start);
                                             long end;
-                                            if (bounds.length > 1 && bounds[1].length() > 0) {
+                                            if (!suffix && bounds.length > 1 && bounds[1].length() > 0) {
                                                 end = Long.parseLong(bounds[1]) + 1L;
                                             } else {
                                                 end = Long.MAX_VALUE;
@@ -308,10 +324,11 @@ public final class FileServeHandler extends NanoHTTPD {
                                                 parts = emptyList;
                                             }
                                             String[] bounds = (String[]) ((Collection) parts).toArray(new String[0]);
-                                            long start = Long.parseLong(bounds[0]);
+                                            boolean suffix = bounds[0].length() == 0;
+                                            long start = suffix ? RangesKt.coerceAtLeast(totalBytes - Long.parseLong(bounds[1]), 0L) : Long.parseLong(bounds[0]);
                                             Log.i(tag, "fileResponse startRange=" + start);
                                             long end;
-                                            if (bounds.length > 1 && bounds[1].length() > 0) {
+                                            if (!suffix && bounds.length > 1 && bounds[1].length() > 0) {
                                                 end = Long.parseLong(bounds[1]) + 1L;
                                             } else {
                                                 end = Long.MAX_VALUE;
@@ -327,6 +344,10 @@ public final class FileServeHandler extends NanoHTTPD {
                                             Log.i(tag, "fileResponse end");
                                         }
                                         break found;
+                                    }
+                                    } catch (Exception e) {
+                                        inputStream.close();
+                                        throw e;
                                     }
                                     response = NanoHTTPD.newFixedLengthResponse(ok, "application/octet-stream", inputStream, totalBytes);
                                     Log.i(tag, "fileResponse end");
