@@ -224,6 +224,7 @@ class StreamViewModel(
             if (isMirroring.get()) {
                 isMirroring.set(false)
             }
+            isWebMirrorActive.set(false)
         }
         stopWebMirror(castCallbackHolder)
     }
