@@ -132,6 +132,10 @@ public final class FireBackspaceLambda extends SuspendLambda implements Function
                     }
                 } catch (Exception exc2) {
                     exc2.printStackTrace();
+                } finally {
+                    if (resBody != null) {
+                        resBody.close();
+                    }
                 }
             }
         } catch (Exception exc) {
