@@ -181,6 +181,13 @@ public final class FireKeyPressLambda extends SuspendLambda implements Function2
                 {
                     exc1.printStackTrace();
                 }
+                finally
+                {
+                    if (body != null)
+                    {
+                        body.close();
+                    }
+                }
             }
         }
         catch (Exception exc)
