@@ -58,7 +58,7 @@ public final class FireResponseHandler implements Function0 {
                         String booster = TextStreamsKt.readText(c.charStream());
                         try {
                             apps = new Gson().fromJson(booster, new TypeToken<List<FireChannel>>() {}.getType());
-                            break parse;
+                            if (apps != null) break parse;
                         } catch (Exception exception6) {
                             exception6.printStackTrace();
                         }
