@@ -60,6 +60,7 @@ public final class FireFetchAppsLambda extends SuspendLambda implements Function
             if (response != null) {
 
                 FireTvController.handleResponse(fireConnection, response, new FireResponseHandler(response, fireConnection, 0));
+                response.close();
 
                 // connectionState is set false on every path, and always before the callback runs,
                 // so the callback sees it cleared.

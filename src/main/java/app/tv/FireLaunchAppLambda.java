@@ -49,6 +49,7 @@ public final class FireLaunchAppLambda extends SuspendLambda implements Function
                 // On any reply, only the handler decides success or failure, and connectionState
                 // is left untouched.
                 FireTvController.handleResponse(fireConnection, resp, new FireResponseHandler(resp, fireConnection, 1));
+                resp.close();
                 return unit;
             }
         } catch (Exception exception) {

@@ -60,6 +60,7 @@ class FireTvController(
                 return
             }
             val code = response.code
+            response.close()
 
             // Both 200 and 201 count as an opened session. Any other code is reported with the
             // code appended, e.g. "QueryDeviceInfoFail:404".
@@ -97,6 +98,7 @@ class FireTvController(
             // Only a 200 means the PIN is on screen. Listeners are then notified on the main
             // dispatcher.
             val response = fireClient.displayPin()
+            response?.close()
             if (response != null && response.code == 200) {
                 connectListeners.forEach { listener ->
                     scope.launch(Dispatchers.Main, block = PinShownNotifier(listener, this@FireTvController))
@@ -142,6 +144,7 @@ class FireTvController(
                     return
                 }
             }
+            response?.close()
             connectListeners.forEach { it.onError(this, ConnectedEvent) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -211,7 +214,7 @@ class FireTvController(
 
     // Counts a failure; once there are more than five, listeners are told the connection is gone.
     fun recordFailure() {
-        failureCount.set(failureCount.get() + 1)
+        failureCount.incrementAndGet()
         // The sixth failure is the first to trip this. Listeners hear onDisconnected only while
         // connected is still true, so only once per drop.
         if (failureCount.get() > 5) {
@@ -223,7 +226,7 @@ class FireTvController(
     companion object {
         @JvmStatic
         // Runs onOk for a 200 response and drops the session on 503 or a rejected client token;
-        // every other outcome, 200 included, goes on to recordFailure().
+        // every other outcome goes on to recordFailure().
         fun handleResponse(
             controller: FireTvController,
             response: Response,
@@ -232,6 +235,7 @@ class FireTvController(
             val code = response.code
             if (code == 200) {
                 onOk()
+                return
             } else {
                 val listeners = controller.connectListeners
                 when (code) {

@@ -107,7 +107,7 @@ class LgTvController(
 
     companion object {
         @JvmStatic fun recordFailure(controller: LgTvController) {
-            controller.failureCount.set(controller.failureCount.get() + 1)
+            controller.failureCount.incrementAndGet()
             // Because resetFailures clears the count on success, this trips on the sixth failure
             // since the last success.
             if (controller.failureCount.get() > 5) {
