@@ -1371,16 +1371,15 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetPosition()) {
-        throw new TProtocolException("Required field 'position' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'position' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }
 
     /**
      * validate runs before anything is written, so a struct missing id, imageUri or friendlyName
-     * throws TProtocolException and emits no bytes. The closing stop byte is written through a
-     * cast to TBinaryProtocol, so oprot must be a TBinaryProtocol; any other protocol throws
-     * ClassCastException after the fields are already written.
+     * throws TProtocolException and emits no bytes. The closing stop marker is written through
+     * writeFieldStop, so any protocol may be used.
      */
     public void write(TProtocol oprot, LApplication struct) throws TException {
       struct.validate();
@@ -1390,17 +1389,21 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       // goes out as its current value, which is 0 after clear().
       oprot.writeFieldBegin(POSITION_FIELD_DESC);
       oprot.writeI32(struct.position);
+      oprot.writeFieldEnd();
       if (struct.id != null) {
         oprot.writeFieldBegin(ID_FIELD_DESC);
         oprot.writeString(struct.id);
+        oprot.writeFieldEnd();
       }
       if (struct.imageUri != null) {
         oprot.writeFieldBegin(IMAGE_URI_FIELD_DESC);
         oprot.writeString(struct.imageUri);
+        oprot.writeFieldEnd();
       }
       if (struct.friendlyName != null) {
         oprot.writeFieldBegin(FRIENDLY_NAME_FIELD_DESC);
         oprot.writeString(struct.friendlyName);
+        oprot.writeFieldEnd();
       }
       // Optional strings are written only when non-null; the inner isSetAsin() repeats the same
       // null test.
@@ -1408,12 +1411,14 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
         if (struct.isSetAsin()) {
           oprot.writeFieldBegin(ASIN_FIELD_DESC);
           oprot.writeString(struct.asin);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.lockerString != null) {
         if (struct.isSetLockerString()) {
           oprot.writeFieldBegin(LOCKER_STRING_FIELD_DESC);
           oprot.writeString(struct.lockerString);
+          oprot.writeFieldEnd();
         }
       }
       // Primitive optionals are written only when their isset bit is on. Assigning the public
@@ -1421,31 +1426,37 @@ public class LApplication implements TBase<LApplication, LApplication._Fields>, 
       if (struct.isSetIsInstalled()) {
         oprot.writeFieldBegin(IS_INSTALLED_FIELD_DESC);
         oprot.writeBool(struct.isInstalled);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPinned()) {
         oprot.writeFieldBegin(PINNED_FIELD_DESC);
         oprot.writeBool(struct.pinned);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLastUpdateTime()) {
         oprot.writeFieldBegin(LAST_UPDATE_TIME_FIELD_DESC);
         oprot.writeI64(struct.lastUpdateTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFirstInstallTime()) {
         oprot.writeFieldBegin(FIRST_INSTALL_TIME_FIELD_DESC);
         oprot.writeI64(struct.firstInstallTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetVersionCode()) {
         oprot.writeFieldBegin(VERSION_CODE_FIELD_DESC);
         oprot.writeI32(struct.versionCode);
+        oprot.writeFieldEnd();
       }
       if (struct.versionName != null) {
         if (struct.isSetVersionName()) {
           oprot.writeFieldBegin(VERSION_NAME_FIELD_DESC);
           oprot.writeString(struct.versionName);
+          oprot.writeFieldEnd();
         }
       }
       // field stop marker
-      ((TBinaryProtocol) oprot).writeByte((byte) 0);
+      oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
 
