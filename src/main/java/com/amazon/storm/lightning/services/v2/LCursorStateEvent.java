@@ -739,19 +739,19 @@ public class LCursorStateEvent  implements ThriftStruct, java.io.Serializable, C
       // All five fields are required. A missing one throws only after the whole struct has been
       // consumed, and the fields already read stay assigned on struct.
       if (!struct.isSetSequence()) {
-        throw new ProtocolException("Required field 'sequence' was not found in serialized data! Struct: " + toString());
+        throw new ProtocolException("Required field 'sequence' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetClientTimeInMs()) {
-        throw new ProtocolException("Required field 'clientTimeInMs' was not found in serialized data! Struct: " + toString());
+        throw new ProtocolException("Required field 'clientTimeInMs' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetX()) {
-        throw new ProtocolException("Required field 'x' was not found in serialized data! Struct: " + toString());
+        throw new ProtocolException("Required field 'x' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetY()) {
-        throw new ProtocolException("Required field 'y' was not found in serialized data! Struct: " + toString());
+        throw new ProtocolException("Required field 'y' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetTouchState()) {
-        throw new ProtocolException("Required field 'touchState' was not found in serialized data! Struct: " + toString());
+        throw new ProtocolException("Required field 'touchState' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }
