@@ -585,15 +585,17 @@ public class LEncryptedCursorStateEvent implements TBase, Serializable, Cloneabl
          if(struct.initVector != null) {
             oprot.writeFieldBegin(LEncryptedCursorStateEvent.INIT_VECTOR_FIELD_DESC);
             oprot.writeBinary(struct.initVector);
+            oprot.writeFieldEnd();
          }
 
          if(struct.encryptedStateEvent != null) {
             oprot.writeFieldBegin(LEncryptedCursorStateEvent.ENCRYPTED_STATE_EVENT_FIELD_DESC);
             oprot.writeBinary(struct.encryptedStateEvent);
+            oprot.writeFieldEnd();
          }
 
          // Field stop marker.
-         ((TBinaryProtocol)oprot).writeByte((byte)0);
+         oprot.writeFieldStop();
          oprot.writeStructEnd();
       }
    }
