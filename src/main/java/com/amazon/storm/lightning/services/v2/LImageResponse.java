@@ -121,6 +121,7 @@ public class LImageResponse implements TBase, Serializable, Cloneable {
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
 
             iprot.readStructEnd();
@@ -129,8 +130,7 @@ public class LImageResponse implements TBase, Serializable, Cloneable {
 
         /**
          * validate runs before anything is written, so an incomplete struct writes no bytes, and
-         * both null checks below always pass. oprot must be a TBinaryProtocol, because the stop
-         * byte is written through a cast.
+         * both null checks below always pass.
          */
         public void write(TProtocol oprot, LImageResponse struct) throws TException {
         	struct.validate();
@@ -140,15 +140,17 @@ public class LImageResponse implements TBase, Serializable, Cloneable {
             if(struct.URI != null) {
                 oprot.writeFieldBegin(LImageResponse.URI_FIELD_DESC);
                 oprot.writeString(struct.URI);
+                oprot.writeFieldEnd();
             }
 
             if(struct.image != null) {
                 oprot.writeFieldBegin(LImageResponse.IMAGE_FIELD_DESC);
                 oprot.writeBinary(struct.image);
+                oprot.writeFieldEnd();
             }
 
             // field stop marker
-            ((TBinaryProtocol) oprot).writeByte((byte)0);
+            oprot.writeFieldStop();
             // The stop byte must come before the struct end, since read stops at the first field
             // of type 0.
             oprot.writeStructEnd();
