@@ -685,6 +685,7 @@ public class LKeyEvent implements TBase, Serializable, Cloneable {
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
             // Checked after the loop because keyCode may appear anywhere among the fields. Fields
@@ -706,17 +707,20 @@ public class LKeyEvent implements TBase, Serializable, Cloneable {
             if (struct.inputType != null) {
                 oprot.writeFieldBegin(INPUT_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.inputType.getValue());
+                oprot.writeFieldEnd();
             }
             // keyCode is written whether or not its flag is set. An unset keyCode goes out as its
             // current value, e.g. 0, and the reader then marks it set.
             oprot.writeFieldBegin(KEY_CODE_FIELD_DESC);
             oprot.writeI32(struct.keyCode);
+            oprot.writeFieldEnd();
             // keyAction is written whenever it is non-null, including the constructor default
             // ACTION_DOWN_UP.
             if (struct.keyAction != null) {
                 if (struct.isSetKeyAction()) {
                     oprot.writeFieldBegin(KEY_ACTION_FIELD_DESC);
                     oprot.writeI32(struct.keyAction.getValue());
+                    oprot.writeFieldEnd();
                 }
             }
             // Written only when its flag is set, so a false that was set explicitly still goes
@@ -724,9 +728,10 @@ public class LKeyEvent implements TBase, Serializable, Cloneable {
             if (struct.isSetIsKeyCodeChar()) {
                 oprot.writeFieldBegin(IS_KEY_CODE_CHAR_FIELD_DESC);
                 oprot.writeBool(struct.isKeyCodeChar);
+                oprot.writeFieldEnd();
             }
             // field stop marker
-            ((TBinaryProtocol) oprot).writeByte((byte) 0);
+            oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
 
