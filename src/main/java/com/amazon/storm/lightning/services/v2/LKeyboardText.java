@@ -484,6 +484,7 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
             // Unknown field ids are skipped, so input that carries extra fields still reads.
             TProtocolUtil.skip(iprot, schemeField.type);
         }
+        iprot.readFieldEnd();
       }
       iprot.readStructEnd();
       // sequenceId is checked here because validate checks only keyboardText, and an int cannot be
@@ -505,13 +506,15 @@ public class LKeyboardText implements TBase<LKeyboardText, LKeyboardText._Fields
       if (struct.keyboardText != null) {
         oprot.writeFieldBegin(KEYBOARD_TEXT_FIELD_DESC);
         oprot.writeString(struct.keyboardText);
+        oprot.writeFieldEnd();
       }
       // sequenceId is written even when its flag is unset, so an unset id goes out as its current
       // value.
       oprot.writeFieldBegin(SEQUENCE_ID_FIELD_DESC);
       oprot.writeI32(struct.sequenceId);
+      oprot.writeFieldEnd();
       // field stop
-      ((TBinaryProtocol) oprot).writeByte((byte) 0);
+      oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
 
