@@ -1453,7 +1453,7 @@ public class LShortcut implements TBase<LShortcut, LShortcut._Fields>, Serializa
       // Checked after the loop because fields may arrive in any order. Only the presence bit shows
       // whether a pinned value was actually read, since false is also the default.
       if (!struct.isSetPinned()) {
-        throw new TProtocolException("Required field 'pinned' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'pinned' was not found in serialized data! Struct: " + struct.toString());
       }
       // Rejects input missing id, friendlyName or imageUri, even when pinned was present.
       struct.validate();
@@ -1525,7 +1525,7 @@ public class LShortcut implements TBase<LShortcut, LShortcut._Fields>, Serializa
         }
       }
       // field stop marker
-      ((StreamProtocol) oprot).writeByte((byte) 0);
+      oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
 
