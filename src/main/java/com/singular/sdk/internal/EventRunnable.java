@@ -1,6 +1,7 @@
 package com.singular.sdk.internal;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -85,7 +86,9 @@ public final class EventRunnable implements Runnable {
                     // Runs whether or not the request was queued above. A failure to start it is
                     // logged and passed to handleError.
                     try {
-                        Executors.newSingleThreadExecutor().execute(new SendTask(0, foregroundSession, eventRequest));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new SendTask(0, foregroundSession, eventRequest));
+                        executor.shutdown();
                     } catch (Throwable throwable2) {
                         logger.error(Utils.throwableToString(throwable2));
                         foregroundSession.handleError(throwable2);
