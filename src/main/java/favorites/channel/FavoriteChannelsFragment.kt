@@ -117,6 +117,15 @@ class FavoriteChannelsFragment : CastBaseFragment() {
         binding?.searchEditText?.addTextChangedListener(SearchTextWatcher(this, 2))
     }
 
+    override fun onDestroyView() {
+        binding?.let { b ->
+            b.channelsRecycler.adapter = null
+            b.favoritesRecycler.adapter = null
+        }
+        binding = null
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
