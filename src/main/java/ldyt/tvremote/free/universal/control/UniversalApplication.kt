@@ -99,14 +99,16 @@ class UniversalApplication : Application() {
             logger.error(Utils.throwableToString(e))
         }
         SingularHolder.afterInit()
-        // This requires the init above to have set instance. After the IOException branch it is
-        // null, and the !! throws NullPointerException.
-        val singular = SingularHolder.instance!!
-        singular.post(InitRunnable(singular, singular, 0))
-        val editor = SingularHolder.instance!!.getPreferences().edit()
-        editor.putBoolean("limit_data_sharing", false)
-        // commit writes synchronously, unlike the apply used for last_open_time below.
-        editor.commit()
+        // This uses the instance set by the init above. After the IOException branch it is
+        // null, and these steps are skipped.
+        val singular = SingularHolder.instance
+        if (singular != null) {
+            singular.post(InitRunnable(singular, singular, 0))
+            val editor = singular.getPreferences().edit()
+            editor.putBoolean("limit_data_sharing", false)
+            // commit writes synchronously, unlike the apply used for last_open_time below.
+            editor.commit()
+        }
 
         getViewModel().apply {
             getPreferences().apply {
