@@ -43,6 +43,11 @@ data class TvDevice(
                 || (deviceType == other.deviceType && uuid == other.uuid)
     }
 
+    // Only deviceType is common to both equality rules, so the hash rests on it alone.
+    override fun hashCode(): Int {
+        return deviceType.hashCode()
+    }
+
     val isFire: Boolean
         get() = deviceType == DeviceType.Fire
 
