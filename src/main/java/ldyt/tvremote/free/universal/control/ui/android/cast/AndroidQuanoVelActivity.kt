@@ -46,6 +46,7 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
     @JvmField val castListener = CastListenerPassthrough()
     @JvmField val remoteCallback = MediaStatusCallback(this)
     val sessionListener = CastSessionListener(this)
+    private val routeCallback = RouteLogCallback(0)
 
     /**
      * An open cast session sends the current file straight away. The position and file arguments
@@ -151,13 +152,16 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         val builder = MediaRouteSelector.Builder()
         builder.addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
 
-        mediaRouter.addCallback(builder.build(), RouteLogCallback(0), 4)
+        mediaRouter.addCallback(builder.build(), routeCallback, 4)
         // super.onCreate is called last, after all cast fields are set.
         super.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         castContext?.sessionManager?.removeSessionManagerListener(sessionListener, CastSession::class.java)
+        castSession?.remoteMediaClient?.unregisterCallback(remoteCallback)
+        castSession?.removeCastListener(castListener)
+        mediaRouter.removeCallback(routeCallback)
         super.onDestroy()
     }
 
