@@ -40,6 +40,7 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
     lateinit var mediaRouter: MediaRouter
     var currentLink: WebCastLink? = null
     val sessionListener = CastSessionListener(this)
+    private val routeCallback = RouteLogCallback(1)
 
     override fun castLink(link: WebCastLink) {
         // Stored first, because castCurrentLink reads this field rather than the argument, now or
@@ -123,13 +124,14 @@ class AndroidWebCastWebActivity : WebCastWebActivity() {
         castContext?.sessionManager?.addSessionManagerListener(sessionListener, CastSession::class.java)
         val builder = MediaRouteSelector.Builder()
         builder.addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
-        mediaRouter.addCallback(builder.build(), RouteLogCallback(1), 4)
+        mediaRouter.addCallback(builder.build(), routeCallback, 4)
     }
 
     override fun onDestroy() {
         // Removes the listener added in onCreate, so this screen no longer receives session events
         // after it is destroyed.
         castContext?.sessionManager?.removeSessionManagerListener(sessionListener, CastSession::class.java)
+        mediaRouter.removeCallback(routeCallback)
         super.onDestroy()
     }
 }
