@@ -176,8 +176,9 @@ class AndroidMainActivity : BaseActivity() {
     }
 
     public override fun onDestroy() {
-        // The dialog is dismissed before the window goes away.
+        // The dialogs are dismissed before the window goes away.
         confirmDialog?.dismiss()
+        remoteController?.dismiss()
         val current = universalViewModel().getCurrentController()
         // The listener is removed from whatever controller is current now, using the same instance
         // registered in onCreate.

@@ -363,10 +363,12 @@ class FireMainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Dismissed before super.onDestroy so the dialog window is not left attached to a
+        // Dismissed before super.onDestroy so the dialog windows are not left attached to a
         // destroyed activity.
         alertDialog?.dismiss()
         alertDialog = null
+        loadingDialog?.dismiss()
+        loadingDialog = null
         fireDevice?.removeConnectListener(sessionListener)
         // Releases the banner, which was built with this activity and its frame.
         bannerAd?.destroy()

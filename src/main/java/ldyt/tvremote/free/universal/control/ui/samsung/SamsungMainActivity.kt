@@ -220,6 +220,7 @@ class SamsungMainActivity : BaseActivity() {
      */
     override fun onDestroy() {
         progressDialog?.dismiss()
+        pairingHelper?.dismiss()
         deviceConnection?.removeConnectListener(deviceListener)
         mirrorController?.destroy()
         super.onDestroy()
