@@ -199,8 +199,6 @@ class LgMainActivity : BaseActivity() {
                 AnalyticsTracker.logDeviceClick(sessionDevice.tvDevice.deviceType.toString())
                 loadDeviceInfo()
             }
-        } else {
-            startCollecting()
         }
 
         // Observed with this activity's lifecycle. When favorites are enabled, the animation is
@@ -212,17 +210,20 @@ class LgMainActivity : BaseActivity() {
                     visibility = View.GONE
                 } else {
                     setAnimation(R.raw.lottie_arrow_1)
-                    visibility = View.VISIBLE
+                    val show = (getPager()?.currentItem ?: DEFAULT_PAGE) == DEFAULT_PAGE && universalViewModel().isProEnabled("remote_icon")
+                    visibility = if (show) View.VISIBLE else View.GONE
+                    getRemoteButton()?.visibility = if (show) View.INVISIBLE else View.VISIBLE
                 }
                 playAnimation()
             }
         }
 
-        // Each false emission builds a new dialog, and the field keeps only the latest one for
-        // onDestroy. Confirming closes the screen.
+        // Each false emission replaces the previous dialog (it is dismissed first), so the field
+        // holds the only one for onDestroy. Confirming closes the screen.
         NetworkStateMonitor.wifiStateAlias.asLiveData().observe(this) {
             if (!it) {
                 if (!isFinishing) {
+                    dialog?.dismiss()
                     dialog = ConfirmDialog2(this, getString(R.string.connection_lost))
                         .onPositiveClick { this.finish() }
                         .also { it.show() }
@@ -240,8 +241,8 @@ class LgMainActivity : BaseActivity() {
 
         getTabSwitcher()?.setListener(object : RemoteTabView.TabSwitcherListener{
             override fun onSelected(position: Int) {
-                // Selecting any page except DEFAULT_PAGE shows the banner.
-                selectPage(position, position != DEFAULT_PAGE)
+                // The banner follows the tab's position ("remote", "channel", "cast"), as TabClickListener does.
+                selectPage(position, universalViewModel().isBannerPositionVisible(when (position) { DEFAULT_PAGE -> "remote"; 1 -> "channel"; else -> "cast" }))
             }
 
             override fun onTabClicked(position: Int) {
@@ -312,6 +313,7 @@ class LgMainActivity : BaseActivity() {
                 // stops scanning even if showing the popup throws.
                 if (state.isSwitchPlatform && state.platform != "lgwebos") {
                     try {
+                        pairingHelper?.dismiss()
                         pairingHelper = PopupDialog(this@LgMainActivity, state.platform)
                         pairingHelper?.show()
                         viewModel.updateStateForPair()
@@ -360,11 +362,12 @@ class LgMainActivity : BaseActivity() {
     }
 
     /**
-     * The dialog is dismissed and the connect listener removed before the activity goes away, so
-     * neither keeps a reference to it.
+     * The dialogs are dismissed and the connect listener removed before the activity goes away, so
+     * none keeps a reference to it.
      */
     override fun onDestroy() {
         dialog?.dismiss()
+        pairingHelper?.dismiss()
         connectedDevice?.removeConnectListener(deviceListener)
         adBanner?.destroy()
         super.onDestroy()
