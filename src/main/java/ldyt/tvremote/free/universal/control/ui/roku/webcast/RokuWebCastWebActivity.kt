@@ -74,4 +74,9 @@ class RokuWebCastWebActivity : WebCastWebActivity() {
             this.finish()
         }
     }
+
+    override fun onDestroy() {
+        CastSession2.listeners.remove(listener)
+        super.onDestroy()
+    }
 }
