@@ -102,13 +102,15 @@ public final class SwipeDismissDragCallback extends DragHelperCallback {
         } else {
             targetX = startX;
         }
-        // Follow-up work is posted for the next animation frame only when the settle call returns
-        // true.
+        // Follow-up work is posted for the next animation frame when the settle call returns true,
+        // or when a dismissal needs no settling.
         if (behavior.r.settleCapturedViewAt(targetX, child.getTop())) {
             w0_2 settleRunnable =
                     new w0_2(behavior, child, dismiss);
             WeakHashMap tags = ViewCompat.tagMap;
             child.postOnAnimation(settleRunnable);
+        } else if (dismiss) {
+            child.postOnAnimation(new w0_2(behavior, child, true));
         }
     }
 
