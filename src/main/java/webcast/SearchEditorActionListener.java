@@ -1,5 +1,6 @@
 package webcast;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 String str = String.valueOf(((AppCompatEditText) title).getText());
                 webCastWebActivity.appViewModel().addSearchHistory(str);
                 String searchUrl = !StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)
-                        ? "https://www.google.com/search?q=" + (String) webCastWebActivity.query.getValue()
+                        ? "https://www.google.com/search?q=" + Uri.encode(str)
                         : str;
                 WebView webView = (WebView) browserBinding.searchBar;
                 webView.loadUrl(searchUrl);

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     webCastWebActivity.appViewModel().addSearchHistory(valueOf2);
                     // Anything that is not an http(s) address is loaded as a web search
                     if (!StringsKt.startsWith(valueOf2, "http://", false) && !StringsKt.startsWith(valueOf2, "https://", false)) {
-                        valueOf2 = "https://www.google.com/search?q=" + ((String) webCastWebActivity.query.getValue());
+                        valueOf2 = "https://www.google.com/search?q=" + Uri.encode((String) webCastWebActivity.query.getValue());
                     }
                     ((WebView) browserBinding.searchBar).loadUrl(valueOf2);
                     // The field loses focus and cannot regain it by touch. The keyboard is then
