@@ -85,7 +85,7 @@ public final class WebSelleRoClickListener implements View.OnClickListener {
                     container.setVisibility(8);
                 } else {
                     final List<WebCastLink> list3;
-                    if (linksPanel3.getPrimaryTab().getVisibility() == 0) {
+                    if (linksPanel3.getPrimaryTab().getVisibility() == 0 && linksPanel3.getSecondaryLinksView().getVisibility() != 0) {
                         container.setVisibility(0);
                         linksPanel3.getSecondaryTab().setVisibility(0);
                         linksPanel3.getSecondaryLinksView().setVisibility(8);
