@@ -6,6 +6,7 @@ import app.tv.DeviceConnectionFactory
 import app.tv.RokuSession
 import com.android.billingclient.api.BillingStandIn
 import com.google.android.gms.ads.StandInAds
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import testing.remoteConfigValues
 import kotlinx.coroutines.cancelChildren
@@ -105,6 +106,17 @@ class InterstitialAdManagerTest {
         assertTrue(FirebaseAnalytics.getInstance().loggedEvents.drop(earlier).any { it.name == "click_remote_btn_n_int_trigger" })
         // After the ad the count starts over.
         assertTrue(waitFor { page.appViewModel().clickRemoteBtnCount.get() == 0L })
+    }
+
+    /** A loaded ad the consent state forbids is not shown, and the waiting action (the count restart) still runs. */
+    @Test
+    fun withoutConsentTheThirdClickShowsNothingAndTheCountRestarts() {
+        val (page, remote) = startAndOpenRemote()
+        assertTrue(waitFor { InterstitialAdManager.loadedAd != null })
+        UserMessagingPlatform.getConsentInformation(page).reset() // consent unknown: canRequestAds() is false
+        pressHome(remote, 3)
+        assertTrue("the count restarts", waitFor { page.appViewModel().clickRemoteBtnCount.get() == 0L })
+        assertEquals(0, StandInAds.fullScreenShown.get())
     }
 
     @Test

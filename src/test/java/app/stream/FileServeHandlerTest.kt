@@ -9,10 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import storage.PreferenceStore
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URL
+import java.util.concurrent.atomic.AtomicReference
 
 /** A12: the local server hands a TV the files the app registered under a key. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,38 @@ class FileServeHandlerTest {
         assertEquals(206, part.responseCode)
         assertEquals("bytes 4-9/10", part.getHeaderField("Content-Range"))
         assertEquals("456789", part.inputStream.readBytes().decodeToString())
+    }
+
+    @Test
+    fun servesTheLastBytesForASuffixRange() {
+        server.start()
+        register("clip")
+        val tail = get("/file/clip", "bytes=-3")
+        assertEquals(206, tail.responseCode)
+        assertEquals("bytes 7-9/10", tail.getHeaderField("Content-Range"))
+        assertEquals("789", tail.inputStream.readBytes().decodeToString())
+    }
+
+    /** The proxy fetches the stored address with the upstream's own Host and relays its status. */
+    @Test
+    fun proxyRelaysTheUpstreamStatusAndHost() {
+        val host = AtomicReference<String>()
+        val upstream = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                host.set(exchange.requestHeaders.getFirst("Host"))
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            server.start()
+            PreferenceStore(app, "UniversalFile").put("page", "http://127.0.0.1:${upstream.address.port}/missing")
+            assertEquals(404, get("/proxy/page").responseCode)
+            assertEquals("127.0.0.1:${upstream.address.port}", host.get())
+        } finally {
+            upstream.stop(0)
+        }
     }
 
     @Test

@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import ldyt.tvremote.free.universal.control.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.FrameLayout
+import ldyt.tvremote.free.universal.control.R
+import ldyt.tvremote.free.universal.control.view.RemoteTabView
 
 /** E2/E3/E4/E5: on the LG remote page, the number pad, the menu keys, the keyboard and the power key (screen off/on) reach the LG TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,16 @@ class LgMainActivityTest {
         assertTrue(session.isConnected())
         assertFalse(page.dialog!!.isShowing)
         assertFalse(page.pairingHelper?.isShowing == true)
+    }
+
+    /** With the built-in banner positions (all on), the banner is back on the remote page after a trip to the apps tab. */
+    @Test
+    fun theRemotePageShowsItsBannerAfterATabSwitch() {
+        val lgScreen = screen.setup().get()
+        val tabs = lgScreen.findViewById<RemoteTabView>(R.id.tab_view).binding
+        tabs.appTab.performClick()
+        tabs.remoteTab.performClick()
+        assertEquals(View.VISIBLE, lgScreen.findViewById<FrameLayout>(R.id.frame).visibility)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ldyt.tvremote.free.universal.control.ui.webcast
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastSearchAct
 import ldyt.tvremote.free.universal.control.ui.roku.webcast.RokuWebCastWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,18 @@ class WebCastSearchActivityTest {
         assertTrue("kept in the history", waitFor { listed(again) == listOf("stand-in cartoons") })
         row(again, 0)!!.binding.icon!!.performClick()
         assertTrue("cleared", waitFor { stored(again).isEmpty() && listed(again).isEmpty() })
+    }
+
+    /** One hardware Enter press (key-down, then key-up) runs the search once. */
+    @Test
+    fun oneEnterPressSearchesOnce() {
+        val screen = openSearch()
+        val input = screen.binding!!.fourthPanel as AppCompatEditText
+        input.setText("stand-in cartoons")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals("stand-in cartoons", shadowOf(screen).nextStartedActivity.getStringExtra("search"))
+        assertNull("no second browser", shadowOf(screen).nextStartedActivity)
     }
 
     /** A tap on an older search runs it again and moves that same entry to the top (no second copy). */

@@ -5,11 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.favorites.defaults.DefaultFavorites
 import app.tv.DeviceConnectionFactory
 import app.tv.RokuSession
+import androidx.appcompat.widget.AppCompatEditText
 import app.ui.binding.InputBinding
 import com.android.billingclient.api.BillingStandIn
 import com.sun.net.httpserver.HttpServer
@@ -140,6 +143,11 @@ class WebCastWebActivityTest {
         assertEquals(listOf("http://127.0.0.1:${site.address.port}/photo.jpg"), screen.linkAdapter.links.map { (it as ImageLink).address })
         panel.primaryLinksView.performClick()
         assertEquals(listOf("http://127.0.0.1:${site.address.port}/clip.mp4"), screen.linkAdapter.links.map { (it as VideoLink).address })
+        // Closed and reopened, the panel shows the Videos tab it was left on.
+        binding.avatar.performClick()
+        binding.avatar.performClick()
+        assertEquals(android.view.View.VISIBLE, panel.secondaryLinksView.visibility)
+        assertEquals(listOf("http://127.0.0.1:${site.address.port}/clip.mp4"), screen.linkAdapter.links.map { (it as VideoLink).address })
 
         // The star saves the page: its address, its title and its icon, each in its own column.
         shadowOf(webView).setFavicon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
@@ -173,5 +181,19 @@ class WebCastWebActivityTest {
     fun plainTextOpensAsAWebSearch() {
         val screen = browse("stand-in cartoons")
         assertEquals("https://www.google.com/search?q=stand-in%20cartoons", shadowOf(screen.binding!!.searchBar as WebView).lastLoadedUrl)
+    }
+
+    /** A search typed in the address field (keyboard search action, or Enter) is sent encoded. */
+    @Test
+    fun typedSearchIsEncoded() {
+        val screen = browse(page)
+        val address = screen.binding!!.zoomOutButton as AppCompatEditText
+        val webView = screen.binding!!.searchBar as WebView
+        address.setText("tom & jerry")
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("https://www.google.com/search?q=tom%20%26%20jerry", shadowOf(webView).lastLoadedUrl)
+        address.setText("rock & roll")
+        address.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals("https://www.google.com/search?q=rock%20%26%20roll", shadowOf(webView).lastLoadedUrl)
     }
 }
