@@ -9,6 +9,7 @@ import app.discovery.DiscoveryManager
 import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.ui.splash.InitActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,17 @@ class UniversalApplicationTest {
         assertTrue(waitFor {
             DiscoveryManager.devices.value.any { it.deviceType == DeviceType.Android && it.ip == "127.0.0.1" && it.name == "Bedroom TV" }
         })
+
+        // A Fire receiver, browsed as another type, is found beside it; when the Android TV goes, the receiver stays known.
+        val receiverType = "_ldythttp._tcp"
+        assertTrue(waitFor { nsd.getDiscoveryListeners(receiverType)?.isNotEmpty() == true })
+        val receiver = NsdServiceInfo().apply { serviceName = "receiver"; serviceType = receiverType }
+        nsd.getDiscoveryListeners(receiverType)!!.first().onServiceFound(receiver)
+        assertTrue(waitFor { nsd.getServiceInfoCallbacks(receiver)?.isNotEmpty() == true })
+        nsd.getServiceInfoCallbacks(receiver)!!.first().onServiceUpdated(NsdServiceInfo().apply {
+            serviceName = "receiver"; serviceType = receiverType; port = 8080; host = InetAddress.getLoopbackAddress()
+        })
+        nsd.getDiscoveryListeners(type)!!.first().onServiceLost(announced)
+        assertEquals(listOf("receiver"), DiscoveryManager.nsdState.services.map { it.serviceName })
     }
 }

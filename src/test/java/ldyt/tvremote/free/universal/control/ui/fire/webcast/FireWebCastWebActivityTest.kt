@@ -118,6 +118,24 @@ class FireWebCastWebActivityTest {
         }
     }
 
+    /** The receiver app goes away a while (the status poll fails), then comes back showing as before: the screen sees it show again. */
+    @Test
+    fun theReceiverShowsAgainAfterItWasAway() {
+        val controller = pairedFireTv()
+        testing.receiverAnnounces(receiverTv)
+        browser(controller)
+        controller.launchReceiver()
+        assertTrue(waitFor { FireCastManager.castStatusFlow.value.isVisibility })
+        val shown = FireCastManager.castStatusFlow.value
+        receiverTv.stop()
+        assertTrue(waitFor { !FireCastManager.castStatusFlow.value.isVisibility })
+        // Started anew (another port), it announces itself again.
+        receiverTv.start(0)
+        testing.receiverAnnounces(receiverTv)
+        assertTrue(waitFor { FireCastManager.castStatusFlow.value == shown })
+        assertTrue(FireCastManager.castStatusFlow.value.isVisibility)
+    }
+
     @Test
     fun fromAColdStartTheAppLaunchesTheReceiverThenCastsTheLink() {
         val page = browser(pairedFireTv())
