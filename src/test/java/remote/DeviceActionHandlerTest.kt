@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.tv.AndroidTvStandIn
 
 /**
- * C7 (issue 8): an Android TV that goes away (its remote socket closes) is handled by its open remote
+ * An Android TV that goes away (its remote socket closes) is handled by its open remote
  * page (DeviceActionHandler kind 0): off Wi-Fi the page turns from connected to not connected; on
  * Wi-Fi it tries the TV again.
  */

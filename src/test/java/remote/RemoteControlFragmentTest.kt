@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** J2: a key press on the Android TV remote vibrates only while the TV's haptic flag (kept in its Room row) is on. */
+/** A key press on the Android TV remote vibrates only while the TV's haptic flag (kept in its Room row) is on. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlFragmentTest {
     private val tv = testing.startAndroidTv()

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
 /**
- * I1: the favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web).
+ * The favourite web sites of the Roku web-cast page: open, add by name and address, delete (Room favorite_web).
  * Each other brand's screen reaches its own web-cast page (Android TV and Fire TV on their cast tab, LG as its cast
  * tab), whose sites open that brand's browser.
  */

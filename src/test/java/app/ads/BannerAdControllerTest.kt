@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A7 (with A6): the banner of a remote screen (RokuMainActivity's BannerAdController) shows the ad
+ * The banner of a remote screen (RokuMainActivity's BannerAdController) shows the ad
  * the Mobile Ads stand-in serves and logs its trigger event; with no fill the banner area is hidden;
  * a pro user (restored at start-up) gets no banner.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
 
 /**
- * A8 (with A6): with the remote config's click_remote_btn_n = 3, the third key press on a remote
+ * With the remote config's click_remote_btn_n = 3, the third key press on a remote
  * page (here the Roku's home button) shows the interstitial that the start-up loaded (and logs its
  * trigger), then the count starts over; with no fill the third press shows nothing and the count
  * starts over too; a pro user (restored at start-up) gets no interstitial.

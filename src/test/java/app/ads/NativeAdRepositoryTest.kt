@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A9 (with A6): with the native positions switched on in remote config, the start-up's native ad
+ * With the native positions switched on in remote config, the start-up's native ad
  * (the Mobile Ads stand-in's) shows in the home footer and on the device-search list, and the
  * trigger event is logged; with no fill the home ad area stays hidden; a pro user gets none.
  */

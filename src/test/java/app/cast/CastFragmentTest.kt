@@ -33,7 +33,7 @@ import standin.tv.FireTvStandIn
 import java.io.File
 import java.net.InetAddress
 
-/** G5: a local photo, video or audio file picked on the Fire TV cast page reaches the app's receiver, which fetches it from the phone; play/pause and stop reach it too. */
+/** A local photo, video or audio file picked on the Fire TV cast page reaches the app's receiver, which fetches it from the phone; play/pause and stop reach it too. */
 @RunWith(RobolectricTestRunner::class)
 class CastFragmentTest {
     private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }

@@ -44,7 +44,7 @@ import java.io.File
 import java.net.InetAddress
 
 /**
- * D6: from the Roku screen's cast page (its cast tab) a photo, a video and an audio file of the phone's MediaStore are
+ * From the Roku screen's cast page (its cast tab) a photo, a video and an audio file of the phone's MediaStore are
  * cast to the Roku (receiver channel 15985), which fetches each file from the app's local server; the
  * preview's play and stop buttons reach the Roku. Without the receiver channel the casting dialog closes and the
  * wizard that sets the channel up opens.

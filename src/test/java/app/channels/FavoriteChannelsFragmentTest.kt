@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.tv.LgStandIn
 
-/** E6: the LG screen's apps tab lists the TV's launch points; a tap launches one, its star saves it as a favourite (pro only) and removes it again. */
+/** The LG screen's apps tab lists the TV's launch points; a tap launches one, its star saves it as a favourite (pro only) and removes it again. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteChannelsFragmentTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }

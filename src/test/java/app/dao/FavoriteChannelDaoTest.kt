@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
-/** D4: a favourite channel is saved for one TV and removed again, keyed by the TV id and the channel id. */
+/** A favourite channel is saved for one TV and removed again, keyed by the TV id and the channel id. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteChannelDaoTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A3: the first-run guide (GuideFragment in SubscribeInitActivity, which the splash opens over home)
+ * The first-run guide (GuideFragment in SubscribeInitActivity, which the splash opens over home)
  * walks through its steps to home; a non-pro user passes the guide paywall on the way, a pro user
  * leaves straight to home, and the label skips the guide.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 
-/** G4: the remote screen's FireReceiver launches the app's receiver on the Fire TV and connects to it: its status turns visible. */
+/** The remote screen's FireReceiver launches the app's receiver on the Fire TV and connects to it: its status turns visible. */
 @RunWith(RobolectricTestRunner::class)
 class FireReceiverTest {
     private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }

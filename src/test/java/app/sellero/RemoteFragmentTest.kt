@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * G7: the Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
+ * The Fire TV mirror page's button opens the mirror screen, which (for a pro user) asks for
  * screen capture and hands the grant to the MJPEG mirror service; the service's stream URL goes to
  * the app's receiver on the TV, which reads the frames; leaving stops the service and the receiver's
  * mirror. Without pro the "fire_mirror" paywall opens instead.

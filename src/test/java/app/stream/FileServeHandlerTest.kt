@@ -17,7 +17,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
 
-/** A12: the local server hands a TV the files the app registered under a key. */
+/** The local server hands a TV the files the app registered under a key. */
 @RunWith(RobolectricTestRunner::class)
 class FileServeHandlerTest {
     /** The application starts Koin once per process; each test gets a fresh application. */

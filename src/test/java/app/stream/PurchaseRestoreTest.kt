@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * K2: the start-up restore (UniversalViewModel.initBilling, run by the application's start) finds a
+ * The start-up restore (UniversalViewModel.initBilling, run by the application's start) finds a
  * subscription the user already owns, turns pro on, and the next launch opens home without the
  * open-app paywall; with nothing owned the restore leaves pro off.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** C5: a wrong pairing code leaves the Android TV unpaired; asking again shows a new code, and that one pairs. */
+/** A wrong pairing code leaves the Android TV unpaired; asking again shows a new code, and that one pairs. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidTvSessionTest {
     private val tv = testing.startAndroidTv()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.tv.FireReceiverStandIn
 import standin.tv.FireTvStandIn
 
-/** C4/G1/G2/G3/G4: a Fire TV paired by its on-screen PIN takes keys, typed text, lists and launches apps and the app's receiver; refusals end the session. */
+/** A Fire TV paired by its on-screen PIN takes keys, typed text, lists and launches apps and the app's receiver; refusals end the session. */
 @RunWith(RobolectricTestRunner::class)
 class FireTvConnectionTest {
     private val fire = FireTvStandIn().apply { start(FireTvStandIn.API_PORT, FireTvStandIn.SESSION_PORT) }

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.LgStandIn
 import java.time.Duration
 
-/** C3/E1/E5: an LG TV asks for its on-screen PIN; once the PIN is sent the controller is ready, keys go through the pointer socket and the screen toggles off and on; a wrong PIN does not pair. */
+/** An LG TV asks for its on-screen PIN; once the PIN is sent the controller is ready, keys go through the pointer socket and the screen toggles off and on; a wrong PIN does not pair. */
 @RunWith(RobolectricTestRunner::class)
 class LgConnectionTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.tv.RokuStandIn
 
-/** D3: the Roku's channel list comes from ECP query/apps, and a chosen channel is launched on the TV. */
+/** The Roku's channel list comes from ECP query/apps, and a chosen channel is launched on the TV. */
 @RunWith(RobolectricTestRunner::class)
 class RokuChannelTest {
     private val roku = RokuStandIn().apply { start(8060) }

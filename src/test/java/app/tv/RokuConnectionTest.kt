@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.tv.RokuStandIn
 
-/** D1/D2: a saved Roku connects through the brand factory, and keys and typed text reach the TV over ECP. */
+/** A saved Roku connects through the brand factory, and keys and typed text reach the TV over ECP. */
 @RunWith(RobolectricTestRunner::class)
 class RokuConnectionTest {
     private val roku = RokuStandIn().apply { start(8060) }

@@ -19,7 +19,7 @@ import standin.tv.SamsungStandIn
 import java.time.Duration
 
 /**
- * C6/F2: a Samsung TV asks its allow prompt; once allowed, the session is ready and typed text reaches it (the keyboard's
+ * A Samsung TV asks its allow prompt; once allowed, the session is ready and typed text reaches it (the keyboard's
  * clear key empties the TV's field before a new query), and a refusal ends the session (reported as lost).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
 
-/** B2/B3: the device popup of the home list renames a saved TV (form dialog) and deletes it. */
+/** The device popup of the home list renames a saved TV (form dialog) and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class PopupActionListenerTest {
     private val io = Executors.newSingleThreadExecutor()

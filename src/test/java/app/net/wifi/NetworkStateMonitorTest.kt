@@ -24,7 +24,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 
 /**
- * A4: the Wi-Fi state follows the network callback the application registers at its start, and the
+ * The Wi-Fi state follows the network callback the application registers at its start, and the
  * search screen follows that state: it leaves its no-Wi-Fi panel when Wi-Fi comes; when Wi-Fi goes,
  * the devices found are dropped and the no-Wi-Fi panel shows again.
  */

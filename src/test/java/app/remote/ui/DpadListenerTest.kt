@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.tv.RokuStandIn
 
 /**
- * J1: a swipe on the Roku remote page's touch pad reaches the Roku as that direction's key when the user has
+ * A swipe on the Roku remote page's touch pad reaches the Roku as that direction's key when the user has
  * pro, and opens the paywall (source touchpad) instead while remote config "remote_icon" holds the touch pad
  * for pro users and the user has none.
  */

@@ -23,7 +23,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 
 /**
- * A1: the application's start brings up discovery: on Wi-Fi (told through the network callback the
+ * The application's start brings up discovery: on Wi-Fi (told through the network callback the
  * application registers) the launcher starts it, the system's NSD browses the Android TV service, and
  * a TV announced there is listed as found.
  */

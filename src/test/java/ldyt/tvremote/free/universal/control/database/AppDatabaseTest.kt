@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
-/** A13: the saved TVs live in the app's Room database, opened as the application opens it. */
+/** The saved TVs live in the app's Room database, opened as the application opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
     /** The application starts Koin once per process; each test gets a fresh application. */

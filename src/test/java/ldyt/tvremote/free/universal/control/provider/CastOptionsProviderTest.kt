@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A11: the Cast context takes the app's options (manifest meta-data) and offers devices running its receiver. */
+/** The Cast context takes the app's options (manifest meta-data) and offers devices running its receiver. */
 @RunWith(RobolectricTestRunner::class)
 class CastOptionsProviderTest {
     /** The application starts Koin once per process; each test gets a fresh application. */

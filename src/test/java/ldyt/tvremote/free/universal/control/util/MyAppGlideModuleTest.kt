@@ -27,7 +27,7 @@ import roku.RokuFragment
 import roku.RokuViewHolder
 import standin.tv.RokuStandIn
 
-/** A10: the Roku channel page shows each channel's icon, which Glide fetches from the Roku's query/icon over the app's Glide module (OkHttp). */
+/** The Roku channel page shows each channel's icon, which Glide fetches from the Roku's query/icon over the app's Glide module (OkHttp). */
 @RunWith(RobolectricTestRunner::class)
 class MyAppGlideModuleTest {
     private val roku = RokuStandIn()

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C5/H1/H2: tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects and the screen turns to its connected look; then a remote button and a streaming-app tile reach the TV. */
+/** Tapping an Android TV opens its remote screen, which asks for the code the TV shows; typing it pairs and connects and the screen turns to its connected look; then a remote button and a streaming-app tile reach the TV. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidMainActivityTest {
     private val tv = testing.startAndroidTv()
@@ -59,7 +59,7 @@ class AndroidMainActivityTest {
         return screen
     }
 
-    /** C5/H1: once paired, the connecting animation, the code dialog and the loading popup go and the connected icon shows. */
+    /** Once paired, the connecting animation, the code dialog and the loading popup go and the connected icon shows. */
     @Test
     fun theRemoteScreenPairsByTheTypedCode() {
         val screen = pairedScreen()
@@ -83,7 +83,7 @@ class AndroidMainActivityTest {
         assertEquals(listOf(3), tv.keys())
     }
 
-    /** J1: the Touch pad key shows the touch pad in the CH/VOL keys' place; its d-pad key shows, with a size, and reaches the TV. */
+    /** The Touch pad key shows the touch pad in the CH/VOL keys' place; its d-pad key shows, with a size, and reaches the TV. */
     @Test
     fun theTouchPadShowsAndItsUpKeyReachesTheTv() {
         val screen = pairedScreen()
@@ -110,7 +110,7 @@ class AndroidMainActivityTest {
         assertEquals(listOf("market://launch?id=com.netflix.ninja"), tv.launches())
     }
 
-    /** H2: the star of an app favourited before removes it from the TV's favourites, and its favourite row goes. */
+    /** The star of an app favourited before removes it from the TV's favourites, and its favourite row goes. */
     @Test
     fun theStarOfAFavouriteAppRemovesIt() {
         val screen = pairedScreen()

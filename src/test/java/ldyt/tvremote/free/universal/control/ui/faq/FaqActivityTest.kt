@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B5: the home screen's header icon (device_header_image, above the saved TVs) opens the FAQ, which lists its questions; a tap on a question shows its answer, a second tap hides it. */
+/** The home screen's header icon (device_header_image, above the saved TVs) opens the FAQ, which lists its questions; a tap on a question shows its answer, a second tap hides it. */
 @RunWith(RobolectricTestRunner::class)
 class FaqActivityTest {
     @After

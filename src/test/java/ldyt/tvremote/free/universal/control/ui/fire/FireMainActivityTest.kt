@@ -56,7 +56,7 @@ class FireMainActivityTest {
         assertTrue("the cast page shows", waitFor { page.supportFragmentManager.fragments.any { it is CastFragment && it.isResumed && it.view?.isShown == true } })
     }
 
-    /** G3: for a pro user, an app's star on the apps tab saves it as a favourite, and a second tap removes it (written off the main thread). */
+    /** For a pro user, an app's star on the apps tab saves it as a favourite, and a second tap removes it (written off the main thread). */
     @Test
     fun anAppIsFavouritedAndUnfavourited() {
         fire.addApp("com.example.tube", "Tube")

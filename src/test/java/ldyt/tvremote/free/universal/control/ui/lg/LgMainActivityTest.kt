@@ -33,7 +33,7 @@ import android.widget.FrameLayout
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.view.RemoteTabView
 
-/** E2/E3/E4/E5: on the LG remote page, the number pad, the menu keys, the keyboard and the power key (screen off/on) reach the LG TV. */
+/** On the LG remote page, the number pad, the menu keys, the keyboard and the power key (screen off/on) reach the LG TV. */
 @RunWith(RobolectricTestRunner::class)
 class LgMainActivityTest {
     private val lg = LgStandIn().apply { start(LgStandIn.SSAP_PORT) }
@@ -73,7 +73,7 @@ class LgMainActivityTest {
         session
     }
 
-    /** C3: the PIN typed into the screen's PIN dialog and confirmed pairs the TV, and the dialog and the loading popup close. */
+    /** The PIN typed into the screen's PIN dialog and confirmed pairs the TV, and the dialog and the loading popup close. */
     @Test
     fun theConfirmedPinClosesThePinDialog() {
         testing.onWifi()

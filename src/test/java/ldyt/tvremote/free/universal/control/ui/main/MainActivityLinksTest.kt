@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B4: the drawer's links share the app, open its store page and the privacy policy, and go-premium opens the paywall. */
+/** The drawer's links share the app, open its store page and the privacy policy, and go-premium opens the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLinksTest {
     @After

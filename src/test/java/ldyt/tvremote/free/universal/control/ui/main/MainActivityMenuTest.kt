@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** B2/B3 (issue 7): the menu button of a saved TV's card on the home screen opens its popup menu, and the menu's delete entry removes the TV. */
+/** The menu button of a saved TV's card on the home screen opens its popup menu, and the menu's delete entry removes the TV. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityMenuTest {
     private val io = Executors.newSingleThreadExecutor()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** B1: the home screen lists the TVs saved in the database, and follows it when one is added. */
+/** The home screen lists the TVs saved in the database, and follows it when one is added. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After

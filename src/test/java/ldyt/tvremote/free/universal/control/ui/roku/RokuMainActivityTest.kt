@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuStandIn
 import java.time.Duration
 
-/** D1: on the Roku remote page, a tap on the home button reaches the Roku as an ECP keypress. */
+/** On the Roku remote page, a tap on the home button reaches the Roku as an ECP keypress. */
 @RunWith(RobolectricTestRunner::class)
 class RokuMainActivityTest {
     private val roku = RokuStandIn().apply { start(8060) }

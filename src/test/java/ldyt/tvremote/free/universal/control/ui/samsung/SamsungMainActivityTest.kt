@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.tv.SamsungStandIn
 import java.util.concurrent.Executors
 
-/** C6 (issue 11): the token a Samsung TV grants on the Samsung remote page is saved in the device row and lets the saved TV in again without the allow prompt. */
+/** The token a Samsung TV grants on the Samsung remote page is saved in the device row and lets the saved TV in again without the allow prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SamsungMainActivityTest {
     private val samsung = SamsungStandIn().apply { start(8001) }
@@ -62,7 +62,7 @@ class SamsungMainActivityTest {
         assertTrue(again.connected.get())
     }
 
-    /** F1: the screen's remote page sends its keys, the number pad's digits and the d-pad to the TV. */
+    /** The screen's remote page sends its keys, the number pad's digits and the d-pad to the TV. */
     @Test
     fun theRemotePageKeysReachTheTv() {
         val (screen, session) = open()
@@ -77,7 +77,7 @@ class SamsungMainActivityTest {
         assertEquals(setOf("KEY_HOME", "KEY_7", "KEY_ENTER"), samsung.keys().toSet())
     }
 
-    /** Issue 25: the page opens on its d-pad; its Numbers tab shows the number pad in the d-pad's place, and a digit reaches the TV. */
+    /** The page opens on its d-pad; its Numbers tab shows the number pad in the d-pad's place, and a digit reaches the TV. */
     @Test
     fun theNumbersTabShowsTheNumberPad() {
         val (screen, session) = open()

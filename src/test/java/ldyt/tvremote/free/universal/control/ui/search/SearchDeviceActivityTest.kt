@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.tv.RokuStandIn
 import java.util.concurrent.Executors
 
-/** C1/C2: the search screen finds the stand-in Roku over SSDP and lists it; a tap connects it and saves it. */
+/** The search screen finds the stand-in Roku over SSDP and lists it; a tap connects it and saves it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceActivityTest {
     private val roku = RokuStandIn().apply { start(8060) }

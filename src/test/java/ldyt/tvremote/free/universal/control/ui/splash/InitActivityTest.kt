@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A2: the launcher screen opens home with the intro offer on top on a first launch; a later launch
+ * The launcher screen opens home with the intro offer on top on a first launch; a later launch
  * opens home with the open-app paywall (the remote config's default turns it on; nothing is bought).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** K1: buying the lifetime unlock on the subscription screen turns pro on only when billing answers paid. */
+/** Buying the lifetime unlock on the subscription screen turns pro on only when billing answers paid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeActivityTest {
     @After

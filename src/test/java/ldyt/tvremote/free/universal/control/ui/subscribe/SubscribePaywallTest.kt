@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * K1: the paywall, opened from each of its sources (the proSource extra its callers put), shows the
+ * The paywall, opened from each of its sources (the proSource extra its callers put), shows the
  * year, month and lifetime products with the prices Play Billing (its stand-in) answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import webcast.SearchHistoryViewHolder
 import java.util.concurrent.Executors
 
-/** I2: a web search from the Roku search screen opens the browser with it, is kept in the history, and is cleared from it. */
+/** A web search from the Roku search screen opens the browser with it, is kept in the history, and is cleared from it. */
 @RunWith(RobolectricTestRunner::class)
 class WebCastSearchActivityTest {
     @After

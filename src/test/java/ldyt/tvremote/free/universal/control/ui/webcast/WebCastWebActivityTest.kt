@@ -40,7 +40,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.util.concurrent.Executors
 
-/** I3: the Roku in-app browser lists the videos and images of a page (its WebViewClient and JS bridge), and saves the page as a favourite site. */
+/** The Roku in-app browser lists the videos and images of a page (its WebViewClient and JS bridge), and saves the page as a favourite site. */
 @RunWith(RobolectricTestRunner::class)
 class WebCastWebActivityTest {
     /** The web site: a page with one image and one video, and the two media files. */

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** H3 (issue 14): the cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server; then the preview's play button pauses and resumes it there and its stop button stops it. */
+/** The cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server; then the preview's play button pauses and resumes it there and its stop button stops it. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidQuanoVelActivityTest {
     private val tv = testing.startAndroidTv()
@@ -39,7 +39,7 @@ class AndroidQuanoVelActivityTest {
         assertEquals(200, load.httpStatus)
         assertEquals("the receiver fetched the whole file", video.length(), load.bytes)
 
-        // Issue 14: play/pause and stop reach the receiver once it plays.
+        // Play/pause and stop reach the receiver once it plays.
         val binding = preview.binding!!
         assertTrue("the TV plays it", waitFor { binding.playButton.isSelected })
         val sent = CastReceiver.commands().size

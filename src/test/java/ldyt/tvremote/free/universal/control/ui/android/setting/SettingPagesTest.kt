@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * D8 / J2 (issues 19, 27): each brand's settings page (Roku, LG (also opened by the Samsung remote), Fire TV, Android TV),
+ * Each brand's settings page (Roku, LG (also opened by the Samsung remote), Fire TV, Android TV),
  * opened by a tap on the connection icon of that brand's remote screen, shows the current TV's saved name, and taps on
  * its haptic-feedback row save the flipped flag (off, then on again) in the TV's Room row, which its switch shows.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
-/** H4: a video link tapped on the Android TV browser screen is loaded by the Google Cast receiver of the paired TV, which fetches the link's URL. */
+/** A video link tapped on the Android TV browser screen is loaded by the Google Cast receiver of the paired TV, which fetches the link's URL. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidWebCastWebActivityTest {
     private val tv = testing.startAndroidTv()

@@ -27,7 +27,7 @@ import standin.tv.FireTvStandIn
 import java.net.InetSocketAddress
 
 /**
- * G6: a video link cast from the Fire TV browser screen reaches the app's receiver as a /cast/file of that URL,
+ * A video link cast from the Fire TV browser screen reaches the app's receiver as a /cast/file of that URL,
  * with the receiver showing (then "Media" lists the page's links again), and from a cold start (receiver not
  * running: the app launches it through the Fire TV, it comes up and shows, then gets the link).
  */

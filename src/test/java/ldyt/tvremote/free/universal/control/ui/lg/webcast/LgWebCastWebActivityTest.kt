@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.tv.LgStandIn
 
-/** E7: a video link cast from the LG browser screen goes by DLNA to the TV's renderer: SetAVTransportURI with the link, then Play; without a renderer that answers, the cast fails and the user is told. */
+/** A video link cast from the LG browser screen goes by DLNA to the TV's renderer: SetAVTransportURI with the link, then Play; without a renderer that answers, the cast fails and the user is told. */
 @RunWith(RobolectricTestRunner::class)
 class LgWebCastWebActivityTest {
     private val lg = LgStandIn()

@@ -20,7 +20,7 @@ import standin.tv.RokuStandIn
 import ui.remote.WelcomeFragment
 import java.time.Duration
 
-/** D5: "next" on the receiver wizard's welcome page presses SELECT on the Roku and moves the wizard to its next step. */
+/** "next" on the receiver wizard's welcome page presses SELECT on the Roku and moves the wizard to its next step. */
 @RunWith(RobolectricTestRunner::class)
 class RokuReceiverInstallActivityTest {
     private val roku = RokuStandIn().apply { start(8060) }

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** D8: the Roku settings page shows the connected TV's saved name and follows a rename in the database. */
+/** The Roku settings page shows the connected TV's saved name and follows a rename in the database. */
 @RunWith(RobolectricTestRunner::class)
 class RokuSettingActivityTest {
     @After

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import standin.tv.RokuStandIn
 import java.net.InetAddress
 
-/** D7: a video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told; without a connected Roku the screen closes. */
+/** A video link cast from the Roku browser screen reaches the Roku: the app's receiver channel is launched with the link's URL; without Wi-Fi nothing is cast and the user is told; without a connected Roku the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class RokuWebCastWebActivityTest {
     private val roku = RokuStandIn()
