@@ -40,7 +40,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
 import ldyt.tvremote.free.universal.control.ui.cast.CastFileActivity;
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity;
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity;
 import ldyt.tvremote.free.universal.control.ui.lg.LgMainActivity;
 import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * One connection listener shared by every remote screen. The kind value decides which activity
  * type the stored activity is cast to: 0 AndroidMainActivity, 1 CastFileActivity, 2
- * QuanoVelActivity, 3 FireMainActivity, 4 LgMainActivity, 5 RokuMainActivity, 6
+ * PreviewActivity, 3 FireMainActivity, 4 LgMainActivity, 5 RokuMainActivity, 6
  * SamsungMainActivity, 7 SearchDeviceActivity. Any other value is only cast to WebCastWebActivity,
  * and only in onConnectionLost. A mismatched pair throws ClassCastException on the first callback
  * that casts.
@@ -234,7 +234,7 @@ public final class DeviceActionHandler implements ConnectListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(controller, "controller");
-                ((QuanoVelActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
+                ((PreviewActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(controller, "controller");

@@ -20,7 +20,7 @@ import ldyt.tvremote.free.universal.control.ecp.roku.bean.PlayerState
 import storage.PreferenceStore
 
 /**
- * State of the local-file cast to a Roku (RokuCastActivity, RokuQuanoVelActivity, castFileTask):
+ * State of the local-file cast to a Roku (RokuCastActivity, RokuPreviewActivity, castFileTask):
  * the Roku, the file type, the screens listening, the result of the last cast and the polled
  * player state. The files are served by the app's local server (AppUtils), which finds each file
  * by its name in [sharedPreferencesUtil].

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.cast.preview.QuanoVelViewModel
+import app.cast.preview.PreviewViewModel
 import app.cast.preview.SharedViewModelStoreOwner
 import app.tv.AndroidTvSession
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,7 @@ fun stopAndroidTv(tv: AndroidTvStandIn) {
 /**
  * Home opens a saved Android TV at the stand-in [tv], the code it shows pairs the session, the phone's Wi-Fi address
  * is this machine, and the cast preview's shared model holds one local video, clip.mp4: returns home, the session
- * and the file, ready for the preview (AndroidQuanoVelActivity, position 0).
+ * and the file, ready for the preview (AndroidPreviewActivity, position 0).
  */
 fun pairedAndroidTvWithAVideo(tv: AndroidTvStandIn): Triple<MainActivity, AndroidTvSession, File> {
     val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,7 +54,7 @@ fun pairedAndroidTvWithAVideo(tv: AndroidTvStandIn): Triple<MainActivity, Androi
     val wifi = home.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) })
     val video = File(home.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-    val model = ViewModelProvider(SharedViewModelStoreOwner.INSTANCE)[QuanoVelViewModel::class.java]
+    val model = ViewModelProvider(SharedViewModelStoreOwner.INSTANCE)[PreviewViewModel::class.java]
     model.castType = CastType.video
     model.files.value = listOf(VideoFile(1, "clip.mp4", 1000, video.length(), 16, 9, Uri.fromFile(video), "video/mp4", video.path))
     return Triple(home, session, video)

@@ -7,7 +7,7 @@ import app.callback.types.Function0;
 import app.cast.FireCastUtil;
 import app.cast.fire.FireActivityRefreshCoroutine;
 import app.cast.fire.FireCastManager;
-import app.cast.preview.QuanoVelViewModel;
+import app.cast.preview.PreviewViewModel;
 import app.cast.preview.SharedViewModelStoreOwner;
 import rokucast.CastState;
 import app.cast2.CastStateListener;
@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity;
 import ui.remote.RemoteKeypadFragment;
 import ui.remote.WelcomeFragment;
 
@@ -88,9 +88,9 @@ public final class ScreenActionFunction implements Function0 {
             case 13:
                 return unit;
             case 14: {
-                int i = QuanoVelActivity.INIT_MARKER;
+                int i = PreviewActivity.INIT_MARKER;
                 // The model comes from a shared store owner, so every caller gets the same
-                // QuanoVelViewModel for as long as that store keeps it.
+                // PreviewViewModel for as long as that store keeps it.
                 ViewModelStoreOwner storeOwner = SharedViewModelStoreOwner.INSTANCE;
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 // An owner without defaults falls back to the library default factory and empty
@@ -109,7 +109,7 @@ public final class ScreenActionFunction implements Function0 {
                     defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
                 }
                 ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                ClassReference modelClass = CoroutineUtils.getKotlinClass(QuanoVelViewModel.class);
+                ClassReference modelClass = CoroutineUtils.getKotlinClass(PreviewViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // A class without a qualified name cannot form the key, so local and anonymous
                 // classes are rejected here.
@@ -119,7 +119,7 @@ public final class ScreenActionFunction implements Function0 {
                 // The key uses the ViewModelProvider default-key prefix plus the class name, so
                 // this resolves the same instance that ViewModelProvider.get with the class would
                 // return from this store.
-                return viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), QuanoVelViewModel.class);
+                return viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PreviewViewModel.class);
             }
             case 15:
                 // Apart from reading INSTANCE, this returns a new CastController(0), the same as cases 18

@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import ldyt.tvremote.free.universal.control.R
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity
 
 /**
  * The receiver refused the file or could not be reached (FireCastCallback.onError): the player
  * screen drops its loading dialog and says so. Launched from Java as a coroutine block on the main
  * thread.
  */
-class CastErrorCoroutine(private val activity: FireQuanoVelActivity) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class CastErrorCoroutine(private val activity: FirePreviewActivity) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    constructor(activity: FireQuanoVelActivity, continuation: Continuation<*>?) : this(activity)
+    constructor(activity: FirePreviewActivity, continuation: Continuation<*>?) : this(activity)
 
     suspend fun run() {
         activity.resetCastState()

@@ -3,15 +3,15 @@ package app.cast
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity
 
 /**
  * The receiver accepted the file (FireCastCallback.onSuccess): the player screen drops its
  * loading dialog and counts the cast. Launched from Java as a coroutine block on the main thread.
  */
-class CastSuccessCoroutine(private val activity: FireQuanoVelActivity) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class CastSuccessCoroutine(private val activity: FirePreviewActivity) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    constructor(activity: FireQuanoVelActivity, continuation: Continuation<*>?) : this(activity)
+    constructor(activity: FirePreviewActivity, continuation: Continuation<*>?) : this(activity)
 
     suspend fun run() {
         activity.resetCastState()

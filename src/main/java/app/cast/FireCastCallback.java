@@ -3,7 +3,7 @@ package app.cast;
 import app.coroutines.CoroutineBuilders;
 
 import app.firetv.CastCallback;
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -20,7 +20,7 @@ public final class FireCastCallback implements CastCallback {
         // listeners is iterated in place, so it must not change during the loop; ArrayList
         // iteration fails fast.
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
-            FireQuanoVelActivity activity = host.activity;
+            FirePreviewActivity activity = host.activity;
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             // Each host gets its own CastSuccessCoroutine bound to its own activity.
             Function2 callback = new CastSuccessCoroutine(activity, (Continuation) null);
@@ -34,7 +34,7 @@ public final class FireCastCallback implements CastCallback {
     @Override
     public void onError(Integer errorCode) {
         for (WebCastHost host : (ArrayList<WebCastHost>) FireCastUtil.listeners) {
-            FireQuanoVelActivity activity = host.activity;
+            FirePreviewActivity activity = host.activity;
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             Function2 callback = new CastErrorCoroutine(activity, (Continuation) null);
             CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), 0, callback, 2);

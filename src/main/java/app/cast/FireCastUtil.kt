@@ -80,7 +80,7 @@ object FireCastUtil {
         listeners.forEach {
             with(it.activity) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    QuanoVelNotifier(this@with).run()
+                    PreviewNotifier(this@with).run()
                 }
             }
         }

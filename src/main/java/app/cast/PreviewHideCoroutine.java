@@ -1,6 +1,6 @@
 package app.cast;
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Coroutine that hides and stops the preview
 public final class PreviewHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewHideCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewHideCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class PreviewHideCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object object) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         // Loading is turned off, the view is hidden, then stopPreview runs. PreviewResetCoroutine
         // and PreviewStopCoroutine keep their own copies of these steps, so a change here is not
         // shared with them.

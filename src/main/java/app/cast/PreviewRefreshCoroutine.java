@@ -1,6 +1,6 @@
 package app.cast;
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Coroutine that hides the preview view and starts the preview again
 public final class PreviewRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewRefreshCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewRefreshCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class PreviewRefreshCoroutine extends SuspendLambda implements Func
     public Object invokeSuspend(Object object) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         activity.setLoading(false);
         // Unlike PreviewShowCoroutine, the view stays hidden while startPreview runs, so the
         // preview restarts without being shown here.

@@ -1,6 +1,6 @@
 package app.cast;
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Coroutine that resets the preview
 public final class PreviewResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewResetCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewResetCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class PreviewResetCoroutine extends SuspendLambda implements Functi
     public Object invokeSuspend(Object object) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         // These are the same three steps as PreviewHideCoroutine and PreviewStopCoroutine, kept as
         // a separate copy. Nothing here suspends.
         activity.setLoading(false);

@@ -1,6 +1,6 @@
 package app.cast;
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Coroutine that shows and starts the preview
 public final class PreviewShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewShowCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewShowCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class PreviewShowCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object object) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         // The view is made visible first, loading is turned off next, and startPreview runs last.
         // PreviewPlayCoroutine repeats these exact steps.
         activity.setPreviewVisible(true);

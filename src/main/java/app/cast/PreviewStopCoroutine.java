@@ -1,6 +1,6 @@
 package app.cast;
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Coroutine that stops the preview
 public final class PreviewStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewStopCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewStopCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class PreviewStopCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object object) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         // This body matches PreviewHideCoroutine and PreviewResetCoroutine. It runs straight
         // through without suspending and returns the same value every time.
         activity.setLoading(false);

@@ -3,7 +3,7 @@ package app.cast;
 import android.widget.Toast;
 
 import ldyt.tvremote.free.universal.control.R;
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 /// Toast coroutine for preview
 public final class PreviewToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FireQuanoVelActivity activity;
+    public final FirePreviewActivity activity;
 
-    public PreviewToastCoroutine(FireQuanoVelActivity activity, Continuation completion) {
+    public PreviewToastCoroutine(FirePreviewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -38,7 +38,7 @@ public final class PreviewToastCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         
-        FireQuanoVelActivity activity = this.activity;
+        FirePreviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "context");
         // The toast is built from the activity, so this must run on a thread with a Looper, as
         // Toast.makeText requires.

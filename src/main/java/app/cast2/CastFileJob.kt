@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import ldyt.tvremote.free.universal.control.bean.CastFile
 
-/** castFileTask as a coroutine block (RokuQuanoVelActivity launches it in CastState.scope). */
+/** castFileTask as a coroutine block (RokuPreviewActivity launches it in CastState.scope). */
 class CastFileTask(
     private val index: Int,
     private val context: Context,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.cast.base.CastBaseFragment
 import rokucast.ButtonClickListener as CastHandlerFactory
-import rokucast.CastListener as QuanoVelHandlerFactory
+import rokucast.CastListener as PreviewHandlerFactory
 import app.channels.FavoriteChannelsFragment as ChannelsFragment
 import app.favorite.ChannelListFragment
 import favorites.channel.FavoriteChannelsFragment
@@ -44,11 +44,11 @@ import ldyt.tvremote.free.universal.control.ecp.fire.bean.RemoteAction
 import ldyt.tvremote.free.universal.control.ui.android.base.BaseAndroidActivity
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
 import ldyt.tvremote.free.universal.control.ui.fire.base.BaseFireActivity
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity
 import ldyt.tvremote.free.universal.control.ui.fire.webcast.FireWebCastWebActivity
 import ldyt.tvremote.free.universal.control.ui.roku.base.BaseRokuActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
-import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuPreviewActivity
 import ldyt.tvremote.free.universal.control.ui.samsung.base.BaseSamsungActivity
 import ldyt.tvremote.free.universal.control.ui.webcast.WebCastSearchActivity
 
@@ -120,7 +120,7 @@ class ProviderFactory(
                 fragment.getComponent().currentController() as FireTvController
             }
             10 -> {
-                val activity: FireQuanoVelActivity = source as FireQuanoVelActivity
+                val activity: FirePreviewActivity = source as FirePreviewActivity
                 // With no session, nothing is sent.
                 activity.session?.sendRemoteAction(RemoteAction.Select)
                 Unit
@@ -164,9 +164,9 @@ class ProviderFactory(
                 CastHandlerFactory(activity)
             }
             20 -> {
-                val activity: RokuQuanoVelActivity =
-                    source as RokuQuanoVelActivity
-                QuanoVelHandlerFactory(activity)
+                val activity: RokuPreviewActivity =
+                    source as RokuPreviewActivity
+                PreviewHandlerFactory(activity)
             }
             21 -> {
                 val fragment: RokuFragment = source as RokuFragment

@@ -14,13 +14,13 @@ import ldyt.tvremote.free.universal.control.bean.AudioFile
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import ldyt.tvremote.free.universal.control.bean.ImageFile
 import ldyt.tvremote.free.universal.control.bean.VideoFile
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity
 
     // ==========================================
     // CASTING LOGIC
     // ==========================================
 class CastFileSender(
-    private val activity: AndroidQuanoVelActivity,
+    private val activity: AndroidPreviewActivity,
     private val file: CastFile,
 ) {
     /**

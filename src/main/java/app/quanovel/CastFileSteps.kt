@@ -1,7 +1,7 @@
 package app.quanovel
 
 import com.google.android.gms.cast.MediaInfo
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity
 
 /*
  * The main-thread steps of CastFileSender.send(), each running the body of the coroutine the
@@ -10,21 +10,21 @@ import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActiv
  */
 
 /** Wi-Fi is off: the file server cannot be reached by the TV. */
-fun notifyWifiRequired(activity: AndroidQuanoVelActivity) {
+fun notifyWifiRequired(activity: AndroidPreviewActivity) {
     ShowCastToastOne(activity, null).invokeSuspend(Unit)
 }
 
 /** The phone has no IP address on the local network. */
-fun notifyNoIpAddress(activity: AndroidQuanoVelActivity) {
+fun notifyNoIpAddress(activity: AndroidPreviewActivity) {
     ShowCastToastTwo(activity, null).invokeSuspend(Unit)
 }
 
 /** The local file server has not started (no port yet). */
-fun notifyServerNotStarted(activity: AndroidQuanoVelActivity) {
+fun notifyServerNotStarted(activity: AndroidPreviewActivity) {
     ShowCastToastThree(activity, null).invokeSuspend(Unit)
 }
 
 /** Loads the media on the receiver of the current Cast session (RemoteMediaClient.load). */
-fun loadMedia(activity: AndroidQuanoVelActivity, mediaInfo: MediaInfo) {
+fun loadMedia(activity: AndroidPreviewActivity, mediaInfo: MediaInfo) {
     LoadMediaCoroutine(activity, mediaInfo, null).invokeSuspend(Unit)
 }

@@ -13,26 +13,26 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import kotlin.jvm.internal.Intrinsics;
 
 import ldyt.tvremote.free.universal.control.R;
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 
 /**
  * Keeps the activity's castSession field in step with session events. Each cast to CastSession
  * throws if a different Session type is delivered.
  */
 public final class CastSessionListener implements SessionManagerListener {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
 
-    public CastSessionListener(AndroidQuanoVelActivity androidQuanoVelActivity) {
-        this.activity = androidQuanoVelActivity;
+    public CastSessionListener(AndroidPreviewActivity androidPreviewActivity) {
+        this.activity = androidPreviewActivity;
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionEnded(Session session, int i) {
         Intrinsics.checkNotNullParameter((CastSession) session, "session");
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
         // Clearing the field makes later load attempts no-ops until a new session starts.
-        androidQuanoVelActivity.castSession = null;
-        androidQuanoVelActivity.resetCastState();
+        androidPreviewActivity.castSession = null;
+        androidPreviewActivity.resetCastState();
         Log.i("CastSession", "onSessionEnded");
     }
 
@@ -46,12 +46,12 @@ public final class CastSessionListener implements SessionManagerListener {
     public final void onSessionResumeFailed(Session session, int i) {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionResumeFailed");
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
-        androidQuanoVelActivity.castSession = null;
-        androidQuanoVelActivity.resetCastState();
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
+        androidPreviewActivity.castSession = null;
+        androidPreviewActivity.resetCastState();
         // Start and resume failures both drop the session, reset the state and show the
         // fallback-to-local toast.
-        Toast.makeText(androidQuanoVelActivity, androidQuanoVelActivity.getString(R.string.cast_failure_fallback_local), 0).show();
+        Toast.makeText(androidPreviewActivity, androidPreviewActivity.getString(R.string.cast_failure_fallback_local), 0).show();
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
@@ -59,19 +59,19 @@ public final class CastSessionListener implements SessionManagerListener {
         CastSession castSession = (CastSession) session;
         Intrinsics.checkNotNullParameter(castSession, "p0");
         Log.i("CastSession", "onSessionResumed");
-        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        AndroidPreviewActivity.Launcher appUtils = AndroidPreviewActivity.launcher;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
         // The state is reset first. Only a connected session is adopted and recast; a disconnected
         // one is cleared, reset again and reported.
-        androidQuanoVelActivity.resetCastState();
+        androidPreviewActivity.resetCastState();
         if (castSession.isConnected()) {
-            androidQuanoVelActivity.castSession = castSession;
-            androidQuanoVelActivity.castCurrentFile();
+            androidPreviewActivity.castSession = castSession;
+            androidPreviewActivity.castCurrentFile();
             return;
         }
-        androidQuanoVelActivity.castSession = null;
-        androidQuanoVelActivity.resetCastState();
-        Toast.makeText(androidQuanoVelActivity, androidQuanoVelActivity.getString(R.string.cast_failure_fallback_local), 0).show();
+        androidPreviewActivity.castSession = null;
+        androidPreviewActivity.resetCastState();
+        Toast.makeText(androidPreviewActivity, androidPreviewActivity.getString(R.string.cast_failure_fallback_local), 0).show();
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
@@ -79,7 +79,7 @@ public final class CastSessionListener implements SessionManagerListener {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Intrinsics.checkNotNullParameter(str, "p1");
         Log.i("CastSession", "onSessionResuming");
-        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidPreviewActivity.Launcher appUtils = AndroidPreviewActivity.launcher;
         this.activity.showConnecting();
     }
 
@@ -87,10 +87,10 @@ public final class CastSessionListener implements SessionManagerListener {
     public final void onSessionStartFailed(Session session, int i) {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionStartFailed");
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
-        androidQuanoVelActivity.castSession = null;
-        androidQuanoVelActivity.resetCastState();
-        Toast.makeText(androidQuanoVelActivity, androidQuanoVelActivity.getString(R.string.cast_failure_fallback_local), 0).show();
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
+        androidPreviewActivity.castSession = null;
+        androidPreviewActivity.resetCastState();
+        Toast.makeText(androidPreviewActivity, androidPreviewActivity.getString(R.string.cast_failure_fallback_local), 0).show();
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
@@ -99,40 +99,40 @@ public final class CastSessionListener implements SessionManagerListener {
         Intrinsics.checkNotNullParameter(castSession, "session");
         Intrinsics.checkNotNullParameter(str, "sessionId");
         Log.i("CastSession", "onSessionStarted");
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
         // Move the media callback and cast listener from the old session to the new one
-        CastSession castSession2 = androidQuanoVelActivity.castSession;
-        MediaStatusCallback mediaStatusCallback = androidQuanoVelActivity.remoteCallback;
+        CastSession castSession2 = androidPreviewActivity.castSession;
+        MediaStatusCallback mediaStatusCallback = androidPreviewActivity.remoteCallback;
         if (castSession2 != null) {
             RemoteMediaClient remoteMediaClient = castSession2.getRemoteMediaClient();
             if (remoteMediaClient != null) {
                 remoteMediaClient.unregisterCallback(mediaStatusCallback);
             }
         }
-        CastSession castSession3 = androidQuanoVelActivity.castSession;
-        CastListenerPassthrough castListenerPassthrough = androidQuanoVelActivity.castListener;
+        CastSession castSession3 = androidPreviewActivity.castSession;
+        CastListenerPassthrough castListenerPassthrough = androidPreviewActivity.castListener;
         if (castSession3 != null) {
             castSession3.removeCastListener(castListenerPassthrough);
         }
-        androidQuanoVelActivity.castSession = castSession;
+        androidPreviewActivity.castSession = castSession;
         RemoteMediaClient remoteMediaClient2 = castSession.getRemoteMediaClient();
         if (remoteMediaClient2 != null) {
             remoteMediaClient2.registerCallback(mediaStatusCallback);
         }
-        CastSession castSession4 = androidQuanoVelActivity.castSession;
+        CastSession castSession4 = androidPreviewActivity.castSession;
         if (castSession4 != null) {
             castSession4.addCastListener(castListenerPassthrough);
         }
         // Casting starts last, so status updates from this load reach the freshly registered
         // callback.
-        androidQuanoVelActivity.castCurrentFile();
+        androidPreviewActivity.castCurrentFile();
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
     public final void onSessionStarting(Session session) {
         Intrinsics.checkNotNullParameter((CastSession) session, "p0");
         Log.i("CastSession", "onSessionStarting");
-        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
+        AndroidPreviewActivity.Launcher appUtils = AndroidPreviewActivity.launcher;
         this.activity.showConnecting();
     }
 

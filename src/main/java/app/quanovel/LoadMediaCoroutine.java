@@ -20,19 +20,19 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.PendingResult;
 
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 
 /**
  * Starts a cast load of mediaInfo on the activity's current session. The result is reported later
  * through LoadResultCallback.
  */
 public final class LoadMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
     public final MediaInfo mediaInfo;
 
-    public LoadMediaCoroutine(AndroidQuanoVelActivity androidQuanoVelActivity, MediaInfo mediaInfo, Continuation continuation) {
+    public LoadMediaCoroutine(AndroidPreviewActivity androidPreviewActivity, MediaInfo mediaInfo, Continuation continuation) {
         super(2, continuation);
-        this.activity = androidQuanoVelActivity;
+        this.activity = androidPreviewActivity;
         this.mediaInfo = mediaInfo;
     }
 
@@ -53,8 +53,8 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
-        CastSession castSession = androidQuanoVelActivity.castSession;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
+        CastSession castSession = androidPreviewActivity.castSession;
         // With no session, no remote client, or a null PendingResult, nothing is sent and no
         // callback runs.
         if (castSession != null) {
@@ -67,7 +67,7 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
                 if (load != null) {
                     // The success or failure handling happens asynchronously in
                     // LoadResultCallback, not here.
-                    load.setResultCallback(new LoadResultCallback(androidQuanoVelActivity));
+                    load.setResultCallback(new LoadResultCallback(androidPreviewActivity));
                 }
             }
         }

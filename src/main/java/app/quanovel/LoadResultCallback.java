@@ -18,17 +18,17 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.ads.InterstitialAdManager;
 
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of remoteMediaClient.load. It is attached once per load request.
  */
 public final class LoadResultCallback implements ResultCallback {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
 
-    public LoadResultCallback(AndroidQuanoVelActivity androidQuanoVelActivity) {
-        this.activity = androidQuanoVelActivity;
+    public LoadResultCallback(AndroidPreviewActivity androidPreviewActivity) {
+        this.activity = androidPreviewActivity;
     }
 
     @Override // com.google.android.gms.common.api.ResultCallback
@@ -37,24 +37,24 @@ public final class LoadResultCallback implements ResultCallback {
         Result result2 = (RemoteMediaClient.MediaChannelResult) result;
         Intrinsics.checkNotNullParameter(result2, "result");
         boolean isSuccess = result2.getStatus().isSuccess();
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
         if (isSuccess) {
-            AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
-            androidQuanoVelActivity.resetCastState();
-            androidQuanoVelActivity.getPlaybackController().refresh();
+            AndroidPreviewActivity.Launcher appUtils = AndroidPreviewActivity.launcher;
+            androidPreviewActivity.resetCastState();
+            androidPreviewActivity.getPlaybackController().refresh();
             // Only one interstitial is shown per load. The first-cast check wins over the
             // local-file check.
-            if (androidQuanoVelActivity.getPlaybackController().isFirstCast()) {
-                InterstitialAdManager.showOnLocalFileFirstCast(androidQuanoVelActivity);
-            } else if (androidQuanoVelActivity.getPlaybackController().isLocalFileCast()) {
-                InterstitialAdManager.showOnLocalFileCast(androidQuanoVelActivity);
+            if (androidPreviewActivity.getPlaybackController().isFirstCast()) {
+                InterstitialAdManager.showOnLocalFileFirstCast(androidPreviewActivity);
+            } else if (androidPreviewActivity.getPlaybackController().isLocalFileCast()) {
+                InterstitialAdManager.showOnLocalFileCast(androidPreviewActivity);
             }
         } else {
             // Load failed: reset state and notify on the main dispatcher
-            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(androidQuanoVelActivity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(androidPreviewActivity);
             // The lifecycle scope cancels this job if the activity is destroyed first. The main
             // dispatcher is used because the body touches UI.
-            CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new ResetAndShowToast(androidQuanoVelActivity, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new ResetAndShowToast(androidPreviewActivity, null), 2);
         }
     }
 }

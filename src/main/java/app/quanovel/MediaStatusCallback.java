@@ -5,24 +5,24 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 
 /**
  * Maps the receiver's player state onto the activity: idle and paused call onPlayerIdle, playing
  * and buffering call onPlayerActive.
  */
 public final class MediaStatusCallback extends RemoteMediaClient.Callback {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
 
-    public MediaStatusCallback(AndroidQuanoVelActivity androidQuanoVelActivity) {
-        this.activity = androidQuanoVelActivity;
+    public MediaStatusCallback(AndroidPreviewActivity androidPreviewActivity) {
+        this.activity = androidPreviewActivity;
     }
 
     @Override // com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback
     public final void onStatusUpdated() {
         super.onStatusUpdated();
-        AndroidQuanoVelActivity androidQuanoVelActivity = this.activity;
-        CastSession castSession = androidQuanoVelActivity.castSession;
+        AndroidPreviewActivity androidPreviewActivity = this.activity;
+        CastSession castSession = androidPreviewActivity.castSession;
         MediaStatus mediaStatus = null;
         // If the session, remote client or status is missing, the update is ignored.
         RemoteMediaClient remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
@@ -37,18 +37,18 @@ public final class MediaStatusCallback extends RemoteMediaClient.Callback {
                 if (playerState != 2) {
                     if (playerState == 3) {
                         System.out.println("播放器状态: 暂停");
-                        androidQuanoVelActivity.onPlayerIdle();
+                        androidPreviewActivity.onPlayerIdle();
                     } else if (playerState == 4) {
                         System.out.println("播放器状态: 缓冲中");
-                        androidQuanoVelActivity.onPlayerActive();
+                        androidPreviewActivity.onPlayerActive();
                     }
                 } else {
                     System.out.println("播放器状态: 正在播放");
-                    androidQuanoVelActivity.onPlayerActive();
+                    androidPreviewActivity.onPlayerActive();
                 }
             } else {
                 System.out.println("播放器状态: 空闲");
-                androidQuanoVelActivity.onPlayerIdle();
+                androidPreviewActivity.onPlayerIdle();
             }
             // getStreamPosition is in milliseconds.
             System.out.println("当前播放进度: " + mediaStatus.getStreamPosition());

@@ -21,16 +21,16 @@ import kotlinx.coroutines.CoroutineScope;
 import android.widget.Toast;
 
 import ldyt.tvremote.free.universal.control.R;
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 
 /**
  * Coroutine body launched on the main dispatcher when a media load fails. It resets the cast
  * state, then shows the cast_resumed toast.
  */
 public final class ResetAndShowToast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
 
-    public ResetAndShowToast(AndroidQuanoVelActivity callback, Continuation continuation) {
+    public ResetAndShowToast(AndroidPreviewActivity callback, Continuation continuation) {
         super(2, continuation);
         this.activity = callback;
     }
@@ -54,8 +54,8 @@ public final class ResetAndShowToast extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows on a failed resume, which skips both the reset and the toast.
         CoroutineUtils.throwOnFailure(obj);
-        AndroidQuanoVelActivity.Launcher appUtils = AndroidQuanoVelActivity.launcher;
-        AndroidQuanoVelActivity activity = this.activity;
+        AndroidPreviewActivity.Launcher appUtils = AndroidPreviewActivity.launcher;
+        AndroidPreviewActivity activity = this.activity;
         // The state is reset before the toast, so the UI is already cleared when the message
         // appears.
         activity.resetCastState();

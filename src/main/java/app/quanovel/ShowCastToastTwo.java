@@ -19,15 +19,15 @@ import kotlinx.coroutines.CoroutineScope;
 import android.widget.Toast;
 
 import ldyt.tvremote.free.universal.control.R;
-import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.android.cast.AndroidPreviewActivity;
 
 /**
  * Coroutine body that shows a short toast with the cast_no_match_address text. It never suspends.
  */
 public final class ShowCastToastTwo extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AndroidQuanoVelActivity activity;
+    public final AndroidPreviewActivity activity;
 
-    public ShowCastToastTwo(AndroidQuanoVelActivity callback, Continuation continuation) {
+    public ShowCastToastTwo(AndroidPreviewActivity callback, Continuation continuation) {
         super(2, continuation);
         this.activity = callback;
     }
@@ -52,7 +52,7 @@ public final class ShowCastToastTwo extends SuspendLambda implements Function2<O
         // This rethrows if the coroutine was resumed with a failure, so no toast is shown in that
         // case.
         CoroutineUtils.throwOnFailure(obj);
-        AndroidQuanoVelActivity activity = this.activity;
+        AndroidPreviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "context");
         // Toasts need a thread with a Looper, so launch this on the main dispatcher. Duration 0 is
         // Toast.LENGTH_SHORT.

@@ -20,7 +20,7 @@ import ldyt.tvremote.free.universal.control.UniversalApplication;
 import ldyt.tvremote.free.universal.control.bean.CastType;
 import ldyt.tvremote.free.universal.control.bean.TvDevice;
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity;
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity;
 import ldyt.tvremote.free.universal.control.ui.android.AndroidMainActivity;
 import ldyt.tvremote.free.universal.control.ui.base.BaseActivity;
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity;
@@ -63,7 +63,7 @@ public final class AppUtils {
 
     /** Kind 18: the Fire TV player, opened at the file with this index (the "position" extra). */
     public void startWithIndex(int index, Context context) {
-        context.startActivity(new Intent(context, FireQuanoVelActivity.class).putExtra("position", index));
+        context.startActivity(new Intent(context, FirePreviewActivity.class).putExtra("position", index));
     }
 
     // ---- click work: each runs the action on the main thread after the current event returns

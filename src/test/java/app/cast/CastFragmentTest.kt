@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.ui.fire.FireMainActivity
 import ldyt.tvremote.free.universal.control.ui.fire.cast.FireCastActivity
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,7 +99,7 @@ class CastFragmentTest {
     }
 
     /** Taps the media kind's button on the cast page, then the first file of the list: the player screen. */
-    private fun pick(page: CastFragment, button: Int): FireQuanoVelActivity {
+    private fun pick(page: CastFragment, button: Int): FirePreviewActivity {
         page.requireView().findViewById<android.view.View>(button)!!.performClick()
         val listIntent = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(FireCastActivity::class.java.name, listIntent.component!!.className)
@@ -112,13 +112,13 @@ class CastFragmentTest {
         files.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val playerIntent = shadowOf(list).nextStartedActivity
-        return Robolectric.buildActivity(FireQuanoVelActivity::class.java, playerIntent).setup().get()
+        return Robolectric.buildActivity(FirePreviewActivity::class.java, playerIntent).setup().get()
     }
 
     @Test
     fun pickedPhotoVideoAndSongAreFetchedByTheReceiverAndPlayPauseAndStopReachIt() {
         val page = castPage()
-        var player: FireQuanoVelActivity? = null
+        var player: FirePreviewActivity? = null
         for ((button, name, kind) in listOf(Triple(R.id.cast_image, "photo.jpg", "image"), Triple(R.id.cast_video, "clip.mp4", "video"), Triple(R.id.cast_music, "song.mp3", "audio"))) {
             player = pick(page, button)
             assertTrue(receiverTv.received().toString(), waitFor { receiverTv.fetches().any { it.url.endsWith("/file/$name") } })

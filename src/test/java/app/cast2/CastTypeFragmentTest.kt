@@ -21,7 +21,7 @@ import ldyt.tvremote.free.universal.control.bean.DeviceType
 import ldyt.tvremote.free.universal.control.bean.TvDevice
 import ldyt.tvremote.free.universal.control.ui.roku.RokuMainActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuCastActivity
-import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.roku.cast.RokuPreviewActivity
 import ldyt.tvremote.free.universal.control.ui.roku.cast.createIntent
 import ldyt.tvremote.free.universal.control.ui.roku.receiver.RokuReceiverInstallActivity
 import org.junit.After
@@ -131,7 +131,7 @@ class CastTypeFragmentTest {
     }
 
     /** Taps [option] on the cast page and the first file of the list it opens: the preview that casts it. */
-    private fun castFirstFile(page: RokuMainActivity, option: android.view.View, name: String): RokuQuanoVelActivity {
+    private fun castFirstFile(page: RokuMainActivity, option: android.view.View, name: String): RokuPreviewActivity {
         option.performClick()
         val list = open(Robolectric.buildActivity(RokuCastActivity::class.java, shadowOf(page).nextStartedActivity))
         val files = list.binding!!.listB as RecyclerView
@@ -139,7 +139,7 @@ class CastTypeFragmentTest {
         files.measure(1080, 1920)
         files.layout(0, 0, 1080, 1920)
         files.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return open(Robolectric.buildActivity(RokuQuanoVelActivity::class.java, shadowOf(list).nextStartedActivity))
+        return open(Robolectric.buildActivity(RokuPreviewActivity::class.java, shadowOf(list).nextStartedActivity))
     }
 
     @Test
@@ -152,7 +152,7 @@ class CastTypeFragmentTest {
             Triple(castPage.binding!!.imageOption, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.jpg"),
             Triple(castPage.binding!!.videoOption, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4"),
             Triple(castPage.binding!!.audioOption, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3"))
-        var preview: RokuQuanoVelActivity? = null
+        var preview: RokuPreviewActivity? = null
         for ((option, collection, name) in media) {
             val file = mediaFile(app, collection, name, 6000 + name.length)
             preview = castFirstFile(page, option, name)

@@ -54,7 +54,7 @@ public final class CastViewModelFactory implements Function0 {
          Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
          Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
          ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-         KClass modelClass = JvmClassMappingKt.getKotlinClass(QuanoVelViewModel.class);
+         KClass modelClass = JvmClassMappingKt.getKotlinClass(PreviewViewModel.class);
          String qualifiedName = modelClass.getQualifiedName();
          // A class without a qualified name cannot form the store key, so it is rejected.
          if (qualifiedName == null) {
@@ -63,7 +63,7 @@ public final class CastViewModelFactory implements Function0 {
 
          // The key uses ViewModelProvider's default key format, so this returns the same instance
          // a plain get on that store would.
-         QuanoVelViewModel viewModel = (QuanoVelViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), QuanoVelViewModel.class);
+         PreviewViewModel viewModel = (PreviewViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PreviewViewModel.class);
          BaseBundle extras = activity.getIntent().getExtras();
          String typeName;
          // A missing extras bundle or a missing type extra both fall back to video.

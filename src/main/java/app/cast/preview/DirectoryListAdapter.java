@@ -22,7 +22,7 @@ public final class DirectoryListAdapter extends DirectoryAdapter {
    public final void select(String directoryName) {
       Intrinsics.checkNotNullParameter(directoryName, "directoryName");
       CastFileActivity activity = this.activity;
-      QuanoVelViewModel viewModel = activity.getViewModel();
+      PreviewViewModel viewModel = activity.getViewModel();
       String allLabel = activity.getResources().getString(2131820764);
       Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
       viewModel.getClass();

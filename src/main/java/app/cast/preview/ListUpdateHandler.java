@@ -55,7 +55,7 @@ public final class ListUpdateHandler implements Function1 {
          }
 
          ArrayList files = (ArrayList)CollectionsKt.toMutableList(matching);
-         QuanoVelViewModel viewModel = activity.getViewModel();
+         PreviewViewModel viewModel = activity.getViewModel();
          String allLabel = activity.getString(2131820764);
          Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
          viewModel.getClass();

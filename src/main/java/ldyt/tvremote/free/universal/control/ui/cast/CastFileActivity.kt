@@ -13,7 +13,7 @@ import app.cast.preview.CastFileClickListener
 import app.cast.preview.CastViewModelFactory
 import app.cast.preview.DirectoryListAdapter
 import app.cast.preview.ListUpdateHandler
-import app.cast.preview.QuanoVelViewModel
+import app.cast.preview.PreviewViewModel
 import app.stream.LoadMediaFilesTask
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.ContentPagerBinding
@@ -47,10 +47,10 @@ abstract class CastFileActivity : BaseActivity() {
     val directoryAdapter = DirectoryListAdapter(this)
 
     /** The shared view model: cast type, the files found, the folders and the files shown. */
-    val viewModel: QuanoVelViewModel
-        get() = viewModelLazy.value as QuanoVelViewModel
+    val viewModel: PreviewViewModel
+        get() = viewModelLazy.value as PreviewViewModel
 
-    fun castViewModel(): QuanoVelViewModel = viewModel
+    fun castViewModel(): PreviewViewModel = viewModel
 
     /** Whether the brand can play this file; the others are not listed. */
     open fun matchesType(castFile: CastFile): Boolean = true

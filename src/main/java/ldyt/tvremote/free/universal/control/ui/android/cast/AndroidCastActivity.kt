@@ -21,7 +21,7 @@ class AndroidCastActivity : CastFileActivity() {
     }
 
     override fun openPreview(position: Int) {
-        AndroidQuanoVelActivity.launcher.startPreview(position, this)
+        AndroidPreviewActivity.launcher.startPreview(position, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

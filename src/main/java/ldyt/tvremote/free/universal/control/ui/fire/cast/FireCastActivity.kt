@@ -17,7 +17,7 @@ class FireCastActivity : CastFileActivity() {
     }
 
     override fun openPreview(index: Int) {
-        FireQuanoVelActivity.launcher.startWithIndex(index, this)
+        FirePreviewActivity.launcher.startWithIndex(index, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

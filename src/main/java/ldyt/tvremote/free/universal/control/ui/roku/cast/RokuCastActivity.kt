@@ -32,7 +32,7 @@ class RokuCastActivity : CastFileActivity() {
         // Clear the last result so the preview does not start with an outcome left over from an
         // earlier cast.
         CastState.castResult.value = null
-        RokuQuanoVelActivity.start(position, this)
+        RokuPreviewActivity.start(position, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** H3 through the route picker: the Cast device is named otherwise than the paired Android TV, so the preview lists the offered Cast route; a tap on it casts the file (the receiver loads its URL). */
 @RunWith(RobolectricTestRunner::class)
-class AndroidQuanoVelRoutePickTest {
+class AndroidPreviewRoutePickTest {
     companion object {
         @JvmStatic @BeforeClass
         fun nameTheCastDevice() { System.setProperty(CastContext.ROUTE_NAME_PROPERTY, "Living Room") }
@@ -50,7 +50,7 @@ class AndroidQuanoVelRoutePickTest {
         this.session = session
         val before = CastReceiver.loads().size
 
-        Robolectric.buildActivity(AndroidQuanoVelActivity::class.java, Intent(home, AndroidQuanoVelActivity::class.java).putExtra("position", 0)).setup()
+        Robolectric.buildActivity(AndroidPreviewActivity::class.java, Intent(home, AndroidPreviewActivity::class.java).putExtra("position", 0)).setup()
         assertTrue("the route picker shows", waitFor { (ShadowDialog.getLatestDialog() as? SearchDialog)?.isShowing == true })
         val row = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)!!.getChildAt(0)
         assertEquals("Living Room", row.findViewById<TextView>(R.id.name).text.toString())

@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.CastFile
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity
 import app.tv.AndroidTvSession
 import app.util.AppUtils
 
-class AndroidQuanoVelActivity : QuanoVelActivity() {
+class AndroidPreviewActivity : PreviewActivity() {
 
     companion object {
         @JvmField
@@ -34,7 +34,7 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
     /** Opens this preview on a position of the cast-file list (the "position" extra). */
     class Launcher {
         fun startPreview(position: Int, context: Context) {
-            context.startActivity(Intent(context, AndroidQuanoVelActivity::class.java).putExtra("position", position))
+            context.startActivity(Intent(context, AndroidPreviewActivity::class.java).putExtra("position", position))
         }
     }
 
@@ -119,7 +119,7 @@ class AndroidQuanoVelActivity : QuanoVelActivity() {
         val file = currentFile() ?: return
         // Runs on the IO dispatcher in lifecycleScope, so it is cancelled when the activity is
         // destroyed. A null file launches nothing.
-        lifecycleScope.launch(Dispatchers.IO) { CastFileSender(this@AndroidQuanoVelActivity, file).send() }
+        lifecycleScope.launch(Dispatchers.IO) { CastFileSender(this@AndroidPreviewActivity, file).send() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

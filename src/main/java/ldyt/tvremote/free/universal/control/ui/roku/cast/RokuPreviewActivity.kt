@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import ldyt.tvremote.free.universal.control.ecp.roku.bean.KeyAction
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity
 import app.cast2.CastFileTask
 import rokucast.CastListener
 import rokucast.CastState
 
-class RokuQuanoVelActivity : QuanoVelActivity() {
+class RokuPreviewActivity : PreviewActivity() {
 
     companion object {
         fun start(position: Int, context: Context) {
             context.startActivity(
-                Intent(context, RokuQuanoVelActivity::class.java).putExtra("position", position)
+                Intent(context, RokuPreviewActivity::class.java).putExtra("position", position)
             )
         }
     }

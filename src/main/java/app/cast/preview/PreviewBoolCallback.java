@@ -5,43 +5,43 @@ import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.binding.QuanoVelBinding;
+import app.ui.binding.PreviewBinding;
 import app.ui.binding.TextImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity;
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity;
 
 /**
  * Boolean callback: action 0 shows or hides the text-image view; any other action leaves the
  * screen when given false.
  */
-public final class QuanoVelBoolCallback implements Function1 {
+public final class PreviewBoolCallback implements Function1 {
 
-    public final QuanoVelActivity activity;
+    public final PreviewActivity activity;
     public final int action;
 
-    public QuanoVelBoolCallback(QuanoVelActivity quanoVelActivity, int action) {
+    public PreviewBoolCallback(PreviewActivity previewActivity, int action) {
         this.action = action;
-        this.activity = quanoVelActivity;
+        this.activity = previewActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
-        QuanoVelActivity quanoVelActivity = this.activity;
+        PreviewActivity previewActivity = this.activity;
         // The value must be non-null; unboxing a null Boolean throws.
         Boolean bool = (Boolean) obj;
         switch (action) {
             case 0: {
-                int marker = QuanoVelActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
-                QuanoVelBinding quanoVelBinding = quanoVelActivity.binding;
+                int marker = PreviewActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                PreviewBinding previewBinding = previewActivity.binding;
                 // Each level is checked, so a value arriving before the binding exists changes
                 // nothing.
-                if (quanoVelBinding != null) {
-                    TextImageBinding textImageBinding = quanoVelBinding.textImage;
+                if (previewBinding != null) {
+                    TextImageBinding textImageBinding = previewBinding.textImage;
                     if (textImageBinding != null) {
                         View view = textImageBinding.root;
                         if (view != null) {
@@ -52,11 +52,11 @@ public final class QuanoVelBoolCallback implements Function1 {
                 return unit;
             }
             default: {
-                int marker = QuanoVelActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(quanoVelActivity, "this$0");
+                int marker = PreviewActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // Only false leaves the screen; true does nothing.
                 if (!bool.booleanValue()) {
-                    quanoVelActivity.getOnBackPressedDispatcher().onBackPressed();
+                    previewActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return unit;
             }

@@ -3,12 +3,12 @@ package ldyt.tvremote.free.universal.control.ui.cast
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.cast.preview.QuanoVelBoolCallback
-import app.cast.preview.QuanoVelClickListener
-import app.cast.preview.QuanoVelViewModel
+import app.cast.preview.PreviewBoolCallback
+import app.cast.preview.PreviewClickListener
+import app.cast.preview.PreviewViewModel
 import app.cast.preview.SharedViewModelStoreOwner
 import app.search.PopupDialog
-import app.ui.binding.QuanoVelBinding
+import app.ui.binding.PreviewBinding
 import com.bumptech.glide.Glide
 import ldyt.tvremote.free.universal.control.R
 import ldyt.tvremote.free.universal.control.bean.CastFile
@@ -23,7 +23,7 @@ import ldyt.tvremote.free.universal.control.ui.base.BaseActivity
  * View model flags: back is true while the TV is not connected; loading is true until the current
  * file has been handed to the TV (a play tap then casts it instead of pausing).
  */
-abstract class QuanoVelActivity : BaseActivity() {
+abstract class PreviewActivity : BaseActivity() {
 
     companion object {
         /** The index the preview's click callbacks read before acting (their "marker" local). */
@@ -31,7 +31,7 @@ abstract class QuanoVelActivity : BaseActivity() {
     }
 
     @JvmField
-    var binding: QuanoVelBinding? = null
+    var binding: PreviewBinding? = null
 
     @JvmField
     var currentIndex = 0
@@ -39,8 +39,8 @@ abstract class QuanoVelActivity : BaseActivity() {
     /** The progress dialog shown while a file is handed to the TV. */
     var loadingDialog: PopupDialog? = null
 
-    val viewModel: QuanoVelViewModel
-        get() = ViewModelProvider(SharedViewModelStoreOwner.INSTANCE)[QuanoVelViewModel::class.java]
+    val viewModel: PreviewViewModel
+        get() = ViewModelProvider(SharedViewModelStoreOwner.INSTANCE)[PreviewViewModel::class.java]
 
     /** Casts the file at this position of the list to the TV. */
     abstract fun playOnTv(position: Int, file: CastFile?)
@@ -126,20 +126,20 @@ abstract class QuanoVelActivity : BaseActivity() {
 
     /** Subclasses that follow the TV's state add their observers here (and call super). */
     open fun observeStatus() {
-        viewModel.loading.observe(this) { QuanoVelBoolCallback(this, 0).invoke(it) }
+        viewModel.loading.observe(this) { PreviewBoolCallback(this, 0).invoke(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = QuanoVelBinding.inflate(layoutInflater)
+        val binding = PreviewBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
         currentIndex = intent.getIntExtra("position", 0)
-        binding.previousButton.setOnClickListener(QuanoVelClickListener(this, 0))
-        binding.nextButton.setOnClickListener(QuanoVelClickListener(this, 1))
-        binding.playButton.setOnClickListener(QuanoVelClickListener(this, 2))
-        binding.backButton.setOnClickListener(QuanoVelClickListener(this, 3))
-        binding.stopButton.setOnClickListener(QuanoVelClickListener(this, 4))
+        binding.previousButton.setOnClickListener(PreviewClickListener(this, 0))
+        binding.nextButton.setOnClickListener(PreviewClickListener(this, 1))
+        binding.playButton.setOnClickListener(PreviewClickListener(this, 2))
+        binding.backButton.setOnClickListener(PreviewClickListener(this, 3))
+        binding.stopButton.setOnClickListener(PreviewClickListener(this, 4))
         flag(viewModel.back).value = appViewModel().getCurrentController()?.isConnected() != true
         flag(viewModel.loading).value = true
         observeStatus()

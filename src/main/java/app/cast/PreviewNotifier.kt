@@ -1,9 +1,9 @@
 package app.cast
 
-import ldyt.tvremote.free.universal.control.ui.fire.cast.FireQuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.fire.cast.FirePreviewActivity
 
 /** A file is being sent to the receiver: the player screen shows its loading dialog until the result. */
-class QuanoVelNotifier(private val activity: FireQuanoVelActivity) {
+class PreviewNotifier(private val activity: FirePreviewActivity) {
     suspend fun run() {
         activity.showLoading()
     }

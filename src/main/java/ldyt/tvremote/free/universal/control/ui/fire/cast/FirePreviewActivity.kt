@@ -9,11 +9,11 @@ import android.os.Bundle
 import fire.ActivityAction
 import ldyt.tvremote.free.universal.control.bean.CastFile
 import ldyt.tvremote.free.universal.control.ecp.fire.bean.CastActionRequest
-import ldyt.tvremote.free.universal.control.ui.cast.QuanoVelActivity
+import ldyt.tvremote.free.universal.control.ui.cast.PreviewActivity
 import app.stream.ObserverAdapter as UiCallback
 import app.tv.FireTvController
 
-class FireQuanoVelActivity : QuanoVelActivity() {
+class FirePreviewActivity : PreviewActivity() {
 
     companion object {
         val launcher = AppUtils(18, 0)

@@ -9,7 +9,7 @@ import ldyt.tvremote.free.universal.control.bean.CastType;
  * files, loading, back and type are the same objects as fileSource, loadingSource, backSource and
  * typeState; typeSource is a separate instance.
  */
-public final class QuanoVelViewModel extends ViewModel {
+public final class PreviewViewModel extends ViewModel {
 
     public final MutableLiveData backSource;
     public final MutableLiveData fileSource;
@@ -22,7 +22,7 @@ public final class QuanoVelViewModel extends ViewModel {
     public final MutableLiveData typeState;
     public CastType castType;
 
-    public QuanoVelViewModel() {
+    public PreviewViewModel() {
         MutableLiveData typeSourceData = new MutableLiveData();
         this.typeSource = typeSourceData;
         MutableLiveData typeStateData = new MutableLiveData();

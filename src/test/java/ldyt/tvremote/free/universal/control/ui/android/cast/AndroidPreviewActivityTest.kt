@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The cast preview of a local video on a paired Android TV asks the Google Cast receiver to load the file's URL from the app's file server; then the preview's play button pauses and resumes it there and its stop button stops it. */
 @RunWith(RobolectricTestRunner::class)
-class AndroidQuanoVelActivityTest {
+class AndroidPreviewActivityTest {
     private val tv = testing.startAndroidTv()
     private var session: AndroidTvSession? = null
 
@@ -32,7 +32,7 @@ class AndroidQuanoVelActivityTest {
         val (home, session, video) = testing.pairedAndroidTvWithAVideo(tv)
         this.session = session
         val before = CastReceiver.loads().size
-        val preview = Robolectric.buildActivity(AndroidQuanoVelActivity::class.java, Intent(home, AndroidQuanoVelActivity::class.java).putExtra("position", 0)).setup().get()
+        val preview = Robolectric.buildActivity(AndroidPreviewActivity::class.java, Intent(home, AndroidPreviewActivity::class.java).putExtra("position", 0)).setup().get()
         assertTrue("the receiver was asked to load", waitFor { CastReceiver.loads().size > before })
         val load = CastReceiver.loads().last()
         assertTrue(load.url, load.url.endsWith("/file/clip.mp4"))
