@@ -13,7 +13,7 @@ import ldyt.tvremote.free.universal.control.ui.webcast.WebCastWebActivity;
 
 /**
  * Coroutine body of the web page's favourite button: runs ToggleSavedWebCastCoroutine.toggle()
- * with the page's URL, favicon (Base64) and title, in the order WebSelleRoClickListener passes
+ * with the page's URL, favicon (Base64) and title, in the order WebControlsClickListener passes
  * them.
  */
 public final class ToggleSavedWebCastLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

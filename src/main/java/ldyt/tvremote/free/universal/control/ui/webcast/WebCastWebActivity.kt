@@ -26,7 +26,7 @@ import webcast.WebCastNavClickListener
 import webcast.WebCastObserver
 import webcast.WebCastViewModel
 import webcast.WebCastWebViewClient
-import webcast.WebSelleRoClickListener
+import webcast.WebControlsClickListener
 
 /**
  * Base of the brands' web-cast browser screens (Roku, Fire TV, LG, Android TV). It opens the
@@ -128,12 +128,12 @@ abstract class WebCastWebActivity : BaseActivity() {
         binding.homeIcon.setOnClickListener(WebCastNavClickListener(binding, 3))
         binding.menuIcon.setOnClickListener(WebCastNavClickListener(binding, 1))
         binding.shareIcon.setOnClickListener(WebCastNavClickListener(binding, 4))
-        binding.refreshIcon.setOnClickListener(WebSelleRoClickListener(binding, this, 0))
-        binding.avatar.setOnClickListener(WebSelleRoClickListener(binding, this, 3))
+        binding.refreshIcon.setOnClickListener(WebControlsClickListener(binding, this, 0))
+        binding.avatar.setOnClickListener(WebControlsClickListener(binding, this, 3))
 
         val panel = binding.progressBar as InputBinding
-        panel.primaryTab.setOnClickListener(WebSelleRoClickListener(binding, this, 1))
-        panel.primaryLinksView.setOnClickListener(WebSelleRoClickListener(binding, this, 2))
+        panel.primaryTab.setOnClickListener(WebControlsClickListener(binding, this, 1))
+        panel.primaryLinksView.setOnClickListener(WebControlsClickListener(binding, this, 2))
         panel.linksList.layoutManager = LinearLayoutManager(this)
         panel.linksList.adapter = linkAdapter
 

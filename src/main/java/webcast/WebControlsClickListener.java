@@ -27,12 +27,12 @@ import app.ui.binding.InputBinding;
  * and 2 switch the links panel to the primary or secondary list. Any other mode opens or closes
  * the panel.
  */
-public final class WebSelleRoClickListener implements View.OnClickListener {
+public final class WebControlsClickListener implements View.OnClickListener {
     public final BrowserBinding binding;
     public final WebCastWebActivity activity;
     public final int mode;
 
-    public WebSelleRoClickListener(final BrowserBinding binding, final WebCastWebActivity activity, final int mode) {
+    public WebControlsClickListener(final BrowserBinding binding, final WebCastWebActivity activity, final int mode) {
         this.mode = mode;
         this.binding = binding;
         this.activity = activity;
