@@ -23,6 +23,7 @@ import app.stream.LocalServerStarter
 import app.stream.StreamViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -53,6 +54,12 @@ class RemoteFragment : CastBaseFragment() {
         if (!viewModel.isRunning.get()) viewModel.stopStateMonitor()
         // Ends the 500 ms status polling so it does not keep running without a view.
         if(receiver?.statusJob?.isActive == true){ receiver?.statusJob?.cancel() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the receiver's discovery collector and whatever else runs in its scope.
+        receiver?.scope?.cancel()
     }
 
     override fun onPause() {

@@ -53,6 +53,7 @@ class RemoteFragmentTest {
     private val receiverTv = FireReceiverStandIn()
     private var service: ServiceController<MjpegModuleService>? = null
     private var streamModel: StreamViewModel? = null
+    private var fireScreen: ActivityController<FireMainActivity>? = null
 
     private val fire = FireTvStandIn()
 
@@ -85,7 +86,7 @@ class RemoteFragmentTest {
         if (announced) testing.receiverAnnounces(receiver)
         testing.onWifi()
 
-        val screen = Robolectric.buildActivity(FireMainActivity::class.java)
+        val screen = Robolectric.buildActivity(FireMainActivity::class.java).also { fireScreen = it }
         if (pro) {
             // Mirroring is pro ("fire_mirror"): this phone owns the lifetime purchase, which the app's restore finds.
             BillingStandIn::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, true)
@@ -156,6 +157,10 @@ class RemoteFragmentTest {
         assertTrue(waitFor { page.viewModel.castStatusFlow.value.isVisibility })
         val (screen, streamer) = mirrorStarted(main, page, receiverTv)
         mirroredThenLeft(screen, streamer, receiverTv)
+        // Leaving the Fire TV screen also ends the page's receiver: its discovery collector goes.
+        val collectors = DiscoveryManager.castClients.subscriptionCount.value
+        fireScreen!!.pause().stop().destroy()
+        assertTrue(waitFor { DiscoveryManager.castClients.subscriptionCount.value == collectors - 1 })
     }
 
     /** G7 from a fresh start: the receiver app does not run on the paired TV, so the mirror screen has the TV launch it, and connects to it once it is found. */
