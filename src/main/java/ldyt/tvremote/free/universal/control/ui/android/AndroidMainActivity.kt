@@ -156,7 +156,7 @@ class AndroidMainActivity : BaseActivity() {
         getHintAnimation()?.setOnClickListener(ActivityClickListener(this, 3))
         getIconView(this)?.setOnClickListener(ActivityClickListener(this, 4))
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = applyTabState(this@AndroidMainActivity, START_PAGE, false)
+            override fun handleOnBackPressed() = if (getPager()?.currentItem == START_PAGE) finish() else applyTabState(this@AndroidMainActivity, START_PAGE, false)
         })
         // Swiping is off, so pages change only through code such as applyTabState.
         getPager()?.isUserInputEnabled = false

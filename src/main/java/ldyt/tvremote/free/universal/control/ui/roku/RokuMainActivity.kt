@@ -250,11 +250,10 @@ class RokuMainActivity : BaseActivity() {
         (getTabHeader()?.header as BackButtonBinding?)?.root?.setOnClickListener {
             selectPage(this@RokuMainActivity,0, false)
         }
-        // Back never finishes the activity; it only returns to page 0. Only the close button calls
-        // finish.
+        // Back returns to page 0, and on page 0 it finishes the activity.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                selectPage(this@RokuMainActivity,0, false)
+                if (getPager()?.currentItem == 0) finish() else selectPage(this@RokuMainActivity,0, false)
             }
         })
         // Swiping is disabled, so pages change only through selectPage.

@@ -71,6 +71,9 @@ class AndroidMainActivityTest {
         assertEquals(View.GONE, (screen.getOverlayBinding()!!.controls as ControlPanelBinding).root!!.visibility)
         assertFalse(screen.confirmDialog!!.isShowing)
         assertFalse(screen.remoteController!!.isShowing)
+        // Back on the start page leaves the screen.
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     /** H1 */

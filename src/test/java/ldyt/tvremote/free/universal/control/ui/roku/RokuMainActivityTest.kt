@@ -52,5 +52,8 @@ class RokuMainActivityTest {
         remote.homeButton!!.performClick()
         idleUntil { roku.keys().contains("Home") }
         assertTrue(roku.keys().toString(), roku.keys().contains("Home"))
+        // Back on the remote page leaves the screen.
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 }
