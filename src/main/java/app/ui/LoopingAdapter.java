@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public abstract class LoopingAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
-    public abstract void bindItem();
+    public abstract void bindItem(ItemViewHolder holder, Object item);
 
     @Override
     public final int getItemCount() {
@@ -41,9 +41,9 @@ public abstract class LoopingAdapter extends RecyclerView.Adapter {
         int size = items.size();
         // Positions wrap around the item count.
         int index = size == 0 ? 0 : (i + size) % size;
-        items.get(index);
+        Object item = items.get(index);
         items.size();
-        bindItem();
+        bindItem(itemViewHolder, item);
     }
 
     @Override

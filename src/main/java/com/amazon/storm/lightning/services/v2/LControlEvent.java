@@ -1057,8 +1057,8 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
 
     /**
      * Fields go out in ascending id order, and only when present, so an absent field leaves
-     * nothing on the wire. The stop byte is written through a cast to TBinaryProtocol, so any
-     * other protocol type fails with ClassCastException.
+     * nothing on the wire. The field stop goes through the protocol's own writeFieldStop, so any
+     * protocol may be used.
      */
     public void write(TProtocol oprot, LControlEvent struct) throws TException {
       struct.validate();
@@ -1105,7 +1105,7 @@ public class LControlEvent implements TBase<LControlEvent, LControlEvent._Fields
         oprot.writeBool(struct.unencryptedInputs);
       }
       // field stop marker
-      ((TBinaryProtocol) oprot).writeByte((byte) 0);
+      oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
   }
