@@ -13,7 +13,7 @@ class EventBus {
         head?.forEach<KtorSessionBridge> { receiver ->
             try {
                 @Suppress("UNCHECKED_CAST")
-                (receiver.handler as (Any?) -> Unit)(value)
+                (receiver.delegate as (Any?) -> Unit)(value)
             } catch (throwable: Throwable) {
                 // The first failure is rethrown; later ones are attached to it as suppressed
                 val first = thrown

@@ -79,7 +79,7 @@ class ChunkWriter(
         val responseBytes = chunkC.size * 3 + data.size + chunkE.size
         val byteCount = metadataBytes + responseBytes
 
-        authManager.recordBytes(
+        authManager.setNextBytes(
             port, byteCount,
             clientId, remoteAddress
         )

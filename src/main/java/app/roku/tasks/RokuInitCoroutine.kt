@@ -13,9 +13,9 @@ suspend fun rokuInitCoroutine(self: RokuMainActivity) {
 	}
 	val viewModel = self.viewModel
 	// Mark loading and reset it after a timeout.
-	viewModel.loading.i(true)
+	viewModel.mutableState.postValue(true)
 	// The job is stored so rokuStartCoroutine can cancel the timeout once connected.
-	viewModel.loadingJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
+	viewModel.pinHolder = viewModel.viewModelScope.launch(Dispatchers.IO) {
 		delayedLoadingCoroutine(viewModel)
 	}
 	// The refresh starts only after loading is marked true.
